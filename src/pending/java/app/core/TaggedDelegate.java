@@ -4,6 +4,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.car.app.Screen;
+import androidx.car.app.ScreenManager;
+import androidx.car.app.model.Template;
 import androidx.car.app.model.TemplateInfo;
 import androidx.car.app.model.TemplateWrapper;
 import androidx.compose.runtime.State;
@@ -33,6 +36,9 @@ import androidx.media3.exoplayer.trackselection.TrackSelector;
 import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.FlacStreamMetadata;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -132,7 +138,7 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
             // happen before getResponseCode, which finishes the request.
             try (OutputStream outputStream = connection.getOutputStream();
                  OutputStream stream = new GZIPOutputStream(outputStream)) {
-                uploader.dataEncoder.encode((LogBatch) request.body, new BufferedWriter(new OutputStreamWriter(stream)));
+                uploader.dataEncoder.encode((BatchedLogRequest) request.body, new BufferedWriter(new OutputStreamWriter(stream)));
             }
         } catch (ConnectException | UnknownHostException e) {
             TransportLog.error("CctTransportBackend");
@@ -146,8 +152,8 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
         if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
             String.format("Status Code: %d", responseCode);
         }
-        TransportLog.debug(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-        TransportLog.debug(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+        Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
         // A 308 is not treated as a redirect and falls through to the non-200 branch. A missing
         // Location makes new URL throw MalformedURLException, an IOException that leaves this
         // method.
@@ -161,7 +167,7 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
         }
         try (InputStream inputStream = connection.getInputStream();
              InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-            long nextRequestDelayMillis = UploadResponse.parse(new BufferedReader(new InputStreamReader(stream))).nextRequestDelayMillis;
+            long nextRequestDelayMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis();
             return new BackendResponse(responseCode, null, nextRequestDelayMillis);
         }
     }
@@ -288,7 +294,7 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
                 ((SwitchFunction3) obj2).invoke(obj);
                 break;
             default:
-                CredentialProviderPlayServicesImpl.$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc((ResultHolder) obj2, obj);
+                CredentialProviderPlayServicesImpl.$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc((Function1) obj2, obj);
                 break;
         }
     }
@@ -314,41 +320,41 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
      */
     @Override
     public final Object provide() {
-        ScreenNavigator navigator = (ScreenNavigator) this.target;
+        ScreenManager navigator = (ScreenManager) this.target;
         androidx.car.app.utils.ThreadUtils.checkMainThread();
-        HostedScreen top = navigator.getTop();
+        Screen top = navigator.getTop();
         // Level 3 is Log.DEBUG.
         if (Log.isLoggable("CarApp", 3)) {
             top.toString();
         }
-        ScreenTemplate template = top.buildTemplate();
+        Template template = top.onGetTemplate();
         TemplateWrapper lastWrapper;
         TemplateWrapper wrapper;
         // Keep the previous template id when the screen asked to reuse it
-        if (top.useLastTemplateId && (lastWrapper = top.lastTemplateWrapper) != null) {
+        if (top.mUseLastTemplateId && (lastWrapper = top.mTemplateWrapper) != null) {
             wrapper = TemplateWrapper.wrap(template, new TemplateInfo(lastWrapper.getTemplate().getClass(), lastWrapper.getId()).getTemplateId());
         } else {
             wrapper = TemplateWrapper.wrap(template);
         }
         // Cleared so the id is carried over for this one build only.
-        top.useLastTemplateId = false;
+        top.mUseLastTemplateId = false;
         // Cached so the stack loop below reuses it instead of building the top template twice.
-        top.lastTemplateWrapper = wrapper;
+        top.mTemplateWrapper = wrapper;
         if (Log.isLoggable("CarApp", 3)) {
             Objects.toString(template);
             top.toString();
         }
         ArrayList<TemplateInfo> list = new ArrayList<>();
         // Visits the deque from head to tail, and the info list keeps that order.
-        for (HostedScreen screen : (ArrayDeque<HostedScreen>) navigator.screenStack) {
-            TemplateWrapper screenWrapper = screen.lastTemplateWrapper;
+        for (Screen screen : (ArrayDeque<Screen>) navigator.mScreenStack) {
+            TemplateWrapper screenWrapper = screen.mTemplateWrapper;
             // A screen not built yet gets its template built once here, and the wrapper is cached
             // for later calls.
             if (screenWrapper == null) {
-                screenWrapper = TemplateWrapper.wrap(screen.buildTemplate());
-                screen.lastTemplateWrapper = screenWrapper;
+                screenWrapper = TemplateWrapper.wrap(screen.onGetTemplate());
+                screen.mTemplateWrapper = screenWrapper;
             }
-            list.add(new TemplateInfo(screenWrapper.getTemplate().getClass(), screen.lastTemplateWrapper.getId()));
+            list.add(new TemplateInfo(screenWrapper.getTemplate().getClass(), screen.mTemplateWrapper.getId()));
         }
         wrapper.setTemplateInfosForScreenStack(list);
         return wrapper;
