@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.palette.graphics.Palette;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
@@ -305,7 +307,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambda implements Func
                     ResultKt.throwOnFailure(o);
                     CoroutineScope scope = (CoroutineScope) this.subject;
                     ads_mobile_sdk.wt1 sdkContext = (ads_mobile_sdk.wt1) this.first;
-                    LaunchContext launchContext = sdkContext.b;
+                    CoroutineContext launchContext = sdkContext.b;
                     ads_mobile_sdk.it1 sdkItem = (ads_mobile_sdk.it1) this.second;
                     JsonObject json = (JsonObject) third;
                     // All tasks are launched into the same scope and context without waiting. They
@@ -346,34 +348,34 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambda implements Func
                             .override(128, 128)
                             .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
-                    ExtractedColors colors = new ColorExtractor(bitmap).extract();
+                    Palette colors = new Palette.Builder(bitmap).generate();
                     MutableState backgroundColor = (MutableState) this.first;
-                    ColorSample primary = colors.sampleFor(ColorRole.PRIMARY);
+                    Palette.Swatch primary = colors.getSwatchForTarget(ColorRole.PRIMARY);
                     int primaryRgb;
                     // Tries PRIMARY, then PRIMARY_FALLBACK. The constant is used only when both
                     // are missing.
-                    if (primary == null && (primary = colors.sampleFor(ColorRole.PRIMARY_FALLBACK)) == null) {
+                    if (primary == null && (primary = colors.getSwatchForTarget(ColorRole.PRIMARY_FALLBACK)) == null) {
                         primaryRgb = -15066598;
                     } else {
-                        primaryRgb = primary.rgb;
+                        primaryRgb = primary.getRgb();
                     }
                     backgroundColor.setValue(ComposeValueCallsKt.boxedColor(ColorKt.Color(primaryRgb)));
                     MutableState accentColor = (MutableState) this.second;
-                    ColorSample secondary = colors.sampleFor(ColorRole.SECONDARY);
+                    Palette.Swatch secondary = colors.getSwatchForTarget(ColorRole.SECONDARY);
                     int secondaryRgb;
                     // Same order for the accent: SECONDARY, then SECONDARY_FALLBACK, then the
                     // constant.
-                    if (secondary == null && (secondary = colors.sampleFor(ColorRole.SECONDARY_FALLBACK)) == null) {
+                    if (secondary == null && (secondary = colors.getSwatchForTarget(ColorRole.SECONDARY_FALLBACK)) == null) {
                         secondaryRgb = -14013910;
                     } else {
-                        secondaryRgb = secondary.rgb;
+                        secondaryRgb = secondary.getRgb();
                     }
                     accentColor.setValue(ComposeValueCallsKt.boxedColor(ColorKt.Color(secondaryRgb)));
                     MutableState dominantColor = (MutableState) third;
                     // The dominant colour has no second role to try; it goes straight to its
                     // constant.
-                    ColorSample dominant = (ColorSample) colors.dominantSample;
-                    dominantColor.setValue(ComposeValueCallsKt.boxedColor(ColorKt.Color(dominant != null ? dominant.rgb : -16119286)));
+                    Palette.Swatch dominant = (Palette.Swatch) colors.getDominantSwatch();
+                    dominantColor.setValue(ComposeValueCallsKt.boxedColor(ColorKt.Color(dominant != null ? dominant.getRgb() : -16119286)));
                 } catch (Exception e) {}
                 return Unit.INSTANCE;
             case 5:
