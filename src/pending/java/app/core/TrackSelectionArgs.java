@@ -1,17 +1,21 @@
 package app.core;
 
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.util.SecretBytes;
+
 /**
  * Argument bundle for a track selection. Only trackInfo, index and trackList are exposed through
  * the overridden getters.
  */
 public final class TrackSelectionArgs extends DescriptorHolder {
     public final TrackInfoData trackInfo;
-    public final DiskCacheFactory audioTrack;
-    public final DiskCacheFactory videoTrack;
-    public final TrackList trackList;
+    public final SecretBytes audioTrack;
+    public final SecretBytes videoTrack;
+    public final Bytes trackList;
     public final Integer index;
 
-    public TrackSelectionArgs(TrackInfoData trackInfoData, DiskCacheFactory diskCacheFactory, DiskCacheFactory diskCacheFactory2, TrackList trackList, Integer num) {
+    public TrackSelectionArgs(TrackInfoData trackInfoData, SecretBytes diskCacheFactory, SecretBytes diskCacheFactory2, Bytes trackList, Integer num) {
         this.trackInfo = trackInfoData;
         this.audioTrack = diskCacheFactory;
         this.videoTrack = diskCacheFactory2;
@@ -20,17 +24,17 @@ public final class TrackSelectionArgs extends DescriptorHolder {
     }
 
     @Override
-    public final UpdateCheckBase getTrackInfo() {
+    public final Parameters getParameters() {
         return this.trackInfo;
     }
 
     @Override
-    public final Integer getIndex() {
+    public final Integer getIdRequirementOrNull() {
         return this.index;
     }
 
     @Override
-    public final TrackList getDescriptor() {
+    public final Bytes getDescriptor() {
         return this.trackList;
     }
 }
