@@ -10,6 +10,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class PlaybackAsyncCommand implements ConnectedControllersManager.AsyncCommand {
     @Override // androidx.media3.session.ConnectedControllersManager.AsyncCommand
     public final ListenableFuture run() {
-        return PlaybackCommands.future;
+        return com.google.common.util.concurrent.Futures.immediateVoidFuture();
     }
 }
