@@ -16,14 +16,14 @@ public final class ProtoMethodInterceptor extends t93 {
         // Before the call the message holds "E", time 0 and "D" with bit 0x20 set. If invoke
         // throws, those values remain.
         synchronized (timestampBuilder) {
-            timestampBuilder.ensureBuilder();
-            ((ads_mobile_sdk.pd) timestampBuilder.message).j("E");
-            timestampBuilder.ensureBuilder();
-            ads_mobile_sdk.pd message = (ads_mobile_sdk.pd) timestampBuilder.message;
+            timestampBuilder.b();
+            ((ads_mobile_sdk.pd) timestampBuilder.b).j("E");
+            timestampBuilder.b();
+            ads_mobile_sdk.pd message = (ads_mobile_sdk.pd) timestampBuilder.b;
             ads_mobile_sdk.pd.oMgeOT3E0eAEcKzhC1(message, ads_mobile_sdk.pd.rhX8YioBegr6AUv9Lo(message) | 0x20);
             ads_mobile_sdk.pd.F4ACvKDjsudDhhcVel(message, 0L);
-            timestampBuilder.ensureBuilder();
-            ((ads_mobile_sdk.pd) timestampBuilder.message).g("D");
+            timestampBuilder.b();
+            ((ads_mobile_sdk.pd) timestampBuilder.b).g("D");
         }
         // The result must be an Object[] of {String, Long, String}. A null at index 1 fails on
         // unboxing.
@@ -33,17 +33,17 @@ public final class ProtoMethodInterceptor extends t93 {
         // lock is released while the method runs.
         synchronized (timestampBuilder) {
             String tag = (String) objArr[0];
-            timestampBuilder.ensureBuilder();
-            ((ads_mobile_sdk.pd) timestampBuilder.message).j(tag);
+            timestampBuilder.b();
+            ((ads_mobile_sdk.pd) timestampBuilder.b).j(tag);
             long timeValue = (Long) objArr[1];
-            timestampBuilder.ensureBuilder();
-            ads_mobile_sdk.pd message = (ads_mobile_sdk.pd) timestampBuilder.message;
+            timestampBuilder.b();
+            ads_mobile_sdk.pd message = (ads_mobile_sdk.pd) timestampBuilder.b;
             // Bit 0x20 is set again before the real time is written, matching the earlier write.
             ads_mobile_sdk.pd.oMgeOT3E0eAEcKzhC1(message, ads_mobile_sdk.pd.rhX8YioBegr6AUv9Lo(message) | 0x20);
             ads_mobile_sdk.pd.F4ACvKDjsudDhhcVel(message, timeValue);
             String value = (String) objArr[2];
-            timestampBuilder.ensureBuilder();
-            ((ads_mobile_sdk.pd) timestampBuilder.message).g(value);
+            timestampBuilder.b();
+            ((ads_mobile_sdk.pd) timestampBuilder.b).g(value);
         }
     }
 }
