@@ -1,12 +1,15 @@
 package app.core;
 
-public final class NonCancellableHandler extends ExceptionHandlerBase {
-    public NonCancellableHandler(CoroutineJob jobHandle) {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+public final class NonCancellableHandler extends JobImpl {
+    public NonCancellableHandler(Job jobHandle) {
         super(jobHandle);
     }
 
     @Override
-    public final boolean handlesException(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 }
