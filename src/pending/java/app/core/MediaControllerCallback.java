@@ -6,16 +6,20 @@ import android.os.IBinder;
 import android.os.Message;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
+
+import androidx.mediarouter.app.MediaRouteControllerDialog;
+import androidx.mediarouter.app.MediaRouteDynamicControllerDialog;
 
 /**
  * Routes media-controller callbacks to one of two host types chosen by kind. Binder death is also
  * routed through here.
  */
 public final class MediaControllerCallback implements IBinder.DeathRecipient {
-    public final StubBinder stub;
-    public CallbackHandler handler;
-    // Selects how owner is treated: 0 for AnimatedListHost, anything else for LyricsHost.
+    public final MediaControllerCompat.Callback.StubCompat stub;
+    public MediaControllerCompat.Callback.MessageHandler handler;
+    // Selects how owner is treated: 0 for MediaRouteControllerDialog, anything else for MediaRouteDynamicControllerDialog.
     public final byte kind;
     public final HostBase owner;
     public MediaPlayerController controller;
@@ -23,7 +27,7 @@ public final class MediaControllerCallback implements IBinder.DeathRecipient {
     public MediaControllerCallback(HostBase host, byte kind) {
         this.kind = kind;
         this.owner = host;
-        this.stub = new StubBinder(this);
+        this.stub = new MediaControllerCompat.Callback.StubCompat(this);
     }
 
     /**
@@ -33,19 +37,19 @@ public final class MediaControllerCallback implements IBinder.DeathRecipient {
     public final void release() {
         switch (kind) {
             case 0:
-                AnimatedListHost h = (AnimatedListHost) owner;
-                RemoveAfterAnimation r = h.removeAfter;
+                MediaRouteControllerDialog h = (MediaRouteControllerDialog) owner;
+                MediaControllerCompat r = h.mMediaController;
                 if (r != null) {
-                    r.fire(h.token);
-                    h.removeAfter = null;
+                    r.unregisterCallback(h.mControllerCallback);
+                    h.mMediaController = null;
                 }
                 break;
             default:
-                LyricsHost h2 = (LyricsHost) owner;
-                RemoveAfterAnimation r2 = h2.pendingRemoval;
+                MediaRouteDynamicControllerDialog h2 = (MediaRouteDynamicControllerDialog) owner;
+                MediaControllerCompat r2 = h2.mMediaController;
                 if (r2 != null) {
-                    r2.fire(h2.token);
-                    h2.pendingRemoval = null;
+                    r2.unregisterCallback(h2.mControllerCallback);
+                    h2.mMediaController = null;
                 }
                 break;
         }
@@ -59,7 +63,7 @@ public final class MediaControllerCallback implements IBinder.DeathRecipient {
      * after it was cleared.
      */
     public final void postMessage(int what, Object obj, Bundle extras) {
-        CallbackHandler callbackHandler = this.handler;
+        MediaControllerCompat.Callback.MessageHandler callbackHandler = this.handler;
         if (callbackHandler != null) {
             Message m = callbackHandler.obtainMessage(what, obj);
             m.setData(extras);
@@ -81,28 +85,28 @@ public final class MediaControllerCallback implements IBinder.DeathRecipient {
         MediaDescriptionCompat obj;
         switch (kind) {
             case 0:
-                AnimatedListHost h = (AnimatedListHost) owner;
+                MediaRouteControllerDialog h = (MediaRouteControllerDialog) owner;
                 if (metadata != null) {
                     MediaDescriptionCompat d = metadata.getDescription();
                     obj = d;
                 } else {
                     obj = null;
                 }
-                h.description = obj;
-                h.refresh();
+                h.mDescription = obj;
+                h.updateArtIconIfNeeded();
                 h.update(false);
                 break;
             default:
-                LyricsHost h2 = (LyricsHost) owner;
+                MediaRouteDynamicControllerDialog h2 = (MediaRouteDynamicControllerDialog) owner;
                 if (metadata != null) {
                     MediaDescriptionCompat d2 = metadata.getDescription();
                     obj = d2;
                 } else {
                     obj = null;
                 }
-                h2.description = obj;
-                h2.refresh();
-                h2.update();
+                h2.mDescription = obj;
+                h2.reloadIconIfNeeded();
+                h2.updateMetadataViews();
                 break;
         }
     }
@@ -113,8 +117,8 @@ public final class MediaControllerCallback implements IBinder.DeathRecipient {
     public void setPlaybackState(PlaybackStateCompat playbackStateCompat) {
         switch (kind) {
             case 0:
-                AnimatedListHost h = (AnimatedListHost) owner;
-                h.playbackState = playbackStateCompat;
+                MediaRouteControllerDialog h = (MediaRouteControllerDialog) owner;
+                h.mState = playbackStateCompat;
                 h.update(false);
                 break;
             default:
@@ -128,16 +132,16 @@ public final class MediaControllerCallback implements IBinder.DeathRecipient {
      */
     public final void setHandler(Handler handler) {
         if (handler == null) {
-            CallbackHandler callbackHandler = this.handler;
+            MediaControllerCompat.Callback.MessageHandler callbackHandler = this.handler;
             if (callbackHandler != null) {
-                callbackHandler.active = false;
+                callbackHandler.mRegistered = false;
                 callbackHandler.removeCallbacksAndMessages(null);
                 this.handler = null;
             }
             return;
         }
-        CallbackHandler callbackHandler2 = new CallbackHandler(this, handler.getLooper());
+        MediaControllerCompat.Callback.MessageHandler callbackHandler2 = new MediaControllerCompat.Callback.MessageHandler(this, handler.getLooper());
         this.handler = callbackHandler2;
-        callbackHandler2.active = true;
+        callbackHandler2.mRegistered = true;
     }
 }
