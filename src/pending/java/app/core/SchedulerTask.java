@@ -1,15 +1,20 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.CallbackException;
+import com.bumptech.glide.load.engine.EngineJob;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.util.Executors;
+
 /**
  * Runs one deferred step for a LoadError. Variant 0 reports a state; any other variant resets the
  * target and attaches again.
  */
 public final class SchedulerTask implements Runnable {
     public final byte variant;
-    public final TaskOwner owner;
-    public final LoadError loadError;
+    public final EngineJob owner;
+    public final SingleRequest loadError;
 
-    public SchedulerTask(TaskOwner taskOwner, LoadError loadingInfo, byte b) {
+    public SchedulerTask(EngineJob taskOwner, SingleRequest loadingInfo, byte b) {
         this.variant = b;
         this.owner = taskOwner;
         this.loadError = loadingInfo;
@@ -19,55 +24,55 @@ public final class SchedulerTask implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0: {
-                LoadError webAppInterfaceV4 = this.loadError;
+                SingleRequest webAppInterfaceV4 = this.loadError;
                 // This check runs before either lock is taken.
-                webAppInterfaceV4.checker.check();
-                Object lock = webAppInterfaceV4.lock;
+                webAppInterfaceV4.stateVerifier.throwIfRecycled();
+                Object lock = webAppInterfaceV4.requestLock;
                 // The LoadError's lock is always taken before the owner's monitor. Any other code
                 // that holds both locks must use the same order, or the two can deadlock.
                 synchronized (lock) {
                     synchronized (this.owner) {
-                        Registry registry = this.owner.registry;
+                        EngineJob.ResourceCallbacksAndExecutors registry = this.owner.cbs;
                         // The step acts only if the registry still holds a DEFAULT entry for this
                         // LoadError. If the entry is gone, the callback is skipped.
-                        if (registry.entries.contains(new RegistryEntry(this.loadError, EnumEntriesFactory.DEFAULT))) {
-                            TaskOwner owner = this.owner;
-                            LoadError unreadItem = this.loadError;
+                        if (registry.callbacksAndExecutors.contains(new EngineJob.ResourceCallbackAndExecutor(this.loadError, Executors.directExecutor()))) {
+                            EngineJob owner = this.owner;
+                            SingleRequest unreadItem = this.loadError;
                             owner.getClass();
                             try {
-                                unreadItem.notifyState(owner.state, 5);
+                                unreadItem.onLoadFailed(owner.exception, 5);
                             } catch (Throwable th) {
                                 throw new CallbackException(th);
                             }
                         }
                         // This runs whether or not the entry was found.
-                        this.owner.finishPending();
+                        this.owner.decrementPendingCallbacks();
                     }
                 }
                 return;
             }
             default: {
-                LoadError webAppInterfaceV42 = this.loadError;
-                webAppInterfaceV42.checker.check();
-                Object lock2 = webAppInterfaceV42.lock;
+                SingleRequest webAppInterfaceV42 = this.loadError;
+                webAppInterfaceV42.stateVerifier.throwIfRecycled();
+                Object lock2 = webAppInterfaceV42.requestLock;
                 synchronized (lock2) {
                     synchronized (this.owner) {
-                        Registry registry2 = this.owner.registry;
-                        if (registry2.entries.contains(new RegistryEntry(this.loadError, EnumEntriesFactory.DEFAULT))) {
+                        EngineJob.ResourceCallbacksAndExecutors registry2 = this.owner.cbs;
+                        if (registry2.callbacksAndExecutors.contains(new EngineJob.ResourceCallbackAndExecutor(this.loadError, Executors.directExecutor()))) {
                             // The target is reset before attach, and onAttached is called only
                             // when attach returns normally.
-                            this.owner.target.reset();
-                            TaskOwner owner2 = this.owner;
-                            LoadError loadingInfo = this.loadError;
+                            this.owner.engineResource.acquire();
+                            EngineJob owner2 = this.owner;
+                            SingleRequest loadingInfo = this.loadError;
                             owner2.getClass();
                             try {
-                                loadingInfo.attach(owner2.target, owner2.options);
+                                loadingInfo.attach(owner2.engineResource, owner2.dataSource);
                             } catch (Throwable th2) {
                                 throw new CallbackException(th2);
                             }
-                            this.owner.onAttached(this.loadError);
+                            this.owner.removeCallback(this.loadError);
                         }
-                        this.owner.finishPending();
+                        this.owner.decrementPendingCallbacks();
                     }
                 }
                 return;
