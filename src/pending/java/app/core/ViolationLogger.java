@@ -12,6 +12,7 @@ import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305ProtoSerialization;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.proto.ChaCha20Poly1305KeyFormat;
@@ -112,7 +113,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
       builder.copyOnWrite();
       ((com.google.crypto.tink.proto.ChaCha20Poly1305Key) builder.instance).setKeyValue(keyValue);
       keyValue = ((com.google.crypto.tink.proto.ChaCha20Poly1305Key) builder.build()).toByteString();
-      com.google.crypto.tink.proto.OutputPrefixType keyStatus = KeyProtoConverter.toKeyStatus(chachaKey.getParameters().getVariant());
+      com.google.crypto.tink.proto.OutputPrefixType keyStatus = ChaCha20Poly1305ProtoSerialization.toProtoOutputPrefixType(chachaKey.getParameters().getVariant());
       Integer idRequirement = chachaKey.getIdRequirementOrNull();
       return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", keyValue, com.google.crypto.tink.proto.KeyData.KeyMaterialType.SYMMETRIC, keyStatus, idRequirement);
    }
@@ -153,10 +154,10 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
             throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
          }
 
-         com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = KeyProtoConverter.toVariant(template.getOutputPrefixType());
+         com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = ChaCha20Poly1305ProtoSerialization.toVariant(template.getOutputPrefixType());
          return ChaCha20Poly1305Parameters.create(variant);
       } else {
-         ThrowHelper.failWithValue(template.getTypeUrl(), "Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: ");
+         ThrowHelper.throwIllegalArgumentMessage(template.getTypeUrl(), "Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: ");
          return null;
       }
    }
@@ -241,7 +242,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
          try {
             keyProto = com.google.crypto.tink.proto.ChaCha20Poly1305Key.parseFrom(serializedKey.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
          } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
-            ThrowHelper.fail("Parsing ChaCha20Poly1305Key failed");
+            ThrowHelper.throwSecurityFailure("Parsing ChaCha20Poly1305Key failed");
             return null;
          }
 
@@ -249,7 +250,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
          if (keyProto.getVersion() != 0) {
             throw new GeneralSecurityException("Only version 0 keys are accepted");
          } else {
-            com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = KeyProtoConverter.toVariant(serializedKey.getOutputPrefixType());
+            com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = ChaCha20Poly1305ProtoSerialization.toVariant(serializedKey.getOutputPrefixType());
             byte[] keyBytes = keyProto.getKeyValue().toByteArray();
             return ChaCha20Poly1305Key.create(variant, new DiskCacheFactory(SecretBytes.copyFrom(keyBytes), (byte)22), serializedKey.getIdRequirementOrNull());
          }
@@ -280,7 +281,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
       KeyTemplate.Builder builder = KeyTemplate.newBuilder();
       builder.setTypeUrl("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
       builder.setValue(ChaCha20Poly1305KeyFormat.getDefaultInstance().toByteString());
-      builder.setOutputPrefixType(KeyProtoConverter.toKeyStatus(keyParameters.getVariant()));
+      builder.setOutputPrefixType(ChaCha20Poly1305ProtoSerialization.toProtoOutputPrefixType(keyParameters.getVariant()));
       return ProtoParametersSerialization.create((KeyTemplate)builder.build());
    }
 }
