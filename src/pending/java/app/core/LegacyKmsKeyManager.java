@@ -208,7 +208,7 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
     @Override
     public final com.google.crypto.tink.Key createPrimitive(com.google.crypto.tink.internal.Serialization textDecorationProvider) throws GeneralSecurityException {
         byte b = this.type;
-        DescriptorHolder descriptorHolder = null;
+        com.google.crypto.tink.aead.AeadKey descriptorHolder = null;
         com.google.crypto.tink.internal.ProtoKeySerialization serializedKey = (com.google.crypto.tink.internal.ProtoKeySerialization) textDecorationProvider;
         switch (b) {
             case 0:

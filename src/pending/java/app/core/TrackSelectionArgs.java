@@ -8,7 +8,7 @@ import com.google.crypto.tink.util.SecretBytes;
  * Argument bundle for a track selection. Only trackInfo, index and trackList are exposed through
  * the overridden getters.
  */
-public final class TrackSelectionArgs extends DescriptorHolder {
+public final class TrackSelectionArgs extends com.google.crypto.tink.aead.AeadKey {
     public final TrackInfoData trackInfo;
     public final SecretBytes audioTrack;
     public final SecretBytes videoTrack;
@@ -34,7 +34,7 @@ public final class TrackSelectionArgs extends DescriptorHolder {
     }
 
     @Override
-    public final Bytes getDescriptor() {
+    public final Bytes getOutputPrefix() {
         return this.trackList;
     }
 }
