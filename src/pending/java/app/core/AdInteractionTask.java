@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class AdInteractionTask implements AsyncTransform {
+public final class AdInteractionTask implements com.google.common.util.concurrent.AsyncFunction {
     public final byte type;
     public final ads_mobile_sdk.f7 component;
     public final Context context;
