@@ -16,63 +16,63 @@ public final class IntList2 extends IntList {
 
     public IntList2(int i) {
         // Zero capacity shares the empty array instead of allocating one.
-        this.data = i == 0
+        this.content = i == 0
                 ? IntSetKt.getEmptyIntArray()
                 : new int[i];
     }
 
     public final void add(int value) {
-        ensureCapacity(this.size + 1);
-        int[] array = this.data;
-        int endIndex = this.size;
+        ensureCapacity(this._size + 1);
+        int[] array = this.content;
+        int endIndex = this._size;
         array[endIndex] = value;
-        this.size = endIndex + 1;
+        this._size = endIndex + 1;
     }
 
     // Shifts all elements one slot to the right and stores 0 at index 0.
     public final void addFirst() {
-        if (this.size < 0) {
+        if (this._size < 0) {
             ThrowHelper.throwIndexOutOfBounds("Index must be between 0 and size");
             return;
         }
-        ensureCapacity(this.size + 1);
-        int[] array = this.data;
-        int originalSize = this.size;
+        ensureCapacity(this._size + 1);
+        int[] array = this.content;
+        int originalSize = this._size;
         if (originalSize != 0) {
             ArraysKt.copyInto(array, array, 1, 0, originalSize);
         }
         array[0] = 0;
-        this.size++;
+        this._size++;
     }
 
     public final void ensureCapacity(int minCapacity) {
-        int[] array = this.data;
+        int[] array = this.content;
         if (array.length < minCapacity) {
             // Grows to half again as large, or to minCapacity if that is more: 16 becomes 24,
             // while an empty array grows to exactly minCapacity.
-            this.data =
+            this.content =
                     Arrays.copyOf(array, Math.max(minCapacity, (array.length * 3) / 2));
         }
     }
 
     public final int removeAt(int index) {
-        if (index < 0 || index >= this.size) {
+        if (index < 0 || index >= this._size) {
             ThrowHelper.throwIndexOutOfBounds("Index must be between 0 and size");
             return 0;
         }
-        int[] array = this.data;
+        int[] array = this.content;
         int oldValue = array[index];
         // Removing the last element needs no shift.
-        if (index != this.size - 1) {
-            ArraysKt.copyInto(array, array, index, index + 1, this.size);
+        if (index != this._size - 1) {
+            ArraysKt.copyInto(array, array, index, index + 1, this._size);
         }
-        this.size--;
+        this._size--;
         return oldValue;
     }
 
     public final void removeRange(int start, int end) {
         // Both bounds may equal size, because end is exclusive.
-        if (start < 0 || start > this.size || end < 0 || end > this.size) {
+        if (start < 0 || start > this._size || end < 0 || end > this._size) {
             ThrowHelper.throwIndexOutOfBounds("Index must be between 0 and size");
             return;
         }
@@ -85,27 +85,27 @@ public final class IntList2 extends IntList {
             return;
         }
         // When the range runs to the end, only size shrinks and the tail values stay in the array.
-        if (end < this.size) {
-            int[] array = this.data;
-            ArraysKt.copyInto(array, array, start, end, this.size);
+        if (end < this._size) {
+            int[] array = this.content;
+            ArraysKt.copyInto(array, array, start, end, this._size);
         }
-        this.size -= end - start;
+        this._size -= end - start;
     }
 
     public final void set(int index, int value) {
-        if (index < 0 || index >= this.size) {
+        if (index < 0 || index >= this._size) {
             ThrowHelper.throwIndexOutOfBounds("Index must be between 0 and size");
             return;
         }
-        int[] array = this.data;
+        int[] array = this.content;
         int oldValue = array[index];
         array[index] = value;
     }
 
     public final void sort() {
-        int endIndex = this.size;
+        int endIndex = this._size;
         if (endIndex == 0) return;
-        int[] array = this.data;
+        int[] array = this.content;
         array.getClass();
         // Sorts only the first size elements; spare capacity is left untouched.
         Arrays.sort(array, 0, endIndex);
