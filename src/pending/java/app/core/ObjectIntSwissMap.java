@@ -3,6 +3,7 @@ package app.core;
 import androidx.collection.ScatterMapKt;
 import androidx.collection.internal.ContainerHelpersKt;
 import androidx.collection.IntSetKt;
+import androidx.collection.ObjectIntMap;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import kotlin.collections.ArraysKt;
 /**
  * Open-addressing hash map from object keys to int values.
  */
-public final class ObjectIntSwissMap extends AbstractSwissMap {
+public final class ObjectIntSwissMap extends ObjectIntMap {
     /**
      * Empty slots that may still be claimed before a rehash or growth. Claiming a deleted slot
      * does not reduce it, and eraseSlot never gives room back.
@@ -20,8 +21,8 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
 
     
     public ObjectIntSwissMap(int capacity) {
-        control = ScatterMapKt.EmptyGroup;
-        slots = ContainerHelpersKt.EMPTY_OBJECTS;
+        metadata = ScatterMapKt.EmptyGroup;
+        keys = ContainerHelpersKt.EMPTY_OBJECTS;
         values = IntSetKt.getEmptyIntArray();
         if ((capacity >= 0 ? 1 : 0) != 0) {
             initCapacity(ScatterMapKt.unloadedCapacity(capacity));
@@ -41,11 +42,11 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
     // Returns the first empty or deleted slot along the probe sequence of the given hash.
     public final int findEmptySlot(int hash) {
         long match;
-        int m = capacityMask;
+        int m = _capacity;
         int offset = hash & m;
         int step = 0;
         while (true) {
-            long[] g = control;
+            long[] g = metadata;
             int gIndex = offset >> 3;
             int shift = (offset & 7) << 3;
             long low = g[gIndex] >>> shift;
@@ -69,14 +70,14 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
 
     
     public final void clearSlots() {
-        size = 0;
-        long[] g = control;
+        _size = 0;
+        long[] g = metadata;
         if (g != ScatterMapKt.EmptyGroup) {
             // Every byte becomes empty, including the mirrored tail. The sentinel at byte
             // capacityMask is restored below.
             ArraysKt.fill(g, -9187201950435737472L, 0, g.length);
-            int m = capacityMask;
-            long[] g2 = control;
+            int m = _capacity;
+            long[] g2 = metadata;
             int i = m >> 3;
             long val = g2[i];
             long mask = 255L << ((m & 7) << 3);
@@ -84,18 +85,18 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
         }
         // Keys are nulled so the array drops its references; each insertEntry overwrites the
         // value.
-        ArraysKt.fill(slots, null, 0, capacityMask);
-        growthLeft = ScatterMapKt.loadedCapacity(capacityMask) - size;
+        ArraysKt.fill(keys, null, 0, _capacity);
+        growthLeft = ScatterMapKt.loadedCapacity(_capacity) - _size;
     }
 
     
     public final void eraseSlot(int offset) {
-        size--;
-        long[] g = control;
-        int m = capacityMask;
+        _size--;
+        long[] g = metadata;
+        int m = _capacity;
         // Mark the slot as deleted, also in the cloned group at the end of the control array.
         g[((offset - 7) & m) + (m & 7) >> 3] = g[offset >> 3] = (g[offset >> 3] & ~(255L << ((offset & 7) << 3))) | (254L << ((offset & 7) << 3));
-        slots[offset] = null;
+        keys[offset] = null;
     }
 
     // Returns the slot holding the key, or the inverted slot where it is to be inserted.
@@ -108,11 +109,11 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
         int hash1 = h1;
         int finalH1 = h1 >>> 7;
         int h2 = hash1 & 127;
-        int m = capacityMask;
+        int m = _capacity;
         int i = finalH1 & m;
         int step = 0;
         while (true) {
-            long[] g = control;
+            long[] g = metadata;
             int gIndex = i >> 3;
             int shift = (i & 7) << 3;
             long val = g[gIndex];
@@ -129,7 +130,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
             while (foundMatches != 0) {
                 int lowestOneIndex = Long.numberOfTrailingZeros(foundMatches) >> 3;
                 int offset = (i + lowestOneIndex) & m;
-                if (Intrinsics.areEqual(slots[offset], key)) {
+                if (Intrinsics.areEqual(keys[offset], key)) {
                     return offset;
                 }
                 foundMatches &= foundMatches - 1;
@@ -146,15 +147,15 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
                     int posShift = (insertPos & 7) << 3;
                     // Reusing a deleted slot needs no room, so only claiming an empty slot
                     // triggers a rehash or growth.
-                    if (((control[pos] >> posShift) & 255L) != 254) {
+                    if (((metadata[pos] >> posShift) & 255L) != 254) {
                         // Rehash in place while size is at most 25/32 of capacityMask; with 127
                         // that allows up to 99 entries. With capacityMask 8 or less the table
                         // always grows.
-                        if (capacityMask > 8 && Long.compareUnsigned(size * 32L, capacityMask * 25L) <= 0) {
+                        if (_capacity > 8 && Long.compareUnsigned(_size * 32L, _capacity * 25L) <= 0) {
                             // Reclaim deleted slots in place instead of growing
-                            long[] g_copy = control;
-                            int m_copy = capacityMask;
-                            Object[] s_copy = slots;
+                            long[] g_copy = metadata;
+                            int m_copy = _capacity;
+                            Object[] s_copy = keys;
                             int[] v_copy = values;
                             
                             // Deleted slots become empty, full slots become deleted
@@ -223,23 +224,23 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
                                 // top byte left empty.
                                 g_copy[g_copy.length - 1] = (g_copy[0] & 0xffffffffffffffL) | 0x8000000000000000L;
                             }
-                            growthLeft = ScatterMapKt.loadedCapacity(capacityMask) - size;
+                            growthLeft = ScatterMapKt.loadedCapacity(_capacity) - _size;
                         } else {
                             // Grow logic
-                            int newCap = ScatterMapKt.nextCapacity(capacityMask);
-                            long[] oldG = control;
-                            Object[] oldS = slots;
+                            int newCap = ScatterMapKt.nextCapacity(_capacity);
+                            long[] oldG = metadata;
+                            Object[] oldS = keys;
                             int[] oldV = values;
-                            int oldCap = capacityMask;
+                            int oldCap = _capacity;
                             
                             // initCapacity keeps size, so growthLeft already counts the entries
                             // copied below and is not decremented per entry.
                             initCapacity(newCap);
                             
-                            long[] newG = control;
-                            Object[] newS = slots;
+                            long[] newG = metadata;
+                            Object[] newS = keys;
                             int[] newV = values;
-                            int newCap_final = capacityMask;
+                            int newCap_final = _capacity;
                             
                             for (int oldIdx = 0; oldIdx < oldCap; oldIdx++) {
                                 long item = oldG[oldIdx >> 3];
@@ -269,11 +270,11 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
                     }
                 }
                 
-                size++;
-                growthLeft -= (((control[insertPos >> 3] >> ((insertPos & 7) << 3)) & 255L) == 128) ? 1 : 0;
+                _size++;
+                growthLeft -= (((metadata[insertPos >> 3] >> ((insertPos & 7) << 3)) & 255L) == 128) ? 1 : 0;
                 // The capacity may have changed above
-                int capacityNow = capacityMask;
-                control[(((insertPos - 7) & capacityNow) + (capacityNow & 7)) >> 3] = control[insertPos >> 3] = (control[insertPos >> 3] & (~(255L << ((insertPos & 7) << 3)))) | ((long) h2 << ((insertPos & 7) << 3));
+                int capacityNow = _capacity;
+                metadata[(((insertPos - 7) & capacityNow) + (capacityNow & 7)) >> 3] = metadata[insertPos >> 3] = (metadata[insertPos >> 3] & (~(255L << ((insertPos & 7) << 3)))) | ((long) h2 << ((insertPos & 7) << 3));
                 // On a miss, the slot is already counted and marked full. The caller must store
                 // the key and value there, as insertEntry does.
                 return ~insertPos;
@@ -289,7 +290,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
         if (pos < 0) {
             pos = (pos ^ -1); // ~pos
         }
-        slots[pos] = key;
+        keys[pos] = key;
         values[pos] = value;
     }
 
@@ -307,7 +308,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
         } else {
             normalized = 0;
         }
-        capacityMask = normalized;
+        _capacity = normalized;
         if (normalized == 0) {
             groups = ScatterMapKt.EmptyGroup;
         } else {
@@ -317,15 +318,15 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
             groups = new long[groupBytes >> 3];
             Arrays.fill(groups, 0, groupBytes >> 3, -9187201950435737472L);
         }
-        control = groups;
-        clearMask = ~(255L << ((capacityMask & 7) << 3));
-        sentinelGroup = groups[capacityMask >> 3];
+        metadata = groups;
+        clearMask = ~(255L << ((_capacity & 7) << 3));
+        sentinelGroup = groups[_capacity >> 3];
         // The sentinel 0xFF at byte capacityMask is never matched by findEmptySlot.
-        groups[capacityMask >> 3] = (255L << ((capacityMask & 7) << 3)) | (sentinelGroup & clearMask);
+        groups[_capacity >> 3] = (255L << ((_capacity & 7) << 3)) | (sentinelGroup & clearMask);
         // Uses the current size, so growing keeps the room already taken by existing entries.
-        growthLeft = ScatterMapKt.loadedCapacity(capacityMask) - size;
-        slots = new Object[capacityMask];
-        values = new int[capacityMask];
+        growthLeft = ScatterMapKt.loadedCapacity(_capacity) - _size;
+        keys = new Object[_capacity];
+        values = new int[_capacity];
     }
 
 }
