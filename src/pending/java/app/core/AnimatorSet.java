@@ -34,7 +34,7 @@ public final class AnimatorSet {
             ViewPropertyAnimatorCompat animatorListener = arrayList.get(i2);
             // The default of -1 means no override, so only values of 0 and above are passed on.
             if (this.mStartTime >= 0) {
-                animatorListener.setDuration2(this.mStartTime);
+                animatorListener.setDuration(this.mStartTime);
             }
             if (this.mInterpolator != null) {
                 View targetView = (View) animatorListener.viewRef.get();
@@ -43,7 +43,7 @@ public final class AnimatorSet {
                 }
             }
             if (this.mListener != null) {
-                animatorListener.setAnimationListener(this.mListenerAdapter);
+                animatorListener.setListener(this.mListenerAdapter);
             }
             // The view is read again because viewRef can be cleared at any time; a collected view
             // is skipped silently.
