@@ -42,12 +42,12 @@ public final class MenuItemAdapter extends BaseAdapter {
      * Looks up the menu's current expanded item and stores its position as the excluded position.
      */
     public final void updateExcludedPosition() {
-        MenuItemImpl expandedItem = this.menuBuilder.expandedItem;
+        MenuItemImpl expandedItem = this.menuBuilder.getExpandedItem();
         if (expandedItem != null) {
             // Brings the item list up to date first, so the position found matches the list that
             // getCount and getItem read.
-            this.menuBuilder.ensureItemsUpToDate();
-            ArrayList nonActionItems = this.menuBuilder.items;
+            this.menuBuilder.flagActionItems();
+            ArrayList nonActionItems = this.menuBuilder.getNonActionItems();
             int count = nonActionItems.size();
             for (int i = 0; i < count; i++) {
                 if (((MenuItemImpl) nonActionItems.get(i)) == expandedItem) {
@@ -65,8 +65,8 @@ public final class MenuItemAdapter extends BaseAdapter {
     public final int getCount() {
         ArrayList items;
         if (this.showAll) {
-            this.menuBuilder.ensureItemsUpToDate();
-            items = this.menuBuilder.items;
+            this.menuBuilder.flagActionItems();
+            items = this.menuBuilder.getNonActionItems();
         } else {
             items = this.menuBuilder.getVisibleItems();
         }
@@ -82,8 +82,8 @@ public final class MenuItemAdapter extends BaseAdapter {
     public final MenuItemImpl getItem(int position) {
         ArrayList items;
         if (this.showAll) {
-            this.menuBuilder.ensureItemsUpToDate();
-            items = this.menuBuilder.items;
+            this.menuBuilder.flagActionItems();
+            items = this.menuBuilder.getNonActionItems();
         } else {
             items = this.menuBuilder.getVisibleItems();
         }
@@ -109,10 +109,10 @@ public final class MenuItemAdapter extends BaseAdapter {
             convertView = this.inflater.inflate(this.itemLayoutRes, parent, false);
         }
 
-        int currGroupId = getItem(position).groupId;
+        int currGroupId = getItem(position).getGroupId();
         // The first row compares with itself, so no divider is drawn above it. Later rows get a
         // divider only where the group id changes.
-        int previousGroupId = (position - 1) >= 0 ? getItem(position - 1).groupId : currGroupId;
+        int previousGroupId = (position - 1) >= 0 ? getItem(position - 1).getGroupId() : currGroupId;
         ListMenuItemView itemView = (ListMenuItemView) convertView;
         itemView.setGroupDividerEnabled(menuBuilder.isGroupDividerEnabled()
                 && currGroupId != previousGroupId);
