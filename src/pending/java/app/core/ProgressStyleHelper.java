@@ -35,12 +35,12 @@ public abstract class ProgressStyleHelper {
    }
 
    public static Notification.ProgressStyle.Point toProgressPoint(NotificationCompat.ProgressStyle.Point point) {
-      return (new Notification.ProgressStyle.Point(point.position)).setColor(point.color).setId(point.id);
+      return (new Notification.ProgressStyle.Point(point.getPosition())).setColor(point.getColor()).setId(point.getId());
    }
 
    public static Notification.ProgressStyle.Segment toProgressSegment(NotificationCompat.ProgressStyle.Segment segment) {
       // progressId becomes the segment length and contentId its colour, not a view reference.
-      return (new Notification.ProgressStyle.Segment(segment.progressId)).setColor(segment.contentId).setId(segment.id);
+      return (new Notification.ProgressStyle.Segment(segment.getLength())).setColor(segment.getColor()).setId(segment.getId());
    }
 
    public static void setProgress(Notification.ProgressStyle style, int progress) {
