@@ -3,6 +3,7 @@ package app.core;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.internal.CanonicalName_jvmKt;
 import androidx.lifecycle.viewmodel.internal.ViewModelProviderImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +26,10 @@ public final class ViewModelResolver {
      * and are rejected.
      */
     public final CloseableViewModel getViewModel(ClassReference2 modelClass) {
-        String canonicalName = modelClass.canonicalName();
+        String canonicalName = CanonicalName_jvmKt.getCanonicalName(modelClass);
         if (canonicalName != null) {
             String defaultKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-            return this.delegate.getOrCreate(modelClass, defaultKey);
+            return this.delegate.getViewModel$lifecycle_viewmodel(modelClass, defaultKey);
         }
         Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
         return null;
