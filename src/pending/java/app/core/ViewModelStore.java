@@ -24,7 +24,7 @@ public final class ViewModelStore {
   }
 
   @Override public String toString() {
-    String simpleName = Reflection.getOrCreateKotlinClass(ViewModelStore.class).simpleName();
+    String simpleName = Reflection.getOrCreateKotlinClass(ViewModelStore.class).getSimpleName();
     if (simpleName == null) simpleName = "ViewModelStore";
     int hashCode = hashCode();
     CharsKt.checkRadix(16);
