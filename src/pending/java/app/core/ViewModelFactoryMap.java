@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.internal.CanonicalName_jvmKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.Arrays;
 
@@ -19,7 +21,7 @@ public final class ViewModelFactoryMap implements ViewModelProvider.Factory {
       // These calls throw NullPointerException on a null class or null extras before any lookup.
       modelClass.getClass();
       extras.getClass();
-      ClassReference2 classReference = ClassNames.fromClass(modelClass);
+      ClassReference2 classReference = JvmClassMappingKt.getKotlinClass(modelClass);
       ActionBinding[] bindings = this.initializers;
       bindings = Arrays.copyOf(bindings, bindings.length);
       int i = 0;
@@ -55,7 +57,7 @@ public final class ViewModelFactoryMap implements ViewModelProvider.Factory {
       }
 
       // Reached when no binding matches, or its action is null or returns null.
-      ErrorReporter.report(BuildHelpers.concatTwo("No initializer set for given class ", classReference.getName()));
+      ErrorReporter.report(BuildHelpers.concatTwo("No initializer set for given class ", CanonicalName_jvmKt.getCanonicalName(classReference)));
       return null;
    }
 }
