@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 
@@ -9,10 +10,10 @@ import androidx.lifecycle.Lifecycle;
  * owner is destroyed.
  */
 public final class LifecycleBoundObserver extends ToggleItem implements StateListener {
-    public final ToggleOwner host;
+    public final LiveData host;
     public final LifecycleOwner lifecycleOwner;
 
-    public LifecycleBoundObserver(ToggleOwner host, LifecycleOwner owner, Callback2 callback) {
+    public LifecycleBoundObserver(LiveData host, LifecycleOwner owner, Callback2 callback) {
         super(host, callback);
         this.host = host;
         this.lifecycleOwner = owner;
@@ -21,7 +22,7 @@ public final class LifecycleBoundObserver extends ToggleItem implements StateLis
     @Override
     public final boolean canActivate() {
         LifecycleRegistry current = (LifecycleRegistry) this.lifecycleOwner.getLifecycle();
-        Lifecycle.State state = current.currentState;
+        Lifecycle.State state = current.getCurrentState();
         // Active only at STARTED or later, so CREATED and earlier states count as inactive.
         return state.compareTo(Lifecycle.State.STARTED) >= 0;
     }
@@ -36,11 +37,11 @@ public final class LifecycleBoundObserver extends ToggleItem implements StateLis
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         LifecycleOwner owner = this.lifecycleOwner;
         LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
-        Lifecycle.State state = registry.currentState;
+        Lifecycle.State state = registry.getCurrentState();
         Lifecycle.State nextState = null;
         // A destroyed owner ends the binding here, and the active flag is not updated.
         if (state == Lifecycle.State.DESTROYED) {
-            this.host.remove(this.callback);
+            this.host.removeObserver(this.callback);
             return;
         }
         // Re-evaluate until the lifecycle state stops changing.
@@ -50,12 +51,12 @@ public final class LifecycleBoundObserver extends ToggleItem implements StateLis
             this.setActive(canActivate());
             nextState = state;
             LifecycleRegistry latestRegistry = (LifecycleRegistry) owner.getLifecycle();
-            state = latestRegistry.currentState;
+            state = latestRegistry.getCurrentState();
         }
     }
 
     @Override
     public final void detach() {
-        this.lifecycleOwner.getLifecycle().detach(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
     }
 }
