@@ -35,13 +35,13 @@ public final class LifecycleEventMapper implements Function1 {
          case 0:
             entry.getClass();
             LifecycleObserver listener = (LifecycleObserver)entry.getKey();
-            ObserverEntry observerEntry = (ObserverEntry)entry.getValue();
+            LifecycleRegistry.ObserverWithState observerEntry = (LifecycleRegistry.ObserverWithState)entry.getValue();
 
             // Move the observer down one state at a time until it reaches the target state
             while(true) {
                // Stops when the observer is at or below the target, or while registry.isSyncing is
                // set.
-               if (observerEntry.currentState.compareTo(registry.targetState) <= 0 || registry.isSyncing) {
+               if (observerEntry.getState().compareTo(registry.targetState) <= 0 || registry.isSyncing) {
                   return unit;
                }
 
@@ -55,13 +55,13 @@ public final class LifecycleEventMapper implements Function1 {
                }
 
                Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
-               Lifecycle.State state = observerEntry.currentState;
+               Lifecycle.State state = observerEntry.getState();
                companion.getClass();
                Lifecycle.Event event = Lifecycle.Event.Companion.downFrom(state);
                if (event == null) {
                   // No down event exists for this state. The null return is reached only if
                   // throwTransitionError returns.
-                  CodecSelectorFactory.throwTransitionError(observerEntry.currentState, "no event down from ");
+                  CodecSelectorFactory.throwTransitionError(observerEntry.getState(), "no event down from ");
                   return null;
                }
 
@@ -75,11 +75,11 @@ public final class LifecycleEventMapper implements Function1 {
          default:
             entry.getClass();
             LifecycleObserver upListener = (LifecycleObserver)entry.getKey();
-            ObserverEntry upEntry = (ObserverEntry)entry.getValue();
+            LifecycleRegistry.ObserverWithState upEntry = (LifecycleRegistry.ObserverWithState)entry.getValue();
 
             // Move the observer up one state at a time until it reaches the target state
             while(true) {
-               if (upEntry.currentState.compareTo(registry.targetState) >= 0 || registry.isSyncing) {
+               if (upEntry.getState().compareTo(registry.targetState) >= 0 || registry.isSyncing) {
                   break;
                }
 
@@ -92,9 +92,9 @@ public final class LifecycleEventMapper implements Function1 {
 
                ArrayList history = registry.history;
                // Going up, the current state is recorded, not the target one.
-               history.add(upEntry.currentState);
+               history.add(upEntry.getState());
                Lifecycle.Event.Companion upCompanion = Lifecycle.Event.Companion;
-               Lifecycle.State upState = upEntry.currentState;
+               Lifecycle.State upState = upEntry.getState();
                upCompanion.getClass();
                upState.getClass();
                Lifecycle.Event upEvent;
@@ -115,7 +115,7 @@ public final class LifecycleEventMapper implements Function1 {
                }
 
                if (upEvent == null) {
-                  CodecSelectorFactory.throwTransitionError(upEntry.currentState, "no event up from ");
+                  CodecSelectorFactory.throwTransitionError(upEntry.getState(), "no event up from ");
                   return null;
                }
 
