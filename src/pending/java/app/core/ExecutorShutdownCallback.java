@@ -14,20 +14,20 @@ public final class ExecutorShutdownCallback extends EmojiCompat.MetadataRepoLoad
     }
 
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onFailed(Throwable error) {
         ThreadPoolExecutor executor = this.executor;
         try {
-            delegate.onFailure(error);
+            delegate.onFailed(error);
         } finally {
             executor.shutdown();
         }
     }
 
     @Override
-    public final void onSuccess(MetadataRepo result) {
+    public final void onLoaded(MetadataRepo result) {
         ThreadPoolExecutor executor = this.executor;
         try {
-            delegate.onSuccess(result);
+            delegate.onLoaded(result);
         } finally {
             executor.shutdown();
         }
