@@ -15,12 +15,12 @@ public final class ResultDispatcher extends EmojiCompat.MetadataRepoLoaderCallba
   }
 
   @Override
-  public void onError(Throwable error) {
+  public void onFailed(Throwable error) {
     this.owner.shared.fail(error);
   }
 
   @Override
-  public void onChange(MetadataRepo result) {
+  public void onLoaded(MetadataRepo result) {
     StateHolder2 owner = this.owner;
     owner.result = result;
     owner.request = new BackendRequest(owner.result, owner.shared.key, owner.shared.mode,
