@@ -21,11 +21,11 @@ public final class TrieNode {
      */
     public final void insert(TypefaceEmojiRasterizer codepointTable, int i, int i2) {
         TrieNode trieNode;
-        int key = codepointTable.getCodepoint(i);
+        int key = codepointTable.getCodepointAt(i);
         TrieNode trieNode2 = this.children.get(key);
         if (trieNode2 == null) {
             trieNode = new TrieNode(1);
-            this.children.put(codepointTable.getCodepoint(i), trieNode);
+            this.children.put(codepointTable.getCodepointAt(i), trieNode);
         } else {
             trieNode = trieNode2;
         }
