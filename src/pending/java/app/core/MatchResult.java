@@ -50,7 +50,7 @@ public final class MatchResult {
             bufferCursor = new MetadataItem();
             threadLocal.set(bufferCursor);
         }
-        AbstractBufferIterator abstractBufferIterator = (MetadataList) this.probe.tableBuffer;
+        AbstractBufferIterator abstractBufferIterator = (MetadataList) this.probe.getMetadataList();
         int iOffset = abstractBufferIterator.offset(6);
         if (iOffset != 0) {
             int i = iOffset + abstractBufferIterator.position;
