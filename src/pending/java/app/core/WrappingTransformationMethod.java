@@ -42,9 +42,9 @@ public final class WrappingTransformationMethod implements TransformationMethod 
 
         // The null check covers a wrapped method that returns null. In any state other than 1, the
         // wrapped output is returned as is.
-        if (sequence != null && EmojiCompat.get().getState() == 1) {
+        if (sequence != null && EmojiCompat.get().getLoadState() == 1) {
             final EmojiCompat inst = EmojiCompat.get();
-            return inst.transform(0, sequence.length(), 0, sequence);
+            return inst.process(sequence);
         }
         return sequence;
     }
