@@ -70,12 +70,7 @@ public final class InputFilterReapplier
             if (view.isAttachedToWindow()) {
                 CharSequence sourceText = view.getText();
                 EmojiCompat filterer = EmojiCompat.get();
-                CharSequence filtered = filterer.filterText(
-                        0,
-                        sourceText == null ? 0 : sourceText.length(),
-                        0,
-                        sourceText
-                );
+                CharSequence filtered = filterer.process(sourceText);
 
                 // The texts are compared by identity, so an equal but new instance still goes
                 // through setText.
