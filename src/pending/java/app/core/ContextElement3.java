@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class ContextElement3 implements CoroutineContext.Element {
     /**
@@ -14,28 +16,28 @@ public final class ContextElement3 implements CoroutineContext.Element {
     }
 
     @Override
-    public final Object fold(Object obj, FoldOperation operation) {
+    public final Object fold(Object obj, Function2 operation) {
         // Hands this element to the operation once, passing the accumulator obj through.
         return operation.invoke(obj, this);
     }
 
     @Override
-    public final CoroutineContext.Element get(ContextKey contextKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
         return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return instance;
     }
 
     @Override
-    public final ContextNode minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
         return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 
     @Override
-    public final ContextNode plus(ContextNode contextNode) {
+    public final CoroutineContext plus(CoroutineContext contextNode) {
         return CoroutineContext.Element.DefaultImpls.plus(this, contextNode);
     }
 }
