@@ -1,17 +1,19 @@
 package app.core;
 
+import androidx.room.coroutines.ConnectionPool;
 import androidx.sqlite.SQLiteConnection;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
-public final class SqliteTransactor implements Transactor {
+public final class SqliteTransactor implements ConnectionPool {
 
     public final ConnectionProvider connectionProvider;
     public final String fileName;
-    public final TransactionBlock transactionBlock;
+    public final Function2 transactionBlock;
     public final kotlin.Lazy connectionLazy;
 
-    public SqliteTransactor(ConnectionProvider connectionProvider, String fileName, TransactionBlock transactionBlock) {
+    public SqliteTransactor(ConnectionProvider connectionProvider, String fileName, Function2 transactionBlock) {
         this.connectionProvider = connectionProvider;
         this.fileName = fileName;
         this.transactionBlock = transactionBlock;
@@ -21,7 +23,7 @@ public final class SqliteTransactor implements Transactor {
     }
 
     @Override
-    public final Object performTransaction(boolean flag, TransactionBlock transactionBlock, Continuation continuation) {
+    public final Object useConnection(boolean flag, Function2 transactionBlock, Continuation continuation) {
         // If the calling context already carries a Functor, its loader is reused, so nested
         // transactions share one loader instead of starting another.
         Functor functor = (Functor) continuation.getContext().get(Functor.Key);
@@ -31,7 +33,7 @@ public final class SqliteTransactor implements Transactor {
             return transactionBlock.invoke(adLoader, continuation);
         }
         SQLiteConnection connection = (SQLiteConnection) this.connectionLazy.getValue();
-        TransactionBlock transactionBlock2 = this.transactionBlock;
+        Function2 transactionBlock2 = this.transactionBlock;
         AdLoader adLoader2 = new AdLoader(transactionBlock2, connection);
         // Otherwise a new Functor wrapping a fresh loader is added to the launched context, which
         // lets nested calls find it.
