@@ -40,7 +40,7 @@ public final class WeakInvalidationObserver extends InvalidationTracker.Observer
     public WeakInvalidationObserver(InvalidationTracker tracker, InvalidationTracker.Observer owner) {
         // The wrapper registers for the owner's tables, but it holds the owner only weakly. A
         // tracker keeping this wrapper does not keep the owner alive.
-        super(owner.tables);
+        super(owner.getTables$room_runtime());
         this.tracker = tracker;
         this.ownerRef = new WeakReference(owner);
     }
