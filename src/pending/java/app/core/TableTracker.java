@@ -67,9 +67,9 @@ public final class TableTracker {
         Map map = this.observerMap;
         BinderHolder binderHolder = this.tracker;
         // Table names are resolved before the lock is taken, so the lock guards only the map.
-        Pair tables = binderHolder.resolveTables(observer.tables);
-        String[] resolvedNames = (String[]) tables.tables;
-        int[] tableIds = (int[]) tables.ids;
+        Pair tables = binderHolder.resolveTables(observer.getTables$room_runtime());
+        String[] resolvedNames = (String[]) tables.component1();
+        int[] tableIds = (int[]) tables.component2();
         ObserverWrapper observerWrapper = new ObserverWrapper(observer, tableIds, resolvedNames);
         ReentrantLock reentrantLock = this.observerLock;
         reentrantLock.lock();
@@ -123,7 +123,7 @@ public final class TableTracker {
         }
         // An observer that was never added, or was already removed, leaves the counts untouched.
         if (observerWrapper != null) {
-            int[] tableIds = observerWrapper.tableIds;
+            int[] tableIds = observerWrapper.getTableIds$room_runtime();
             BinderHolder binderHolder = this.tracker;
             binderHolder.getClass();
             tableIds.getClass();
