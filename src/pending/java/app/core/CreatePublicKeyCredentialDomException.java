@@ -16,7 +16,7 @@ public final class CreatePublicKeyCredentialDomException extends DecodeException
 
     public CreatePublicKeyCredentialDomException(DomError domError, String message) {
         // The full type is the fixed prefix followed by the DOM error's own type string.
-        String type = "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/".concat(domError.type);
+        String type = "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/".concat(domError.getType());
         super(type, message);
         if (type.length() <= 0) {
             // the helper always throws
