@@ -7,7 +7,9 @@ import android.credentials.GetCredentialException;
 import android.credentials.GetCredentialResponse;
 import android.os.Bundle;
 import android.os.OutcomeReceiver;
+import androidx.credentials.CreateCredentialRequest;
 import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.CredentialProviderFrameworkImpl;
 import androidx.credentials.internal.ConversionUtilsKt;
 
 public final class CredentialReceiver implements OutcomeReceiver {
@@ -19,12 +21,12 @@ public final class CredentialReceiver implements OutcomeReceiver {
      * The three-argument constructor sets kind 0 and the two-argument one sets kind 1. The extra
      * arguments are not stored.
      */
-    public CredentialReceiver(CredentialManagerCallback callback, ReceiverOptions unused, ReceiverContext unused2) {
+    public CredentialReceiver(CredentialManagerCallback callback, CreateCredentialRequest unused, CredentialProviderFrameworkImpl unused2) {
         this.kind = 0;
         this.callback = callback;
     }
 
-    public CredentialReceiver(CredentialManagerCallback callback, ReceiverContext unused) {
+    public CredentialReceiver(CredentialManagerCallback callback, CredentialProviderFrameworkImpl unused) {
         this.kind = 1;
         this.callback = callback;
     }
