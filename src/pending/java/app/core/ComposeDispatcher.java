@@ -29,6 +29,7 @@ import androidx.compose.ui.text.input.TextInputServiceAndroid;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
