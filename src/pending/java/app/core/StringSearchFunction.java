@@ -72,8 +72,8 @@ public final class StringSearchFunction implements Function2 {
                     int index = intValue < 0 ? 0 : intValue;
                     IntProgression intRange = new IntRange(index, charSequence.length());
                     boolean isString = charSequence instanceof String;
-                    int step = intRange.step;
-                    int last = intRange.last;
+                    int step = intRange.getStep();
+                    int last = intRange.getLast();
                     search:
                     if (isString) {
                         // The step is always 1 here, so the loop runs only when the start index is
@@ -143,7 +143,7 @@ public final class StringSearchFunction implements Function2 {
                 if (match != null) {
                     // The result pairs the match index with the matched value's length. For
                     // example, "ab" found at 3 gives (3, 2), and no match gives null.
-                    return new Pair(match.first, Integer.valueOf(((String) match.second).length()));
+                    return new Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
                 }
                 return null;
         }
