@@ -24,9 +24,9 @@ public final class BackPressHandler {
     public final void addHandler(BackHandlerCompat backPressHandlerOwner) {
         NavigationEventDispatcher lazyDelegate = this.navigationDispatcher;
         if (lazyDelegate != null) {
-            lazyDelegate.addHandler((NavigationEventHandler) backPressHandlerOwner.owner);
+            lazyDelegate.addHandler((NavigationEventHandler) backPressHandlerOwner.getNavigationEventHandler());
         } else if (this.backPressDispatcher != null) {
-            BackCallback backCallback = (BackCallback) backPressHandlerOwner.backCallback;
+            BackCallback backCallback = (BackCallback) backPressHandlerOwner.getOnBackPressedCallback();
             backCallback.getClass();
             // Wraps the back callback in an event handler and registers it on the back-press
             // dispatcher's underlying dispatcher.
@@ -44,9 +44,9 @@ public final class BackPressHandler {
         // Must take the same branch as addHandler, so that the object registered there is the one
         // removed here.
         if (this.navigationDispatcher != null) {
-            ((NavigationEventHandler) backPressHandlerOwner.owner).remove();
+            ((NavigationEventHandler) backPressHandlerOwner.getNavigationEventHandler()).remove();
         } else if (this.backPressDispatcher != null) {
-            ((BackCallback) backPressHandlerOwner.backCallback).remove();
+            ((BackCallback) backPressHandlerOwner.getOnBackPressedCallback()).remove();
         } else {
             Intrinsics.throwIllegalState("Unreachable");
         }
