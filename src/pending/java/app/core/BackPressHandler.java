@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.activity.compose.internal.BackHandlerCompat;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.navigationevent.NavigationEventHandler;
 import androidx.navigationevent.NavigationEventDispatcher;
@@ -30,9 +31,9 @@ public final class BackPressHandler {
             backCallback.getClass();
             // Wraps the back callback in an event handler and registers it on the back-press
             // dispatcher's underlying dispatcher.
-            CallbackEventHandler handler = backCallback.createNavigationEventHandler$activity(new CallbackEventInput(null, backCallback));
+            OnBackPressedCallback.OnBackPressedEventHandler handler = backCallback.createNavigationEventHandler$activity(new CallbackEventInput(null, backCallback));
             OnBackPressedDispatcher lazyValue2 = this.backPressDispatcher;
-            lazyValue2.getDispatcherHolder().dispatcher.addHandler(handler);
+            lazyValue2.getEventDispatcher$activity().addHandler(handler);
         } else {
             // Cannot be reached: the constructor rejects two null dispatchers, and both fields are
             // final.
