@@ -27,7 +27,7 @@ public final class BackCallbackRegistrar extends NavigationEventInput {
     }
 
     @Override
-    public final void setEnabled(boolean z) {
+    public final void onHasEnabledHandlersChanged(boolean z) {
         OnBackInvokedCallback callback = this.callback;
         // The registered flag makes repeated calls idempotent: no double registration, and only a
         // registered callback is unregistered.
