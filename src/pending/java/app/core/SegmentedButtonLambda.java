@@ -5,6 +5,7 @@ import androidx.compose.material3.TimePickerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -15,12 +16,12 @@ import kotlin.jvm.functions.Function3;
 public final class SegmentedButtonLambda implements Function2 {
     public final byte kind;
     public final Modifier modifier;
-    public final BaseMarker content;
+    public final Function content;
     public final int dirty;
     public final int dirty1;
     public final float weight;
 
-    public SegmentedButtonLambda(Modifier modifier, float f, BaseMarker baseMarker, int dirty, int dirty1, byte kind) {
+    public SegmentedButtonLambda(Modifier modifier, float f, Function baseMarker, int dirty, int dirty1, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.weight = f;
@@ -36,7 +37,7 @@ public final class SegmentedButtonLambda implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         Modifier modifier = this.modifier;
         float f = this.weight;
-        BaseMarker baseMarker = this.content;
+        Function baseMarker = this.content;
         int dirty = this.dirty;
         int dirty1 = this.dirty1;
         // The cast of content depends on kind: 0 and 1 need a KeyEventHandler2, any other kind a

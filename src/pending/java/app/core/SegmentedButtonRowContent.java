@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +34,7 @@ public final class SegmentedButtonRowContent implements ComposableSlot {
      * Declared loosely. It is cast to KeyEventHandler3 for kind 0 and to NodeFactory otherwise, so
      * the caller must pick the type that matches kind.
      */
-    public final BaseMarker selectedState;
+    public final Function selectedState;
     public final Shape shape;
     public final Modifier modifier;
     public final boolean enabled;
@@ -50,7 +51,7 @@ public final class SegmentedButtonRowContent implements ComposableSlot {
     /**
      * kind comes last here but is stored first. Callers must pass it after flags.
      */
-    public SegmentedButtonRowContent(RowScope rowScope, boolean checked, BaseMarker selectedState, Shape shape, Modifier modifier, boolean enabled, SegmentedButtonColors colors, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, ComposableSlot icon, ComposableSlot checkedIcon, int itemIndex, int itemCount, int flags, byte kind) {
+    public SegmentedButtonRowContent(RowScope rowScope, boolean checked, Function selectedState, Shape shape, Modifier modifier, boolean enabled, SegmentedButtonColors colors, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, ComposableSlot icon, ComposableSlot checkedIcon, int itemIndex, int itemCount, int flags, byte kind) {
         this.kind = kind;
         this.rowScope = rowScope;
         this.checked = checked;
