@@ -2,7 +2,6 @@ package app.core;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.PfSP7hRQTHFRgfwFv1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -35,10 +34,10 @@ public final class ViewPositionTracker {
             View child = this.items.get(i).itemView;
             final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (child != nearest) {
-                if (!lp.viewHolder.isRemoved()) {
+                if (!lp.isItemRemoved()) {
                     // Multiplying by direction makes items ahead count as positive. For example,
                     // with currentPosition 5 and direction -1, position 3 gives 2.
-                    int dist = (lp.viewHolder.getLayoutPosition() - this.currentPosition) * direction;
+                    int dist = (lp.getViewLayoutPosition() - this.currentPosition) * direction;
                     if (dist >= 0) {
                         if (dist < nearDist) {
                             nearView = child;
@@ -58,7 +57,7 @@ public final class ViewPositionTracker {
             this.currentPosition = -1;
         } else {
             this.currentPosition =
-                    ((RecyclerView.LayoutParams) nearView.getLayoutParams()).viewHolder.getLayoutPosition();
+                    ((RecyclerView.LayoutParams) nearView.getLayoutParams()).getViewLayoutPosition();
         }
     }
 
@@ -66,15 +65,15 @@ public final class ViewPositionTracker {
      * A non-null items list takes precedence over the recycler. Both paths move currentPosition
      * forward for the next call.
      */
-    public final View getNearbyView(PfSP7hRQTHFRgfwFv1 recycler) {
+    public final View getNearbyView(RecyclerView.Recycler recycler) {
         View foundView;
         if (this.items != null) {
             int size = this.items.size();
             for (int i = 0; i < size; i++) {
                 View child = this.items.get(i).itemView;
                 final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-                if (!lp.viewHolder.isRemoved()) {
-                    if (this.currentPosition == lp.viewHolder.getLayoutPosition()) {
+                if (!lp.isItemRemoved()) {
+                    if (this.currentPosition == lp.getViewLayoutPosition()) {
                         this.rememberNearestPosition(child);
                         return child;
                     }
@@ -84,7 +83,7 @@ public final class ViewPositionTracker {
             return null;
         } else {
             foundView =
-                    recycler.Pw2XURD0B4t1qcAbdW(this.currentPosition, Long.MAX_VALUE).itemView;
+                    recycler.getViewForPosition(this.currentPosition);
             // Only the recycler path advances by exactly one step.
             this.currentPosition = this.currentPosition + this.direction;
             return foundView;
