@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function4;
 
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavDestinationBuilder;
 
 import androidx.navigation.compose.ComposeNavigator;
@@ -17,13 +18,13 @@ public final class ChildEntry extends NavDestinationBuilder {
    }
 
    @Override
-   public final NavNode getNode() {
+   public final NavDestination build() {
       // Assumes the node built for this entry is a BackStackEntry2, as create returns.
-      return (BackStackEntry2)super.getNode();
+      return (ComposeNavigator.Destination)super.build();
    }
 
    @Override
-   public final NavNode create() {
-      return new BackStackEntry2(this.owner, this.name);
+   public final NavDestination instantiateDestination() {
+      return new ComposeNavigator.Destination(this.owner, this.name);
    }
 }
