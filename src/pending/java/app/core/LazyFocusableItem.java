@@ -12,12 +12,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one row of an indexed lazy list. Each index renders a sourceCard with its selection
  * state, focus requester and click callbacks.
  */
-public final class LazyFocusableItem implements IndexedItemContent {
+public final class LazyFocusableItem implements Function4 {
     public final List $items;
     public final Function1 $onClick;
     public final Function1 $onFocusChange;
