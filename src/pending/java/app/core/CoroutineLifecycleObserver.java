@@ -45,16 +45,16 @@ public final class CoroutineLifecycleObserver implements StateListener {
             Ref.ObjectRef chromeClientState = this.jobRef;
             CoroutineScope coroutineScope = this.scope;
             // jobRef keeps only the latest job, the one cancelEvent will cancel.
-            chromeClientState.value = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+            chromeClientState.element = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             return;
         }
 
         if (wd == this.cancelEvent) {
-            Job coroutineJob = (Job) this.jobRef.value;
+            Job coroutineJob = (Job) this.jobRef.element;
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
             }
-            this.jobRef.value = null;
+            this.jobRef.element = null;
         }
         // Checked after the cancel branch, so if cancelEvent is ON_DESTROY the job is cancelled
         // before the continuation resumes.
