@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandlesVM;
 import kotlin.reflect.KClass;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.lifecycle.ViewModel;
 

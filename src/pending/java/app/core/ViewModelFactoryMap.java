@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.internal.CanonicalName_jvmKt;
 import kotlin.jvm.JvmClassMappingKt;
