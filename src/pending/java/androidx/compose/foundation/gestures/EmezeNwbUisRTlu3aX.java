@@ -4,7 +4,7 @@ import androidx.compose.animation.core.AnimationScope;
 
 import java.io.Serializable;
 
-import app.core.FrameClock;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import app.core.ValueHolder;
 
@@ -34,7 +34,7 @@ public final class EmezeNwbUisRTlu3aX implements Function1 {
             }
             default: {
                 return TransformableStateKt$animatePanBy$3.rhX8YioBegr6AUv9Lo(
-                    (FrameClock) zOOLl8p2UvLg3e5F6W, oMgeOT3E0eAEcKzhC1, jOsuKThaWiAI6sroGy, (AnimationScope) arg);
+                    (Ref.LongRef) zOOLl8p2UvLg3e5F6W, oMgeOT3E0eAEcKzhC1, jOsuKThaWiAI6sroGy, (AnimationScope) arg);
             }
         }
     }
