@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
-import app.core.IntHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,12 +16,12 @@ public final class BKlRxusYMqJ3AAGzuF implements Function1 {
     public final Placeable[] Pw2XURD0B4t1qcAbdW;
     public final List oMgeOT3E0eAEcKzhC1;
     public final MeasureScope jOsuKThaWiAI6sroGy;
-    public final IntHolder zOOLl8p2UvLg3e5F6W;
-    public final IntHolder EmezeNwbUisRTlu3aX;
+    public final Ref.IntRef zOOLl8p2UvLg3e5F6W;
+    public final Ref.IntRef EmezeNwbUisRTlu3aX;
     public final BoxMeasurePolicy hXY4itPke1QVrbAcw8;
 
     public BKlRxusYMqJ3AAGzuF(Placeable[] placeables, List measurables, MeasureScope scope, 
-        IntHolder constraintsFirst, IntHolder constraintsSecond, BoxMeasurePolicy policy) {
+        Ref.IntRef constraintsFirst, Ref.IntRef constraintsSecond, BoxMeasurePolicy policy) {
         this.Pw2XURD0B4t1qcAbdW = placeables;
         this.oMgeOT3E0eAEcKzhC1 = measurables;
         this.jOsuKThaWiAI6sroGy = scope;
