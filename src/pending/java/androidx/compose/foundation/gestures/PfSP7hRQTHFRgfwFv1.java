@@ -2,7 +2,7 @@ package androidx.compose.foundation.gestures;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import core.PointerCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PfSP7hRQTHFRgfwFv1 implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
-    public final PointerCallback oMgeOT3E0eAEcKzhC1;
+    public final Function2 oMgeOT3E0eAEcKzhC1;
 
-    public PfSP7hRQTHFRgfwFv1(PointerCallback receiver, byte kind) {
+    public PfSP7hRQTHFRgfwFv1(Function2 receiver, byte kind) {
         this.Pw2XURD0B4t1qcAbdW = kind;
         this.oMgeOT3E0eAEcKzhC1 = receiver;
     }
