@@ -30,12 +30,12 @@ public class ArrayMap extends SimpleArrayMap implements Map {
      * Returns true when at least one key was removed. Keys that are absent are ignored.
      */
     public final boolean removeAll(Collection collection) {
-        int size = this.size;
+        int size = this.size();
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             super.remove(it.next());
         }
-        return size != this.size;
+        return size != this.size();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ArrayMap extends SimpleArrayMap implements Map {
     public final void putAll(Map map) {
         // Capacity grows once up front to cover both maps. This is more than needed when keys
         // overlap.
-        ensureCapacity(map.size() + this.size);
+        ensureCapacity(map.size() + this.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             put(entry.getKey(), entry.getValue());
         }
@@ -78,7 +78,7 @@ public class ArrayMap extends SimpleArrayMap implements Map {
     }
 
     public final boolean retainAll(Collection collection) {
-        int size = this.size;
+        int size = this.size();
         // Walking from the highest index down means removeAt shifting later entries never causes
         // one to be skipped.
         for (int i = size - 1; i >= 0; i--) {
@@ -86,7 +86,7 @@ public class ArrayMap extends SimpleArrayMap implements Map {
                 removeAt(i);
             }
         }
-        return size != this.size;
+        return size != this.size();
     }
 
     public ArrayMap(int i) {
