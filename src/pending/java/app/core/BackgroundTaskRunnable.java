@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.model.WorkTagDao;
 
 import androidx.work.WorkInfo;
@@ -77,7 +78,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 WorkSpec workSpecRecord2 = (WorkSpec) obj3;
                 String id = (String) obj2;
                 Set tags = (Set) obj;
-                MusicDao workSpecDao = workDatabase.workSpecDao();
+                WorkSpecDao workSpecDao = workDatabase.workSpecDao();
                 WorkTagDao workTagDao = workDatabase.workTagDao();
                 WorkInfo.State workState = workSpecRecord.state;
                 int i = workSpecRecord.runAttemptCount;
@@ -87,14 +88,14 @@ public final class BackgroundTaskRunnable implements Runnable {
                 // Copies the new spec but carries over these from the old record: state, run
                 // attempt count, last enqueue time, input data, last schedule time and run
                 // attempt.
-                WorkSpec copy$default = WorkSpec.copy$default(workSpecRecord2, null, workState, null, null, null, null, 0L, 0L, 0L, null, i, null, 0L, j, 0L, 0L, false, null, workSpecRecord.getInputData(), generation, workSpecRecord.getLastScheduledAt(), workSpecRecord.getRunAttempt(), 0, null, null, 29613053, null);
+                WorkSpec copy$default = WorkSpec.copy$default(workSpecRecord2, null, workState, null, null, null, null, 0L, 0L, 0L, null, i, null, 0L, j, 0L, 0L, false, null, workSpecRecord.getPeriodCount(), generation, workSpecRecord.getNextScheduleTimeOverride(), workSpecRecord.getNextScheduleTimeOverrideGeneration(), 0, null, null, 29613053, null);
                 // When the new spec's run attempt is 1, it keeps its own schedule time, and the
                 // carried-over run attempt goes up by one: 2 becomes 3.
-                if (workSpecRecord2.getRunAttempt() == 1) {
-                    copy$default.setLastScheduledAt(workSpecRecord2.getLastScheduledAt());
-                    copy$default.setRunAttempt(copy$default.getRunAttempt() + 1);
+                if (workSpecRecord2.getNextScheduleTimeOverrideGeneration() == 1) {
+                    copy$default.setNextScheduleTimeOverride(workSpecRecord2.getNextScheduleTimeOverride());
+                    copy$default.setNextScheduleTimeOverrideGeneration(copy$default.getNextScheduleTimeOverrideGeneration() + 1);
                 }
-                workSpecDao.saveEntry(EnqueueUtilsKt.wrapWorkSpecIfNeeded(this.tags, copy$default));
+                workSpecDao.updateWorkSpec(EnqueueUtilsKt.wrapWorkSpecIfNeeded(this.tags, copy$default));
                 // Deletes all old tag rows for the id before inserting the new set, so tags from
                 // the old set are not left behind.
                 workTagDao.deleteByWorkSpecId(id);
@@ -102,8 +103,8 @@ public final class BackgroundTaskRunnable implements Runnable {
                 // Unless keepProgress is set, the enqueue time is set to -1 and saved progress for
                 // the id is deleted.
                 if (!this.keepProgress) {
-                    workSpecDao.setEnqueueTime(id, -1L);
-                    workDatabase.workProgressDao().deleteProgress(id);
+                    workSpecDao.markWorkSpecScheduled(id, -1L);
+                    workDatabase.workProgressDao().delete(id);
                     return;
                 }
                 return;
