@@ -26,13 +26,13 @@ public final class DeferredCallback2 implements Runnable {
                 // If no progress tag is present, the update is dropped.
                 MediaRouter.RouteInfo progressTag = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
                 if (progressTag != null) {
-                    progressTag.setProgress(i);
+                    progressTag.requestSetVolume(i);
                 }
                 break;
             default:
                 MediaRouter.RouteInfo progressTag2 = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
                 if (progressTag2 != null) {
-                    progressTag2.setBuffering(i);
+                    progressTag2.requestUpdateVolume(i);
                 }
                 break;
         }
