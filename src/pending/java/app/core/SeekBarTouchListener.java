@@ -18,12 +18,12 @@ public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListen
         // key untouched.
         if (state) {
             MediaRouter.RouteInfo info = (MediaRouter.RouteInfo) seekBar.getTag();
-            BaseViewHolder obj = (BaseViewHolder) this.owner.holders.get(info.position);
+            BaseViewHolder obj = (BaseViewHolder) this.owner.holders.get(info.getId());
             // The holder is missing when that row isn't bound, but the progress is still recorded.
             if (obj != null) {
                 obj.setActive(seek == 0);
             }
-            info.setProgress(seek);
+            info.requestSetVolume(seek);
         }
     }
 
