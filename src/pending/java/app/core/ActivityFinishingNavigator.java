@@ -40,7 +40,7 @@ public class ActivityFinishingNavigator extends Navigator {
 
         // Always throws, because this navigator has no Intent to launch; a non-ActivityDestination
         // entry fails the cast first.
-        String msg = MessageText.surround(destination.info.id, "Destination ", " does not have an Intent set.");
+        String msg = MessageText.surround(destination.getId(), "Destination ", " does not have an Intent set.");
         throw new IllegalStateException(msg.toString());
     }
 
