@@ -67,7 +67,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
                 if (menuModel != null) {
                     // Menu visibility comes back and popupRef is cleared before the base dismissal
                     // runs.
-                    menuModel.setMenuVisible(true);
+                    menuModel.close(true);
                 }
                 toolbarMenuState.popupRef = null;
                 super.onPopupDismiss();
