@@ -3,6 +3,7 @@ package app.core;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import android.content.Context;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         this.menuState = toolbarMenuState;
         // The state's anchor replaces the given view only when flag bit 32 is clear. If
         // state.anchor is null, fallbackAnchor is used, and the cast assumes it is a View.
-        if ((menuSource.info.flags & 32) != 32) {
+        if (!((MenuItemImpl) menuSource.getItem()).isActionButton()) {
             View view2 = toolbarMenuState.anchor;
             if (view2 == null) {
                 view2 = (View) toolbarMenuState.fallbackAnchor;
