@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.activity.compose.internal.BackHandlerCompat;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.navigationevent.NavigationEventHandler;
 import androidx.navigationevent.NavigationEventDispatcher;
@@ -24,15 +25,15 @@ public final class BackPressHandler {
     public final void addHandler(BackHandlerCompat backPressHandlerOwner) {
         NavigationEventDispatcher lazyDelegate = this.navigationDispatcher;
         if (lazyDelegate != null) {
-            lazyDelegate.addHandler((NavigationEventHandler) backPressHandlerOwner.owner);
+            lazyDelegate.addHandler((NavigationEventHandler) backPressHandlerOwner.getNavigationEventHandler());
         } else if (this.backPressDispatcher != null) {
-            BackCallback backCallback = (BackCallback) backPressHandlerOwner.backCallback;
+            BackCallback backCallback = (BackCallback) backPressHandlerOwner.getOnBackPressedCallback();
             backCallback.getClass();
             // Wraps the back callback in an event handler and registers it on the back-press
             // dispatcher's underlying dispatcher.
-            CallbackEventHandler handler = backCallback.createNavigationEventHandler$activity(new CallbackEventInput(null, backCallback));
+            OnBackPressedCallback.OnBackPressedEventHandler handler = backCallback.createNavigationEventHandler$activity(new CallbackEventInput(null, backCallback));
             OnBackPressedDispatcher lazyValue2 = this.backPressDispatcher;
-            lazyValue2.getDispatcherHolder().dispatcher.addHandler(handler);
+            lazyValue2.getEventDispatcher$activity().addHandler(handler);
         } else {
             // Cannot be reached: the constructor rejects two null dispatchers, and both fields are
             // final.
@@ -44,9 +45,9 @@ public final class BackPressHandler {
         // Must take the same branch as addHandler, so that the object registered there is the one
         // removed here.
         if (this.navigationDispatcher != null) {
-            ((NavigationEventHandler) backPressHandlerOwner.owner).remove();
+            ((NavigationEventHandler) backPressHandlerOwner.getNavigationEventHandler()).remove();
         } else if (this.backPressDispatcher != null) {
-            ((BackCallback) backPressHandlerOwner.backCallback).remove();
+            ((BackCallback) backPressHandlerOwner.getOnBackPressedCallback()).remove();
         } else {
             Intrinsics.throwIllegalState("Unreachable");
         }
