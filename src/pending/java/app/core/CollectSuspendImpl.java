@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectSuspendImpl extends ContinuationImpl {
    public Object result;
    public int label;
-   public CollectorRef collector;
+   public FlowCollector collector;
    public final ModeFlow2 flow;
 
    public CollectSuspendImpl(ModeFlow2 flow, Continuation completion) {

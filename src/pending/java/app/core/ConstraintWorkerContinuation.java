@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,7 +9,7 @@ public final class ConstraintWorkerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConstraintTrackingWorker worker;
-    public CancelHandler cancelHandler;
+    public ListenableWorker cancelHandler;
 
     public ConstraintWorkerContinuation(ConstraintTrackingWorker worker, Continuation completion) {
         super(completion);

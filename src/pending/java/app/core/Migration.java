@@ -32,7 +32,7 @@ public abstract class Migration {
             throw new NotImplementedError("Migration functionality with a provided SQLiteDriver " +
                     "requires overriding the migrate(SQLiteConnection) function.");
         }
-        migrate(((SupportSQLiteConnection) connection).database);
+        migrate(((SupportSQLiteConnection) connection).getDb());
     }
 
     /**
