@@ -22,7 +22,7 @@ public final class ConfigurationChangeListener implements Consumer {
         ToStringHelper toStringHelper = holder.callback;
         if (toStringHelper != null) {
             Activity activity = this.activity;
-            toStringHelper.onLayoutChanged(activity, holder.getLayoutInfo(activity));
+            toStringHelper.onLayoutChanged(activity, holder.getWindowLayoutInfo(activity));
         }
     }
 }

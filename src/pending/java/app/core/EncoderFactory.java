@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
 import java.util.Set;
@@ -7,9 +8,9 @@ import java.util.Set;
 public final class EncoderFactory implements Marker6 {
     public final Set supportedEncodings;
     public final TransportContext client;
-    public final BufferPool bufferPool;
+    public final TransportRuntime bufferPool;
 
-    public EncoderFactory(Set supportedEncodings, TransportContext client, BufferPool bufferPool) {
+    public EncoderFactory(Set supportedEncodings, TransportContext client, TransportRuntime bufferPool) {
         this.supportedEncodings = supportedEncodings;
         this.client = client;
         this.bufferPool = bufferPool;

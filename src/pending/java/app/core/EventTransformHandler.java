@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.TransportRuntime;
 import java.util.HashMap;
 
 public final class EventTransformHandler implements SyncableMarker {
@@ -7,9 +8,9 @@ public final class EventTransformHandler implements SyncableMarker {
     public final String tag;
     public final com.google.android.datatransport.Encoding config;
     public final ValueMapper2 bodyMapper;
-    public final SessionSource sessionSource;
+    public final TransportRuntime sessionSource;
 
-    public EventTransformHandler(com.google.android.datatransport.runtime.TransportContext priorityRoute, String str, com.google.android.datatransport.Encoding encodingType, ValueMapper2 bodyMapper, SessionSource sessionSource) {
+    public EventTransformHandler(com.google.android.datatransport.runtime.TransportContext priorityRoute, String str, com.google.android.datatransport.Encoding encodingType, ValueMapper2 bodyMapper, TransportRuntime sessionSource) {
         this.client = priorityRoute;
         this.tag = str;
         this.config = encodingType;
@@ -21,7 +22,7 @@ public final class EventTransformHandler implements SyncableMarker {
         if (rawEvent != null) {
             ValueMapper2 mapper = this.bodyMapper;
             if (mapper != null) {
-                SessionSource sessionSource = this.sessionSource;
+                TransportRuntime sessionSource = this.sessionSource;
                 Marker10 marker10 = sessionSource.executorRef;
                 com.google.android.datatransport.Event pendingEvent = rawEvent;
                 com.google.android.datatransport.Priority priority = pendingEvent.getPriority();
