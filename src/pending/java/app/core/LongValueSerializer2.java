@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.LongCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.Decoder;
@@ -11,22 +14,22 @@ import kotlinx.serialization.internal.InlineClassDescriptorKt;
 /**
  * Encodes LongValue as an inline value holding a single long.
  */
-public final class LongValueSerializer2 implements Serializer {
+public final class LongValueSerializer2 implements KSerializer {
     public static final LongValueSerializer2 INSTANCE = new LongValueSerializer2();
     public static final SerialDescriptor descriptor;
 
     static {
-        descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("lanteMex.rj1", XjlGNPw281dco0J8pC.fqgfJP0XvsUMBqsh4U);
+        descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("lanteMex.rj1", BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE));
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        long value = decoder.inlineDecoder(descriptor).readLong();
+        long value = decoder.decodeInline(descriptor).decodeLong();
         return new LongValue(value);
     }
 
     @Override
-    public final wq0 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -34,6 +37,6 @@ public final class LongValueSerializer2 implements Serializer {
     public final void serialize(Encoder encoder, Object value) {
         // Throws ClassCastException for anything that is not a LongValue.
         long longValue = ((LongValue) value).value;
-        encoder.inlineEncoder(descriptor).writeLong(longValue);
+        encoder.encodeInline(descriptor).encodeLong(longValue);
     }
 }
