@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.ByteCompanionObject;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -12,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
-public final class ByteWrapperSerializer implements Serializer {
+public final class ByteWrapperSerializer implements KSerializer {
     public static final ByteWrapperSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

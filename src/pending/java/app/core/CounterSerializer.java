@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.IntCompanionObject;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -12,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
-public final class CounterSerializer implements Serializer {
+public final class CounterSerializer implements KSerializer {
    public static final CounterSerializer INSTANCE = new CounterSerializer();
    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor(
       "lanteMex.mj1",
@@ -23,7 +24,7 @@ public final class CounterSerializer implements Serializer {
    public final Object deserialize(Decoder decoder) {
       // Reads the int through the inline descriptor and wraps it back into UnsignedInt, the
       // reverse of serialize.
-      return new UnsignedInt(decoder.decodeInt(descriptor).getValue());
+      return new UnsignedInt(decoder.decodeInline(descriptor).decodeInt());
    }
 
    @Override

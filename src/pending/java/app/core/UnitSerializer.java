@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-public final class UnitSerializer implements Serializer {
+public final class UnitSerializer implements KSerializer {
 
    public static final UnitSerializer INSTANCE = new UnitSerializer();
 
