@@ -4,6 +4,8 @@
  */
 package app.core;
 
+import androidx.savedstate.SavedStateReaderKt;
+import kotlinx.serialization.KSerializer;
 import androidx.savedstate.serialization.serializers.BuiltInSerializerKt;
 import androidx.savedstate.serialization.SavedStateDecoder;
 import kotlin.Unit;
@@ -12,22 +14,22 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.os.Bundle;
 
-public abstract class CharSequenceArrayReader implements Serializer {
+public abstract class CharSequenceArrayReader implements KSerializer {
 
     public static final SerialDescriptor TYPE = SerialDescriptorsKt.buildClassSerialDescriptor("kotlin.Array<kotlin.CharSequence>", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     public static CharSequence[] readCharSequenceArray(Decoder decoder) {
         if (decoder instanceof SavedStateDecoder) {
             SavedStateDecoder bundleInput = (SavedStateDecoder) decoder;
-            Bundle bundle = bundleInput.bundle;
-            String key = bundleInput.key;
+            Bundle bundle = bundleInput.getSavedState$savedstate();
+            String key = bundleInput.getKey$savedstate();
             CharSequence[] charSequenceArray = bundle.getCharSequenceArray(key);
             if (charSequenceArray != null) {
                 return charSequenceArray;
             }
             // A missing or null entry is reported, and then throw null raises a
             // NullPointerException.
-            CloseableUtils.reportMissingKey(key);
+            SavedStateReaderKt.keyOrValueNotFoundError(key);
             throw null;
         }
 

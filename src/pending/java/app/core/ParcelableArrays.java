@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.savedstate.SavedStateReaderKt;
 import kotlin.jvm.JvmClassMappingKt;
 
 import kotlinx.serialization.KSerializer;
@@ -30,8 +31,8 @@ public abstract class ParcelableArrays implements KSerializer {
     public static Parcelable[] readParcelableArray(Decoder decoder2) {
         if (decoder2 instanceof SavedStateDecoder) {
             SavedStateDecoder bundleInput = (SavedStateDecoder) decoder2;
-            Bundle bundle = bundleInput.bundle;
-            String str = bundleInput.key;
+            Bundle bundle = bundleInput.getSavedState$savedstate();
+            String str = bundleInput.getKey$savedstate();
             KClass of = Reflection.getOrCreateKotlinClass(Parcelable.class);
             str.getClass();
             Class javaClass = JvmClassMappingKt.getJavaClass(of);
@@ -44,12 +45,12 @@ public abstract class ParcelableArrays implements KSerializer {
             }
             // A missing or null entry is reported as a missing key, and this read never returns
             // null.
-            CloseableUtils.failMissingKey(str);
+            SavedStateReaderKt.keyOrValueNotFoundError(str);
             throw null;
         }
         // Any other decoder gets a deserialization error that names this descriptor's serial name,
         // and the method returns null.
-        ErrorReporter.report(BuiltInSerializerKt.decoderErrorMessage(PARCELABLE_ARRAY_TYPE.serialName, decoder2));
+        ErrorReporter.report(BuiltInSerializerKt.decoderErrorMessage(PARCELABLE_ARRAY_TYPE.getSerialName(), decoder2));
         return null;
     }
 }
