@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.core.os.BundleCompat;
+import androidx.savedstate.SavedStateReaderKt;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.Unit;
@@ -38,19 +41,19 @@ public final class ParcelableListSerializer implements KSerializer {
       ArrayList list;
       if (decoder instanceof SavedStateDecoder) {
          SavedStateDecoder input = (SavedStateDecoder)decoder;
-         Bundle bundle = input.bundle;
-         String key = input.key;
-         list = BaseComponent.getParcelableList(bundle, key, CompositeEncoderImpl.typeOf(Reflection.getOrCreateKotlinClass(Parcelable.class)));
+         Bundle bundle = input.getSavedState$savedstate();
+         String key = input.getKey$savedstate();
+         list = BundleCompat.getParcelableArrayList(bundle, key, JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Parcelable.class)));
          if (list == null) {
             // A missing or null list never comes back as null. If reportMissingKey returns, throw
             // null raises a NullPointerException.
-            CloseableUtils.reportMissingKey(key);
+            SavedStateReaderKt.keyOrValueNotFoundError(key);
             throw null;
          }
       } else {
          // For a decoder other than SavedStateDecoder, the error is reported and the method then returns
          // null.
-         ErrorReporter.reportError(BuiltInSerializerKt.decoderErrorMessage(DESCRIPTOR.serialName, decoder));
+         ErrorReporter.reportError(BuiltInSerializerKt.decoderErrorMessage(DESCRIPTOR.getSerialName(), decoder));
          list = null;
       }
 
@@ -65,10 +68,10 @@ public final class ParcelableListSerializer implements KSerializer {
    public final void serialize(Encoder encoder, List value) {
       if (encoder instanceof SavedStateEncoder) {
          SavedStateEncoder output = (SavedStateEncoder)encoder;
-         Bundle bundle = output.bundle;
-         bundle.putParcelableArrayList(output.key, new ArrayList(value));
+         Bundle bundle = output.getSavedState$savedstate();
+         bundle.putParcelableArrayList(output.getKey$savedstate(), new ArrayList(value));
       } else {
-         ErrorReporter.reportError(BuiltInSerializerKt.encoderErrorMessage(DESCRIPTOR.serialName, encoder));
+         ErrorReporter.reportError(BuiltInSerializerKt.encoderErrorMessage(DESCRIPTOR.getSerialName(), encoder));
       }
 
    }

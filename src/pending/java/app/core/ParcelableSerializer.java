@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.core.os.BundleCompat;
+import androidx.savedstate.SavedStateReaderKt;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.Unit;
@@ -30,22 +33,22 @@ public final class ParcelableSerializer implements KSerializer {
     public final Parcelable deserialize(Decoder decoder) {
         KClass classOf;
         if (decoder instanceof SavedStateDecoder) {
-            Bundle bundle = ((SavedStateDecoder) decoder).bundle;
-            String key = ((SavedStateDecoder) decoder).key;
+            Bundle bundle = ((SavedStateDecoder) decoder).getSavedState$savedstate();
+            String key = ((SavedStateDecoder) decoder).getKey$savedstate();
             classOf = Reflection.getOrCreateKotlinClass(Parcelable.class);
             // Reads the Parcelable stored under this decoder's key, using Parcelable's class key
             // for the typed lookup.
-            Parcelable parcelable = (Parcelable) BaseComponent.getParcelable(bundle, key, CompositeEncoderImpl.classKey(classOf));
+            Parcelable parcelable = (Parcelable) BundleCompat.getParcelable(bundle, key, JvmClassMappingKt.getJavaClass(classOf));
             if (parcelable != null) {
                 return parcelable;
             }
             // A missing entry is reported for its key. Neither path after this returns null to the
             // caller.
-            CloseableUtils.reportMissing(key);
+            SavedStateReaderKt.keyOrValueNotFoundError(key);
             throw null;
         } else {
             // Decoders not backed by a Bundle get an error report, and null is returned.
-            ErrorReporter.report(BuiltInSerializerKt.decoderErrorMessage(this.descriptor.serialName, decoder));
+            ErrorReporter.report(BuiltInSerializerKt.decoderErrorMessage(this.descriptor.getSerialName(), decoder));
             return null;
         }
     }
@@ -57,10 +60,10 @@ public final class ParcelableSerializer implements KSerializer {
 
     public final void writeParcelable(Encoder encoder, Parcelable parcelable) {
         if (encoder instanceof SavedStateEncoder) {
-            ((SavedStateEncoder) encoder).bundle.putParcelable(((SavedStateEncoder) encoder).key, parcelable);
+            ((SavedStateEncoder) encoder).getSavedState$savedstate().putParcelable(((SavedStateEncoder) encoder).getKey$savedstate(), parcelable);
             return;
         }
-        ErrorReporter.report(BuiltInSerializerKt.encoderErrorMessage(this.descriptor.serialName, encoder));
+        ErrorReporter.report(BuiltInSerializerKt.encoderErrorMessage(this.descriptor.getSerialName(), encoder));
     }
 
     @Override
