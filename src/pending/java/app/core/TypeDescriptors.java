@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.savedstate.serialization.serializers.CharSequenceSerializer;
+import androidx.savedstate.serialization.serializers.DefaultParcelableSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
@@ -45,7 +47,7 @@ public abstract class TypeDescriptors {
         binderDescriptor = classSerializer.getDescriptor();
         // The shared Parcelable serializer is read once here and reused for the non-null single
         // holder, the non-null list holder and the factory-built descriptor below.
-        KSerializer parcelableSerializer = ParcelableSerializers.parcelableSerializer;
+        KSerializer parcelableSerializer = DefaultParcelableSerializer.INSTANCE;
         Reflection.getOrCreateKotlinClass(Parcelable.class);
         // Single-value holders pass 0 and list holders pass 1 as the second argument.
         parcelableNonNullType = new DescriptorHolder2(parcelableSerializer.getDescriptor(), (byte) 0);
@@ -57,7 +59,7 @@ public abstract class TypeDescriptors {
         parcelableNonNullListType = new DescriptorHolder2(parcelableSerializer.getDescriptor(), (byte) 1);
         classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class));
         parcelableNullableListType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 1);
-        KSerializer charSequenceSerializer = CharSequenceSerializers.charSequenceSerializer;
+        KSerializer charSequenceSerializer = CharSequenceSerializer.INSTANCE;
         Reflection.getOrCreateKotlinClass(CharSequence.class);
         charSequenceNonNullType = new DescriptorHolder2(Objects.requireNonNull(charSequenceSerializer.getDescriptor()), (byte) 0);
         classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(CharSequence.class));
