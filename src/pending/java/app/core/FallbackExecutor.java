@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.util.concurrent.AbstractFuture;
 import org.chromium.net.impl.JavaUploadDataSinkBase;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -21,7 +22,7 @@ public final class FallbackExecutor implements Executor {
         this.delegate = delegate;
     }
 
-    public FallbackExecutor(Executor delegate, ResultFuture future) {
+    public FallbackExecutor(Executor delegate, AbstractFuture future) {
         this.mode = 1;
         this.delegate = delegate;
         this.rejectionTarget = future;
@@ -39,7 +40,7 @@ public final class FallbackExecutor implements Executor {
                     return;
                 } catch (RejectedExecutionException exception) {
                     JavaUploadDataSinkBase sink = (JavaUploadDataSinkBase) this.rejectionTarget;
-                    sink.onRejected(exception);
+                    sink.processUploadError(exception);
                     return;
                 }
             default:
@@ -47,7 +48,7 @@ public final class FallbackExecutor implements Executor {
                     this.delegate.execute(r);
                     return;
                 } catch (RejectedExecutionException exception) {
-                    ResultFuture future = (ResultFuture) this.rejectionTarget;
+                    AbstractFuture future = (AbstractFuture) this.rejectionTarget;
                     future.setException(exception);
                     return;
                 }
