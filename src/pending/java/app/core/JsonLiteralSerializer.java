@@ -26,7 +26,7 @@ public final class JsonLiteralSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder2) {
         JsonDecoder jsonDecoder = JsonElementSerializersKt.asJsonDecoder(decoder2);
-        JsonElement jsonElement = jsonDecoder.readElement();
+        JsonElement jsonElement = jsonDecoder.decodeJsonElement();
         if (jsonElement instanceof JsonPrimitive) {
             return (JsonPrimitive) jsonElement;
         }
@@ -43,9 +43,9 @@ public final class JsonLiteralSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         JsonPrimitive jsonPrimitiveBase = (JsonPrimitive) obj;
         jsonPrimitiveBase.getClass();
-        String preserveQuotes = jsonPrimitiveBase.content;
+        String preserveQuotes = jsonPrimitiveBase.getContent();
         JsonElementSerializersKt.asJsonEncoder(encoder);
-        if (jsonPrimitiveBase.isString) {
+        if (jsonPrimitiveBase.isString()) {
             encoder.encodeString(preserveQuotes);
             return;
         }
