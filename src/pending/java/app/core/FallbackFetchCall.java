@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -51,7 +52,7 @@ public final class FallbackFetchCall implements DataFetcher, DataFetcher.DataCal
     }
 
     @Override
-    public final void onFetchFailed(Exception exc) {
+    public final void onLoadFailed(Exception exc) {
         List list = this.partialResults;
         Checks.checkNotNull(list, "Argument must not be null");
         ((List) list).add(exc);
@@ -70,13 +71,13 @@ public final class FallbackFetchCall implements DataFetcher, DataFetcher.DataCal
         } else {
             Checks.ensureNotNull(this.partialResults);
             // The errors are copied, because the pooled list is released in cleanup.
-            this.callback.onFetchFailed(new GlideException("Fetch failed", new ArrayList(this.partialResults)));
+            this.callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList(this.partialResults)));
         }
     }
 
     @Override
-    public final int getSourceType() {
-        return ((DataFetcher) this.fetchers.get(0)).getSourceType();
+    public final DataSource getDataSource() {
+        return ((DataFetcher) this.fetchers.get(0)).getDataSource();
     }
 
     @Override

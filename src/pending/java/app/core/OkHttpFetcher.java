@@ -43,9 +43,9 @@ public final class OkHttpFetcher implements DataFetcher, Callback {
 
     @Override
     public void loadData(final Priority priority, final DataFetcher.DataCallback callback) {
-        final Request.Builder requestBuilder = new Request.Builder().url(this.request.getUrl());
+        final Request.Builder requestBuilder = new Request.Builder().url(this.request.toStringUrl());
         // Every request header is added; addHeader keeps repeated names instead of replacing them.
-        for (final Map.Entry<String, String> headerEntry : this.request.headers.getHeaders().entrySet()) requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
+        for (final Map.Entry<String, String> headerEntry : this.request.getHeaders().entrySet()) requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         final Request request = requestBuilder.build();
         // The callback is stored before enqueue, so a response on an OkHttp thread finds it set.
         this.callback = callback; final Call call = this.callFactory.newCall(request);
