@@ -16,15 +16,15 @@ public final class ContinuationResumer extends JobNode {
      * Always false, so this completion node is never treated as cancellable.
      */
     @Override
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void resumeWithException(final Throwable exception) {
+    public final void invoke(final Throwable exception) {
         // The outcome is taken from the job's state. A FailedState resumes with that state's
         // exception; anything else resumes with the unboxed value.
-        Object state = getJob().getState();
+        Object state = getJob().getState$kotlinx_coroutines_core();
         AwaitContinuationImpl continuation = this.continuation;
         if (state instanceof CompletedExceptionally) {
             continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));

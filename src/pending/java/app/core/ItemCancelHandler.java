@@ -16,12 +16,12 @@ public final class ItemCancelHandler extends JobNode {
      * Cancellation resumes the waiter normally with Unit, not with an exception.
      */
     @Override
-    public final void onCancelled(Throwable th) {
+    public final void invoke(Throwable th) {
         this.continuation.resumeWith(Unit.INSTANCE);
     }
 
     @Override
-    public final boolean isInterruptible() {
+    public final boolean getOnCancelling() {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.selects.SelectInstance;
 import kotlinx.coroutines.JobSupport;
@@ -15,19 +16,19 @@ public final class ResultCallbackAdapter extends JobNode {
     }
 
     @Override
-    public final boolean isOnCancelling() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void onError(Throwable exception) {
+    public final void invoke(Throwable exception) {
         JobSupport deferred = this.source;
-        Object state = deferred.getState();
+        Object state = deferred.getState$kotlinx_coroutines_core();
         // The exception argument is ignored and the source's state is read instead. Exceptional
         // states pass through unchanged, and any other state is unwrapped first.
         if (!(state instanceof CompletedExceptionally)) {
-            state = SpeechModelHelper.unwrapValue(state);
+            state = JobSupportKt.unboxState(state);
         }
-        this.callback.dispatchResult(deferred, state);
+        this.callback.trySelect(deferred, state);
     }
 }
