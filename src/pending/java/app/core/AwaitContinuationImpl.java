@@ -15,16 +15,16 @@ public final class AwaitContinuationImpl extends CancellableContinuationImpl {
     }
 
     @Override
-    public final String name() {
+    public final String nameString() {
         return "AwaitContinuation";
     }
 
     @Override
-    public final Throwable cancelCause(Job deferred2) {
+    public final Throwable getContinuationCancellationCause(Job deferred2) {
         Throwable exceptionOrNull;
-        Object state = this.job.getState();
+        Object state = this.job.getState$kotlinx_coroutines_core();
         // Order of causes: the finishing job's root cause, then the exception it completed with,
         // then the parent's cancellation cause.
-        return ((state instanceof FinishingState) && (exceptionOrNull = ((FinishingState) state).rootCause()) != null) ? exceptionOrNull : state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : deferred2.getCancellationCause();
+        return ((state instanceof FinishingState) && (exceptionOrNull = ((FinishingState) state).getRootCause()) != null) ? exceptionOrNull : state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : deferred2.getCancellationException();
     }
 }

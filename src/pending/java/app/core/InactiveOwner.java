@@ -19,7 +19,7 @@ public final class InactiveOwner implements Incomplete {
     }
 
     @Override
-    public final NodeList getHead() {
+    public final NodeList getList() {
         return this.head;
     }
 }

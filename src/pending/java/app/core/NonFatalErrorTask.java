@@ -11,7 +11,7 @@ public final class NonFatalErrorTask extends ScopeCoroutine {
      * Every throwable is reported as non-fatal, whatever its type.
      */
     @Override
-    public final boolean isFatal(Throwable th) {
+    public final boolean childCancelled(Throwable th) {
         return false;
     }
 
