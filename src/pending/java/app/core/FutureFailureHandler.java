@@ -1,30 +1,33 @@
 package app.core;
 
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.JobNode;
 import sun.misc.Unsafe;
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public final class FutureFailureHandler extends BaseFuture {
-    public final CancellableContinuation continuation;
+public final class FutureFailureHandler extends JobNode {
+    public final CancellableContinuationImpl continuation;
 
     @Override
-    public final boolean shouldComplete() {
+    public final boolean getOnCancelling() {
         return true;
     }
 
-    public FutureFailureHandler(CancellableContinuation continuation) {
+    public FutureFailureHandler(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void setException(Throwable th) {
-        Throwable resolveException = this.continuation.resolveException(getDeferred());
+    public final void invoke(Throwable th) {
+        Throwable resolveException = this.continuation.getContinuationCancellationCause(getJob());
         boolean hasWaiters = this.continuation.hasWaiters();
-        CancellableContinuation cancellableContinuation = this.continuation;
+        CancellableContinuationImpl cancellableContinuation = this.continuation;
         if (hasWaiters) {
-            FutureNode futureNode = (FutureNode) cancellableContinuation.waiters;
+            DispatchedContinuation futureNode = (DispatchedContinuation) cancellableContinuation.getDelegate$kotlinx_coroutines_core();
             long valueOffset = FutureNode.valueOffset;
             outer:
             while (true) {
@@ -53,7 +56,7 @@ public final class FutureFailureHandler extends BaseFuture {
                 } while (unsafe.getObjectVolatile(futureNode, valueOffset) == objectVolatile);
             }
         }
-        cancellableContinuation.completeExceptionally(resolveException);
+        cancellableContinuation.cancel(resolveException);
         if (!cancellableContinuation.hasWaiters()) {
             cancellableContinuation.release();
         }
