@@ -27,7 +27,7 @@ public final class DeflaterSink implements Sink {
 
     @Override
     public void write(Buffer source, long byteCount) {
-        ConfigFetcher.checkOffsetAndCount(source.size, 0, byteCount);
+        ConfigFetcher.checkOffsetAndCount(source.size(), 0, byteCount);
 
         while (byteCount > 0) {
             // Share bytes from the head segment of 'source' with the deflater.
@@ -39,7 +39,7 @@ public final class DeflaterSink implements Sink {
             emitDeflated(false);
 
             // Mark those bytes as read.
-            source.size -= toDeflate;
+            source.setSize$okio(source.size() - toDeflate);
             head.pos += toDeflate;
             if (head.pos == head.limit) {
                 source.head = head.pop();
@@ -63,10 +63,10 @@ public final class DeflaterSink implements Sink {
     }
 
     public void emitDeflated(boolean syncFlush) {
-        Buffer buffer = sink.buffer;
+        Buffer buffer = sink.getBuffer();
         while (true) {
             // Deflate into the writable tail segment of the sink's buffer.
-            Segment s = buffer.writableSegment(1);
+            Segment s = buffer.writableSegment$okio(1);
 
             int deflated;
             try {
@@ -85,7 +85,7 @@ public final class DeflaterSink implements Sink {
 
             if (deflated > 0) {
                 s.limit += deflated;
-                buffer.size += deflated;
+                buffer.setSize$okio(buffer.size() + deflated);
                 sink.emitCompleteSegments();
             } else if (deflater.needsInput()) {
                 if (s.pos == s.limit) {
@@ -130,7 +130,7 @@ public final class DeflaterSink implements Sink {
 
     @Override
     public Timeout timeout() {
-        return sink.sink.timeout();
+        return sink.timeout();
     }
 
     @Override
