@@ -71,7 +71,7 @@ public final class PeekSource implements Source {
                 result = offset - start;
                 break;
             }
-            Segment segment = sink.writableSegment(1);
+            Segment segment = sink.writableSegment$okio(1);
             byte[] data = segment.data;
             int limit = segment.limit;
             // A read never runs past the 8192-byte segment; a limit of 8000 with 500 bytes wanted
@@ -97,7 +97,7 @@ public final class PeekSource implements Source {
             segment.limit += bytesRead;
             long count = bytesRead;
             offset += count;
-            sink.size += count;
+            sink.setSize$okio(sink.size() + count);
         }
         // End of stream leaves the position unchanged.
         if (result != -1) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import okio.internal.DefaultSocket;
+import okio.internal.SocketAsyncTimeout;
 import okio.internal._JavaIoKt;
 
 import okio.Timeout;
@@ -18,30 +20,30 @@ import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SocketSource implements Source {
-    public final CallbackResult connection;
+    public final DefaultSocket connection;
     public final InputStream inputStream;
-    public final SocketTimeout timeout;
+    public final SocketAsyncTimeout timeout;
 
-    public SocketSource(CallbackResult connection) throws IOException {
+    public SocketSource(DefaultSocket connection) throws IOException {
         this.connection = connection;
-        Socket socket = (Socket) connection.value;
+        Socket socket = (Socket) connection.getSocket();
         InputStream inputStream2 = socket.getInputStream();
         this.inputStream = inputStream2;
-        this.timeout = new SocketTimeout(socket);
+        this.timeout = new SocketAsyncTimeout(socket);
     }
 
     @Override
     public void close() {
         try {
-            CallbackResult callbackResult = this.connection;
-            SocketTimeout socketTimeout = this.timeout;
+            DefaultSocket callbackResult = this.connection;
+            SocketAsyncTimeout socketTimeout = this.timeout;
             socketTimeout.enter();
             inputAlreadyClosed: {
                 socketUnavailable: {
                     try {
                         try {
                             AtomicInteger atomicInteger = (AtomicInteger) callbackResult.state;
-                            Socket socket = (Socket) callbackResult.value;
+                            Socket socket = (Socket) callbackResult.getSocket();
                             while (true) {
                                 int current = atomicInteger.get();
                                 int next;
@@ -74,14 +76,14 @@ public final class SocketSource implements Source {
                                 break inputAlreadyClosed;
                             }
                         } catch (IOException e) {
-                            throw socketTimeout.exit() ? socketTimeout._access$newTimeoutException(e) : e;
+                            throw socketTimeout.exit() ? socketTimeout.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable e) {
                         socketTimeout.exit();
                         throw e;
                     }
                     if (socketTimeout.exit()) {
-                        throw socketTimeout._access$newTimeoutException(null);
+                        throw socketTimeout.access$newTimeoutException(null);
                     }
                     return;
                 }
@@ -104,9 +106,9 @@ public final class SocketSource implements Source {
                 ArgumentErrors.throwIllegalArgument(HashUtils.concat(byteCount, "byteCount < 0: "));
                 return 0L;
             }
-            SocketTimeout socketTimeout = this.timeout;
+            SocketAsyncTimeout socketTimeout = this.timeout;
             socketTimeout.throwIfReached();
-            Segment segment = sink.writableSegment(1);
+            Segment segment = sink.writableSegment$okio(1);
             long requested = byteCount;
             long available = 8192 - segment.limit;
             long toRead = Math.min(requested, available);
@@ -118,14 +120,14 @@ public final class SocketSource implements Source {
                     try {
                         bytesRead = this.inputStream.read(segment.data, segment.limit, count);
                     } catch (IOException e) {
-                        throw socketTimeout.exit() ? socketTimeout._access$newTimeoutException(e) : e;
+                        throw socketTimeout.exit() ? socketTimeout.access$newTimeoutException(e) : e;
                     }
                 } catch (Throwable e) {
                     socketTimeout.exit();
                     throw e;
                 }
                 if (socketTimeout.exit()) {
-                    throw socketTimeout._access$newTimeoutException(null);
+                    throw socketTimeout.access$newTimeoutException(null);
                 }
             } catch (AssertionError e) {
                 if (_JavaIoKt.isAndroidGetsocknameError(e)) {
@@ -143,7 +145,7 @@ public final class SocketSource implements Source {
             }
             segment.limit += bytesRead;
             long readCount = bytesRead;
-            sink.size += readCount;
+            sink.setSize$okio(sink.size() + readCount);
             return readCount;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -156,7 +158,7 @@ public final class SocketSource implements Source {
     }
 
     public String toString() {
-        return "source(" + ((Socket) this.connection.value) + ")";
+        return "source(" + ((Socket) this.connection.getSocket()) + ")";
     }
 
     // Rethrows checked exceptions from methods that do not declare them.
