@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.random.RandomKt;
+import kotlin.random.FallbackThreadLocalRandom;
 import kotlin.random.Random;
 
 public abstract class RandomHelper {
@@ -14,7 +16,7 @@ public abstract class RandomHelper {
         implementation =
                 (sDK_INT == null || sDK_INT.intValue() >= 34)
                         ? new ThreadLocalRandomSource()
-                        : new LegacyRandomSource();
+                        : new FallbackThreadLocalRandom();
     }
 
     public RandomHelper() {}
@@ -46,7 +48,7 @@ public abstract class RandomHelper {
         int i3;
         // An empty or inverted range is reported and yields 0 instead of throwing.
         if (i2 <= i) {
-            ErrorReporter.report(CompositeEncoderImpl.rangeError(i, i2));
+            ErrorReporter.report(RandomKt.boundsErrorMessage(i, i2));
             return 0;
         }
         int i4 = i2 - i;
@@ -75,7 +77,7 @@ public abstract class RandomHelper {
     public long nextLongInRange(long l, long l2) {
         long nextValue;
         if (l2 <= l) {
-            ErrorReporter.report(CompositeEncoderImpl.rangeError(l, l2));
+            ErrorReporter.report(RandomKt.boundsErrorMessage(l, l2));
             return 0L;
         }
         long j = l2 - l;
@@ -135,7 +137,7 @@ public abstract class RandomHelper {
     }
 
     public int nextIntLimit(int i) {
-        return implementation.nextIntLimit(i);
+        return implementation.nextInt(i);
     }
 
     public RandomHelper(int i) {}
