@@ -17,7 +17,7 @@ public final class SemaphoreSegment extends Segment {
     }
 
     @Override
-    public final int getMaxPointers() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
 
@@ -27,7 +27,7 @@ public final class SemaphoreSegment extends Segment {
         // gone when the count drops.
         Symbol keyVariant = SemaphoreConstants.CLEARED;
         this.slots.set(i, keyVariant);
-        release();
+        onSlotCleaned();
     }
 
     @Override
