@@ -21,7 +21,7 @@ public final class SegmentFactory2 extends FunctionReferenceImpl implements Func
         ChannelSegment prev = (ChannelSegment) r;
         ChannelSegment segment = BufferedChannelKt.fqgfJP0XvsUMBqsh4U;
         // The new segment takes the predecessor's field, which must be non-null or this throws.
-        return new ChannelSegment(longValue, prev, Objects.requireNonNull(prev.jH5sQpOLq91R6A0y6X), 0);
+        return new ChannelSegment(longValue, prev, Objects.requireNonNull(prev.getChannel()), 0);
     }
 
     public SegmentFactory2(int arity, Class owner, String name, String signature, int flags) {
