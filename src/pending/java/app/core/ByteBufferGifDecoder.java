@@ -1,5 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.gifdecoder.GifHeader;
 
 import android.content.Context;
@@ -7,7 +14,7 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -36,9 +43,9 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
     }
 
     public final DrawableResource decodeGif(ByteBuffer buffer, int width, int height, GifHeaderParser parser,
-                                       LoadOptions options) {
+                                       Options options) {
 
-        GifFrameDecoder gifDecoder;
+        StandardGifDecoder gifDecoder;
         Object decodeFormat;
         int sampleSize;
         DrawableResource result = null;
@@ -46,10 +53,10 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
         try {
             GifHeader header = parser.parseHeader();
             // Zero frames or a header error returns null instead of a resource.
-            if ((header.frameCount > 0) && (!header.err)) {
+            if ((header.getNumFrames() > 0) && (!header.err)) {
                 decodeFormat = options.get(GifOptions.DECODE_FORMAT);
                 Bitmap.Config bitmapConfig;
-                if (decodeFormat == DecodePreference.PREFER_RGB_565) {
+                if (decodeFormat == DecodeFormat.PREFER_RGB_565) {
                     bitmapConfig = Bitmap.Config.RGB_565;
                 } else {
                     bitmapConfig = Bitmap.Config.ARGB_8888;
@@ -57,12 +64,12 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
                 // Largest power of two not above the smaller size ratio, and at least 1. A 400x300
                 // GIF into 100x100 gives min(3,4)=3, so 2. width and height must be nonzero or
                 // this divides by zero.
-                sampleSize = Math.max(1, Math.min((header.height / height), (header.width / width)) == 0 ?
+                sampleSize = Math.max(1, Math.min((header.getHeight() / height), (header.getWidth() / width)) == 0 ?
                         0 :
-                        Integer.highestOneBit(Math.min((header.height / height), (header.width / width))));
+                        Integer.highestOneBit(Math.min((header.getHeight() / height), (header.getWidth() / width))));
 
-                gifDecoder = new GifFrameDecoder(bitmapProvider, header, buffer, sampleSize);
-                gifDecoder.setBitmapConfig(bitmapConfig);
+                gifDecoder = new StandardGifDecoder(bitmapProvider, header, buffer, sampleSize);
+                gifDecoder.setDefaultBitmapConfig(bitmapConfig);
                 // 前进到第一帧
                 gifDecoder.currentFrame = (gifDecoder.currentFrame + 1) % gifDecoder.header.frameCount;
                 Bitmap firstFrame = gifDecoder.getNextFrame();
@@ -87,15 +94,15 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean handles(Object obj, LoadOptions options) {
+    public boolean handles(Object obj, Options options) {
         // Declines when animation is disabled. Otherwise it accepts only buffers the header
         // parsers identify as GIF.
         return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() &&
-                CoroutinesRoom.getImageType(this.parsers, (ByteBuffer) obj) == ImageHeaderParser$ImageType.GIF;
+                ImageHeaderParserUtils.getType(this.parsers, (ByteBuffer) obj) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public Resource decode(Object obj, int width, int height, LoadOptions options) {
+    public Resource decode(Object obj, int width, int height, Options options) {
 
         ProcessorPool pool;
         GifHeaderParser gifHeaderParser;
