@@ -72,7 +72,7 @@ public final class BufferedChannelIterator implements Waiter {
                 while (true) {
                     if (channel.isClosedForReceive()) {
                         this.state = BufferedChannelKt.getCHANNEL_CLOSED();
-                        Throwable th = channel.closeCause();
+                        Throwable th = channel.getCloseCause();
                         if (th != null) {
                             int marker = ChannelFields.MARKER;
                             throw th;
@@ -87,7 +87,7 @@ public final class BufferedChannelIterator implements Waiter {
                     long j2 = andIncrement / j;
                     int i = (int) (andIncrement % j);
                     ChannelSegment channelSegment2;
-                    if (channelSegment.currentIndex != j2) {
+                    if (channelSegment.id != j2) {
                         channelSegment2 = channel.findSegmentReceive(j2, channelSegment);
                         // No segment came back for this index, so it is abandoned and a fresh
                         // index is taken.
@@ -105,8 +105,8 @@ public final class BufferedChannelIterator implements Waiter {
                         // is still marked done so the segment can be released, then the next index
                         // is tried.
                         if (updateCellReceive == keyVariant2) {
-                            if (andIncrement < channel.getSendersCounter()) {
-                                channelSegment2.onCellDone();
+                            if (andIncrement < channel.getSendersCounter$kotlinx_coroutines_core()) {
+                                channelSegment2.cleanPrev();
                             }
                             channelSegment = channelSegment2;
                             continue;
@@ -125,11 +125,11 @@ public final class BufferedChannelIterator implements Waiter {
                                     // register cleanup for cancellation and leave the continuation
                                     // for a sender to resume.
                                     if (updateCellReceive2 == keyVariant) {
-                                        cleanup(channelSegment2, i);
+                                        invokeOnCancellation(channelSegment2, i);
                                         break resumed;
                                     } else if (updateCellReceive2 == keyVariant2) {
-                                        if (andIncrement < this.channel.getSendersCounter()) {
-                                            channelSegment2.onCellDone();
+                                        if (andIncrement < this.channel.getSendersCounter$kotlinx_coroutines_core()) {
+                                            channelSegment2.cleanPrev();
                                         }
                                         ChannelSegment channelSegment3 = (ChannelSegment) BufferedChannel.SEGMENT_UPDATER.get(this.channel);
                                         while (true) {
@@ -139,7 +139,7 @@ public final class BufferedChannelIterator implements Waiter {
                                                 CancellableContinuationImpl cancellableContinuation = this.waiter;
                                                 this.waiter = null;
                                                 this.state = BufferedChannelKt.getCHANNEL_CLOSED();
-                                                Throwable th2 = this.channel.closeCause();
+                                                Throwable th2 = this.channel.getCloseCause();
                                                 if (th2 == null) {
                                                     cancellableContinuation.resumeWith(Boolean.FALSE);
                                                 } else {
@@ -151,7 +151,7 @@ public final class BufferedChannelIterator implements Waiter {
                                                 long j3 = BufferedChannelKt.SEGMENT_SIZE;
                                                 long j4 = andIncrement2 / j3;
                                                 int i2 = (int) (andIncrement2 % j3);
-                                                if (channelSegment3.currentIndex != j4) {
+                                                if (channelSegment3.id != j4) {
                                                     ChannelSegment findSegmentReceive2 = this.channel.findSegmentReceive(j4, channelSegment3);
                                                     if (findSegmentReceive2 == null) {
                                                         continue;
@@ -164,11 +164,11 @@ public final class BufferedChannelIterator implements Waiter {
                                                 // cannot occur here.
                                                 Object updateCellReceive3 = this.channel.updateCellReceive(channelSegment3, i2, andIncrement2, this);
                                                 if (updateCellReceive3 == ChannelSymbols.RESUMED) {
-                                                    cleanup(channelSegment3, i2);
+                                                    invokeOnCancellation(channelSegment3, i2);
                                                     break resumed;
                                                 } else if (updateCellReceive3 == ChannelSymbols.RETRY) {
-                                                    if (andIncrement2 < this.channel.getSendersCounter()) {
-                                                        channelSegment3.onCellDone();
+                                                    if (andIncrement2 < this.channel.getSendersCounter$kotlinx_coroutines_core()) {
+                                                        channelSegment3.cleanPrev();
                                                     }
                                                 } else if (updateCellReceive3 == ChannelSymbols.SUSPEND) {
                                                     throw new IllegalStateException("unexpected");
@@ -176,7 +176,7 @@ public final class BufferedChannelIterator implements Waiter {
                                                     // An element was taken on the slow path: keep it,
                                                     // drop the waiter and fall through to resume with
                                                     // true.
-                                                    channelSegment3.onCellDone();
+                                                    channelSegment3.cleanPrev();
                                                     this.state = updateCellReceive3;
                                                     this.waiter = null;
                                                     break;
@@ -184,7 +184,7 @@ public final class BufferedChannelIterator implements Waiter {
                                             }
                                         }
                                     } else {
-                                        channelSegment2.onCellDone();
+                                        channelSegment2.cleanPrev();
                                         this.state = updateCellReceive2;
                                         this.waiter = null;
                                     }
@@ -202,7 +202,7 @@ public final class BufferedChannelIterator implements Waiter {
                             // Either the suspended marker or the result already delivered.
                             return claimContinuation.getResult();
                         }
-                        channelSegment2.onCellDone();
+                        channelSegment2.cleanPrev();
                         this.state = updateCellReceive;
                         break;
                     }
@@ -218,10 +218,10 @@ public final class BufferedChannelIterator implements Waiter {
     }
 
     @Override // kotlinx.coroutines.Waiter
-    public final void cleanup(Segment segment, int index) {
+    public final void invokeOnCancellation(Segment segment, int index) {
         CancellableContinuationImpl cancellableContinuation = this.waiter;
         if (cancellableContinuation != null) {
-            cancellableContinuation.cleanup(segment, index);
+            cancellableContinuation.invokeOnCancellation(segment, index);
         }
     }
 
