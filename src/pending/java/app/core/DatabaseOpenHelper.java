@@ -216,7 +216,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
      */
     public FrameworkSQLiteDatabase wrapDatabase(SQLiteDatabase db) {
         FrameworkSQLiteDatabase holder = (FrameworkSQLiteDatabase) cacheHolder.value;
-        if (holder != null && holder.database.equals(db)) {
+        if (holder != null && holder.isDelegate$sqlite_framework(db)) {
             return holder;
         }
         holder = new FrameworkSQLiteDatabase(db);
