@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.BooleanCompanionObject;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -11,7 +12,7 @@ public final class BooleanArrayAdapter extends PrimitiveArraySerializer {
     public final void writeElement(CompositeDecoder decoder, int index, Object builder) {
         BooleanArrayList list = (BooleanArrayList) builder;
         list.getClass();
-        boolean element = decoder.decodeBooleanElement(descriptor, index);
+        boolean element = decoder.decodeBooleanElement(getDescriptor(), index);
         IndexedCursor.increment(list);
         // IndexedCursor.increment runs before the store, which writes at the current size and then
         // advances it.
@@ -31,14 +32,14 @@ public final class BooleanArrayAdapter extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final int size(Object booleanArray) {
+    public final int collectionSize(Object booleanArray) {
         boolean[] array = (boolean[]) booleanArray;
         // Throws NullPointerException when the array is null.
         array.getClass();
         return array.length;
     }
 
-    public BooleanArrayAdapter(Serializer serializer) {
+    public BooleanArrayAdapter(KSerializer serializer) {
         super(serializer);
     }
 

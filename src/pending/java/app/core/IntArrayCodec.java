@@ -20,18 +20,18 @@ public final class IntArrayCodec extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final Object emptyValue() {
+    public final Object empty() {
         return new int[0];
     }
 
     @Override
-    public final int size(Object obj) {
+    public final int collectionSize(Object obj) {
         int[] values = (int[]) obj;
         return values.length;
     }
 
     @Override
-    public final Object builder(Object obj) {
+    public final Object toBuilder(Object obj) {
         int[] values = (int[]) obj;
         IntArrayBuilder arrayBuilder = new IntArrayBuilder();
         arrayBuilder.array = values;
@@ -43,7 +43,7 @@ public final class IntArrayCodec extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeElements(CompositeEncoder compositeEncoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder compositeEncoder, Object obj, int i) {
         int[] values = (int[]) obj;
         // Writes the first i elements only, so i must not exceed values.length.
         for (int index = 0; index < i; index++) {

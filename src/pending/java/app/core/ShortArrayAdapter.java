@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -16,7 +17,7 @@ public final class ShortArrayAdapter extends PrimitiveArraySerializer {
     public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(BuiltinSerializersKt.serializer(ShortCompanionObject.INSTANCE));
 
     @Override
-    public final int size(Object value) {
+    public final int collectionSize(Object value) {
         short[] array = (short[]) value;
         // Calling getClass() is a null check: a null array throws NullPointerException here.
         array.getClass();
@@ -24,7 +25,7 @@ public final class ShortArrayAdapter extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final Object createBuilder(Object value) {
+    public final Object toBuilder(Object value) {
         short[] array = (short[]) value;
         array.getClass();
         ShortArrayBuilder shortArrayBuilder = new ShortArrayBuilder();
@@ -46,13 +47,13 @@ public final class ShortArrayAdapter extends PrimitiveArraySerializer {
         for (int index = 0; index < size; index++) {
             short element = array[index];
             CompositeEncoder compositeEncoderImpl = (CompositeEncoder) eventObserver;
-            compositeEncoderImpl.beginElement(this.descriptor, index);
+            compositeEncoderImpl.beginElement(getDescriptor(), index);
             compositeEncoderImpl.encodeShort(element);
         }
     }
 
     @Override
-    public final Object emptyArray() {
+    public final Object empty() {
         return new short[0];
     }
 
@@ -62,7 +63,7 @@ public final class ShortArrayAdapter extends PrimitiveArraySerializer {
         shortArrayBuilder.getClass();
         // index only selects the element to decode. The value is stored at the builder's position,
         // which then advances by one.
-        short element = compositeDecoder.decodeShortElement(this.descriptor, index);
+        short element = compositeDecoder.decodeShortElement(getDescriptor(), index);
         IndexedCursor.increment(shortArrayBuilder);
         short[] buffer = shortArrayBuilder.buffer;
         int position = shortArrayBuilder.position;
@@ -70,7 +71,7 @@ public final class ShortArrayAdapter extends PrimitiveArraySerializer {
         buffer[position] = element;
     }
 
-    public ShortArrayAdapter(Serializer serializer) {
+    public ShortArrayAdapter(KSerializer serializer) {
         super(serializer);
     }
 }

@@ -20,7 +20,7 @@ public final class ShortArrayAdapter2 extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final int size(Object shortArrayHolder) {
+    public final int collectionSize(Object shortArrayHolder) {
         return ((ShortArrayHolder) shortArrayHolder).values.length;
     }
 
@@ -39,12 +39,12 @@ public final class ShortArrayAdapter2 extends PrimitiveArraySerializer {
         short[] sArr = ((ShortArrayHolder) shortArrayHolder).values;
         eventObserver.getClass();
         for (int i2 = 0; i2 < i; i2++) {
-            ((CompositeEncoder) eventObserver).elementWriter(this.elementType, i2).writeShort(sArr[i2]);
+            ((CompositeEncoder) eventObserver).encodeInlineElement(getDescriptor(), i2).encodeShort(sArr[i2]);
         }
     }
 
     @Override
-    public final Object createEmpty() {
+    public final Object empty() {
         short[] sArr = new short[0];
         return new ShortArrayHolder(sArr);
     }
@@ -53,7 +53,7 @@ public final class ShortArrayAdapter2 extends PrimitiveArraySerializer {
     public final void readElement(CompositeDecoder readerBuffer, int i, Object obj) {
         ShortArrayBuilder builder = (ShortArrayBuilder) obj;
         builder.getClass();
-        short sDecodeShortElement = readerBuffer.elementReader(this.elementType, i).readShort();
+        short sDecodeShortElement = readerBuffer.decodeInlineElement(getDescriptor(), i).decodeShort();
         // grow is called before every write because size may already equal the buffer's length.
         BuilderUtils.grow(builder);
         short[] sArr = builder.buffer;
