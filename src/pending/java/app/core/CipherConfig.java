@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -8,7 +9,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 public final class CipherConfig extends GeneratedMessageLite {
     private static final CipherConfig DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
-    private static volatile PagerMarker PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 3;
     private int keySize_;
     private int version_;
@@ -56,7 +57,7 @@ public final class CipherConfig extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                PagerMarker pagerMarker = PARSER;
+                Parser pagerMarker = PARSER;
                 if (pagerMarker == null) {
                     synchronized (CipherConfig.class) {
                         pagerMarker = PARSER;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.proto.AesCmacParams;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
@@ -9,7 +10,7 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 public final class KeyConfig extends GeneratedMessageLite {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile PagerMarker PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private int keySize_;
     private AesCmacParams params_;
@@ -36,7 +37,7 @@ public final class KeyConfig extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                PagerMarker pagerMarker = PARSER;
+                Parser pagerMarker = PARSER;
                 if (pagerMarker == null) {
                     synchronized (KeyConfig.class) {
                         pagerMarker = PARSER;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.proto.Ed25519PublicKey;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
@@ -15,7 +16,7 @@ public final class KeyInfo extends GeneratedMessageLite {
    private Ed25519PublicKey publicKey_;
    private int bitField0_;
    private static final KeyInfo DEFAULT_INSTANCE;
-   private static volatile PagerMarker PARSER;
+   private static volatile Parser PARSER;
 
    public KeyInfo() {
       this.keyValue_ = ByteString.EMPTY;
@@ -67,7 +68,7 @@ public final class KeyInfo extends GeneratedMessageLite {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            PagerMarker parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized (KeyInfo.class) {
                   parser = PARSER;
@@ -91,7 +92,7 @@ public final class KeyInfo extends GeneratedMessageLite {
       return (KeyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static PagerMarker parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 }

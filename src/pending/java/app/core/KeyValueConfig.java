@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.proto.AesCmacParams;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
@@ -8,7 +9,7 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class KeyValueConfig extends GeneratedMessageLite {
     private static final KeyValueConfig DEFAULT_INSTANCE;
-    private static volatile PagerMarker PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int PARAMS_FIELD_NUMBER = 3;
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -27,7 +28,7 @@ public final class KeyValueConfig extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(KeyValueConfig.class, keyValueConfig);
     }
 
-    public static PagerMarker parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParser();
     }
 
@@ -71,7 +72,7 @@ public final class KeyValueConfig extends GeneratedMessageLite {
                             }
                             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "version_", "keyValue_", "params_"});
                         }
-                        PagerMarker pagerMarker = PARSER;
+                        Parser pagerMarker = PARSER;
                         if (pagerMarker != null) {
                             return pagerMarker;
                         }

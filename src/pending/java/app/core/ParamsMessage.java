@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.proto.EcdsaParams;
 
@@ -9,7 +10,7 @@ import app.core.gmMNw5GqFB8ssjZfMV;
 public final class ParamsMessage extends GeneratedMessageLite {
     private int bitField0_;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile PagerMarker PARSER;
+    private static volatile Parser PARSER;
     private EcdsaParams params_;
     public static final int VERSION_FIELD_NUMBER = 3;
     private static final ParamsMessage DEFAULT_INSTANCE = new ParamsMessage();
@@ -51,7 +52,7 @@ public final class ParamsMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                PagerMarker pagerMarker = PARSER;
+                Parser pagerMarker = PARSER;
                 if (pagerMarker == null) {
                     synchronized (ParamsMessage.class) {
                         pagerMarker = PARSER;

@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionCheckMessage extends GeneratedMessageLite {
-    private static volatile PagerMarker PARSER;
+    private static volatile Parser PARSER;
     private static final VersionCheckMessage DEFAULT_INSTANCE;
 
     static {
@@ -36,7 +37,7 @@ public final class VersionCheckMessage extends GeneratedMessageLite {
             case 6:
                 // Double-checked locking: PARSER is volatile, so a parser set under the class lock
                 // is visible to other threads without locking again.
-                PagerMarker pagerMarker = PARSER;
+                Parser pagerMarker = PARSER;
                 if (pagerMarker == null) {
                     synchronized (VersionCheckMessage.class) {
                         pagerMarker = PARSER;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -7,7 +8,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionMessage2 extends GeneratedMessageLite {
     private static final VersionMessage2 DEFAULT_INSTANCE;
-    private static volatile PagerMarker PARSER;
+    private static volatile Parser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
 
@@ -44,7 +45,7 @@ public final class VersionMessage2 extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                PagerMarker pagerMarker = PARSER;
+                Parser pagerMarker = PARSER;
                 if (pagerMarker == null) {
                     synchronized (VersionMessage2.class) {
                         pagerMarker = PARSER;

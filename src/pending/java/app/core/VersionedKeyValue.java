@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -8,7 +9,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 public final class VersionedKeyValue extends GeneratedMessageLite {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     private static final VersionedKeyValue DEFAULT_INSTANCE;
-    private static volatile PagerMarker PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private ByteString keyValue_ = ByteString.EMPTY;
     private int version_;
@@ -18,7 +19,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
         return (VersionedKeyValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 
-    public static PagerMarker parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -59,7 +60,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
         if (methodNumber != 6) {
             throw null;
         }
-        PagerMarker pagerMarker = PARSER;
+        Parser pagerMarker = PARSER;
         if (pagerMarker == null) {
             synchronized (VersionedKeyValue.class) {
                 pagerMarker = PARSER;

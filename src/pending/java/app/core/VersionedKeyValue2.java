@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -7,7 +8,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionedKeyValue2 extends GeneratedMessageLite {
    private static final VersionedKeyValue2 DEFAULT_INSTANCE;
-   private static volatile PagerMarker PARSER;
+   private static volatile Parser PARSER;
    public static final int KEY_VALUE_FIELD_NUMBER = 2;
    public static final int VERSION_FIELD_NUMBER = 1;
    private int version_;
@@ -25,7 +26,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite {
       return (VersionedKeyValue2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static PagerMarker parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -56,7 +57,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         PagerMarker parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(VersionedKeyValue2.class) {
                parser = PARSER;

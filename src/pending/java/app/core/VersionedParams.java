@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
@@ -11,7 +12,7 @@ public final class VersionedParams extends GeneratedMessageLite {
 
     public static final int PARAMS_FIELD_NUMBER = 2;
 
-    private static volatile PagerMarker PARSER = null;
+    private static volatile Parser PARSER = null;
 
     public static final int VERSION_FIELD_NUMBER = 1;
     private int bitField0_;
@@ -33,7 +34,7 @@ public final class VersionedParams extends GeneratedMessageLite {
         return (VersionedParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, versionedParams, extensionRegistry);
     }
 
-    public static PagerMarker parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -66,7 +67,7 @@ public final class VersionedParams extends GeneratedMessageLite {
             }
             if (methodToInvoke != 5) {
                 if (methodToInvoke == 6) {
-                    PagerMarker serializationPagerMarker = PARSER;
+                    Parser serializationPagerMarker = PARSER;
                     if (serializationPagerMarker == null) {
                         synchronized (VersionedParams.class) {
                             serializationPagerMarker = PARSER;
