@@ -29,7 +29,7 @@ public final class KeyConfig extends GeneratedMessageLite {
             default:
                 throw null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "keySize_", "params_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "keySize_", "params_"});
             case 3:
                 return new KeyConfig();
             case 4:

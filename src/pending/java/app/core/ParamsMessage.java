@@ -4,8 +4,8 @@ import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.proto.EcdsaParams;
 
-import app.core.D6oOTcms9UFW9zRt8T;
-import app.core.gmMNw5GqFB8ssjZfMV;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 public final class ParamsMessage extends GeneratedMessageLite {
     private int bitField0_;
@@ -30,8 +30,8 @@ public final class ParamsMessage extends GeneratedMessageLite {
         this.bitField0_ |= 1;
     }
 
-    public static ParamsMessage parseFrom(gmMNw5GqFB8ssjZfMV data, D6oOTcms9UFW9zRt8T extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        return (ParamsMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ParamsMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        return (ParamsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ParamsBuilder newBuilder() {
@@ -44,7 +44,7 @@ public final class ParamsMessage extends GeneratedMessageLite {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "params_", "version_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "params_", "version_"});
             case 3:
                 return new ParamsMessage();
             case 4:
