@@ -1,21 +1,22 @@
 package app.core;
 
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 import kotlinx.serialization.json.internal.Composer;
 
 public final class TextDelegate extends Composer {
     public final boolean supportMultipleLines;
 
-    public TextDelegate(JsonStreamAdapter delegate, boolean supportMultipleLines) {
+    public TextDelegate(InternalJsonWriter delegate, boolean supportMultipleLines) {
         super(delegate);
         this.supportMultipleLines = supportMultipleLines;
     }
 
     @Override
-    public final void setText(String text) {
+    public final void printQuoted(String text) {
         if (this.supportMultipleLines) {
-            super.setText(text);
+            super.printQuoted(text);
             return;
         }
-        ((JsonStreamAdapter) this.writer).append2(text);
+        super.print(text);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 import kotlinx.serialization.json.internal.Composer;
 
 /**
@@ -10,52 +11,52 @@ import kotlinx.serialization.json.internal.Composer;
 public final class UnsignedNumberWriter extends Composer {
     public final boolean localOnly;
 
-    public UnsignedNumberWriter(JsonStreamAdapter adapter, boolean localOnly) {
+    public UnsignedNumberWriter(InternalJsonWriter adapter, boolean localOnly) {
         super(adapter);
         this.localOnly = localOnly;
     }
 
     @Override
-    public void writeByte(byte b) {
+    public void print(byte b) {
         // Negative bytes print as 128..255; for example -1 becomes "255" instead of "-1".
         String value = String.valueOf(Byte.toUnsignedInt(b));
         if (localOnly) {
-            writeRaw(value);
+            printQuoted(value);
         } else {
-            ((JsonStreamAdapter) adapter).append2(value);
+            print(value);
         }
     }
 
     @Override
-    public void writeLong(long l) {
+    public void print(long l) {
         // Values with the sign bit set print large; for example -1 becomes "18446744073709551615".
         String str = Long.toUnsignedString(l);
         if (localOnly) {
-            writeRaw(str);
+            printQuoted(str);
         } else {
-            ((JsonStreamAdapter) adapter).append2(str);
+            print(str);
         }
     }
 
     @Override
-    public void writeShort(short s) {
+    public void print(short s) {
         // For example (short) -1 becomes "65535".
         String value = String.valueOf(Short.toUnsignedInt(s));
         if (localOnly) {
-            writeRaw(value);
+            printQuoted(value);
         } else {
-            ((JsonStreamAdapter) adapter).append2(value);
+            print(value);
         }
     }
 
     @Override
-    public void writeInt(int i) {
+    public void print(int i) {
         // For example -1 becomes "4294967295".
         String str = Integer.toUnsignedString(i);
         if (localOnly) {
-            writeRaw(str);
+            printQuoted(str);
         } else {
-            ((JsonStreamAdapter) adapter).append2(str);
+            print(str);
         }
     }
 }
