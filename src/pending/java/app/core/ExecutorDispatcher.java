@@ -112,7 +112,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
         ScheduledFuture<?> future = null;
         if (executorService != null) {
             ResumeUndispatchedRunnable resumeUndispatchedRunnable = new ResumeUndispatchedRunnable(this, cancellableContinuation, (byte) 17);
-            CoroutineContext context = cancellableContinuation.context;
+            CoroutineContext context = cancellableContinuation.getContext();
             try {
                 future = executorService.schedule(resumeUndispatchedRunnable, j, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
