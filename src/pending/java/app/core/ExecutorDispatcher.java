@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Delay;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
@@ -70,7 +72,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
             // The rejection is reported first, and then the block still runs on IoScheduler, so it
             // is not dropped.
             JobKt.cancel(context, cancellationException);
-            IoScheduler.INSTANCE.dispatch(context, block);
+            Dispatchers.getIO().dispatch(context, block);
         }
     }
 
@@ -102,7 +104,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
         }
         // Falls back to DefaultDelay when there is no scheduled executor or when the schedule call
         // was rejected.
-        return future != null ? new FutureHandle(future) : DefaultDelay.INSTANCE.invokeOnTimeout(j, runnable, context);
+        return future != null ? new FutureHandle(future) : DefaultExecutor.INSTANCE.invokeOnTimeout(j, runnable, context);
     }
 
     @Override
@@ -125,7 +127,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
             // Only a successfully scheduled future is tied to the continuation's cancellation.
             cancellableContinuation.invokeOnCancellation(new FutureDisposable(future, (byte) 0));
         } else {
-            DefaultDelay.INSTANCE.scheduleResumeAfterDelay(j, cancellableContinuation);
+            DefaultExecutor.INSTANCE.scheduleResumeAfterDelay(j, cancellableContinuation);
         }
     }
 
