@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import android.content.Context;
@@ -17,7 +19,7 @@ public final class AssetLoaderFactory implements ModelLoaderFactory {
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoaderFactory
-    public final Handler3 build(Loader2 request) {
+    public final ModelLoader build(MultiModelLoaderFactory request) {
         switch (this.kind) {
             // Kinds 0 to 2 build identical ResourceLoaders around this factory, and kinds 3 to 5
             // map to FileLoader kinds 0 to 2. request is unused for all six.
@@ -35,12 +37,12 @@ public final class AssetLoaderFactory implements ModelLoaderFactory {
                 return new FileLoader(this.context, (byte) 2);
             case 6:
                 Context context = this.context;
-                return new ResourceLoader(context, request.buildLoader(Integer.class, AssetFileDescriptor.class));
+                return new ResourceLoader(context, request.build(Integer.class, AssetFileDescriptor.class));
             // Any kind above 6, and any negative byte, builds an Integer-keyed InputStream loader.
             // Kind 6 does the same with AssetFileDescriptor.
             default:
                 Context context2 = this.context;
-                return new ResourceLoader(context2, request.buildLoader(Integer.class, InputStream.class));
+                return new ResourceLoader(context2, request.build(Integer.class, InputStream.class));
         }
     }
 }

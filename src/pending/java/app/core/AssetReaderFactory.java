@@ -1,6 +1,8 @@
 package app.core;
 
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import android.content.res.AssetManager;
@@ -15,7 +17,7 @@ public final class AssetReaderFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final Handler3 createReader(Loader2 loader) {
+    public final ModelLoader build(MultiModelLoaderFactory loader) {
         // Both branches build the same ResourceLoader with byte 0, so every mode behaves alike.
         switch (this.mode) {
             case 0:

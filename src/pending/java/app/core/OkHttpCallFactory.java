@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
@@ -40,7 +42,7 @@ public final class OkHttpCallFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final Handler3 newCall(Loader2 loader) {
+    public final ModelLoader build(MultiModelLoaderFactory loader) {
         return new OkHttpUrlLoader(this.callFactory);
     }
 }
