@@ -21,15 +21,15 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public final ImageType typeOfBuffer(ByteBuffer buffer) {
+    public final ImageType getType(ByteBuffer buffer) {
         return ImageType.UNKNOWN;
     }
 
     @Override
-    public final int orientationOfBuffer(ByteBuffer buffer, ArrayPool pool) {
+    public final int getOrientation(ByteBuffer buffer, ArrayPool pool) {
         AtomicReference atomicReference = ExifBufferCache.cache;
         // The buffer is wrapped as a stream, so both entry points share one parse.
-        return orientationOfStream(ByteBufferUtil.toStream(buffer), pool);
+        return getOrientation(ByteBufferUtil.toStream(buffer), pool);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public final int orientationOfStream(InputStream inputStream, ArrayPool pool) {
+    public final int getOrientation(InputStream inputStream, ArrayPool pool) {
         ExifInterface exif = new ExifInterface(inputStream);
         ExifTag orientationTag = exif.getTag("Orientation");
         // falls back to 1 when the tag is missing or unreadable; 0 is reported as -1
@@ -57,7 +57,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public final ImageType typeOfStream(InputStream inputStream) {
+    public final ImageType getType(InputStream inputStream) {
         return ImageType.UNKNOWN;
     }
 }
