@@ -15,23 +15,23 @@ public final class OutputPrefixKey extends Key {
 
     public OutputPrefixKey(ProtoKeySerialization keyHolder) {
         // Fails fast when the variant is missing.
-        keyHolder.variant.ordinal();
+        keyHolder.getKeyMaterialType().ordinal();
         this.keyHolder = keyHolder;
     }
 
     @Override
     public final UpdateCheckBase getPrimitive() {
-        return new KeyParameters(this.keyHolder.material, this.keyHolder.prefixType);
+        return new KeyParameters(this.keyHolder.getTypeUrl(), this.keyHolder.getOutputPrefixType());
     }
 
     @Override
-    public final Integer getKeyId() {
-        return this.keyHolder.keyId;
+    public final Integer getIdRequirementOrNull() {
+        return this.keyHolder.getIdRequirementOrNull();
     }
 
     public final Bytes buildPrefixBytes() {
-        OutputPrefixType prefixType = this.keyHolder.prefixType;
-        Integer keyId = this.keyHolder.keyId;
+        OutputPrefixType prefixType = this.keyHolder.getOutputPrefixType();
+        Integer keyId = this.keyHolder.getIdRequirementOrNull();
         // RAW keys get an empty prefix, so their output carries no key id.
         if (prefixType.equals(OutputPrefixType.RAW)) {
             return Bytes.copyFrom(new byte[0]);
