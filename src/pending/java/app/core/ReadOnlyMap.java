@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.serialization.json.JsonElement;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -12,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * Read-only view of a map from String keys to JsonElement2 values. Every mutating Map method
  * throws UnsupportedOperationException, and all reads go to the delegate.
  */
-public final class ReadOnlyMap extends JsonElement2 implements Map, Marker2 {
+public final class ReadOnlyMap extends JsonElement implements Map, KMappedMarker {
 
     public static final ReadOnlyMapCompanion Companion = new ReadOnlyMapCompanion();
 
@@ -59,7 +61,7 @@ public final class ReadOnlyMap extends JsonElement2 implements Map, Marker2 {
     @Override
     public boolean containsValue(Object value) {
         // Values that are not JsonElement2 are reported absent the same way.
-        return value instanceof JsonElement2 && delegate.containsValue((JsonElement2) value);
+        return value instanceof JsonElement && delegate.containsValue((JsonElement) value);
     }
 
     @Override
@@ -72,7 +74,7 @@ public final class ReadOnlyMap extends JsonElement2 implements Map, Marker2 {
      */
     @Override
     public Object get(Object key) {
-        return (JsonElement2) ((key instanceof String) ? (JsonElement2) delegate.get((String) key) : null);
+        return (JsonElement) ((key instanceof String) ? (JsonElement) delegate.get((String) key) : null);
     }
 
     /**
