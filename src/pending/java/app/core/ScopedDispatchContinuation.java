@@ -21,12 +21,12 @@ public final class ScopedDispatchContinuation extends ScopeCoroutine {
         if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof ContinuationInterceptor)) {
             Object updateThreadContext = ThreadContextKt.updateThreadContext(coroutineContext, null);
             ThreadContextKt.restoreThreadContext(coroutineContext, updateThreadContext);
-            saveUndispatched(coroutineContext, updateThreadContext);
+            saveThreadContext(coroutineContext, updateThreadContext);
         }
     }
 
     @Override
-    public final void onDetach() {
+    public final void afterCompletionUndispatched() {
         resumeUndispatched();
     }
 
@@ -34,18 +34,18 @@ public final class ScopedDispatchContinuation extends ScopeCoroutine {
      * Returns false only when state was saved and already consumed, so callers skip a second
      * restore. Always clears the holder.
      */
-    public final boolean isDispatchRequired() {
+    public final boolean clearThreadContext() {
         boolean z = this.threadLocalIsSet && this.continuationHolder.get() == null;
         this.continuationHolder.remove();
         return !z;
     }
 
     @Override
-    public final void resumeDelegate(Object obj) {
+    public final void afterResume(Object obj) {
         // Any saved state is restored before the delegate's own context is entered.
         resumeUndispatched();
-        Object normalize = CompletionStateKt.recoverResult(obj, this.delegate);
-        Continuation continuation = this.delegate;
+        Object normalize = CompletionStateKt.recoverResult(obj, this.uCont);
+        Continuation continuation = this.uCont;
         CoroutineContext context = continuation.getContext();
         ScopedDispatchContinuation scopedDispatchContinuation = null;
         Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
@@ -57,17 +57,17 @@ public final class ScopedDispatchContinuation extends ScopeCoroutine {
         } catch (Throwable th) {
             // Restores on both the throwing and normal paths, so thread state never leaks past
             // resumeWith.
-            if (scopedDispatchContinuation == null || scopedDispatchContinuation.isDispatchRequired()) {
+            if (scopedDispatchContinuation == null || scopedDispatchContinuation.clearThreadContext()) {
                 ThreadContextKt.restoreThreadContext(context, updateThreadContext);
             }
             throw th;
         }
-        if (scopedDispatchContinuation == null || scopedDispatchContinuation.isDispatchRequired()) {
+        if (scopedDispatchContinuation == null || scopedDispatchContinuation.clearThreadContext()) {
             ThreadContextKt.restoreThreadContext(context, updateThreadContext);
         }
     }
 
-    public final void saveUndispatched(CoroutineContext coroutineContext, Object obj) {
+    public final void saveThreadContext(CoroutineContext coroutineContext, Object obj) {
         this.threadLocalIsSet = true;
         this.continuationHolder.set(new Pair(coroutineContext, obj));
     }
@@ -80,7 +80,7 @@ public final class ScopedDispatchContinuation extends ScopeCoroutine {
         if (this.threadLocalIsSet) {
             Pair colorStop = (Pair) this.continuationHolder.get();
             if (colorStop != null) {
-                ThreadContextKt.restoreThreadContext((CoroutineContext) colorStop.oldValue, colorStop.context);
+                ThreadContextKt.restoreThreadContext((CoroutineContext) colorStop.component1(), colorStop.component2());
             }
             this.continuationHolder.remove();
         }
