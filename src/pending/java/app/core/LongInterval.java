@@ -15,7 +15,7 @@ public final class LongInterval extends kotlin.ranges.LongProgression {
             // All empty intervals are equal whatever their bounds, so 5..2 equals 1..0.
             if (!isEmpty() || !((LongInterval) obj).isEmpty()) {
                 LongInterval longInterval = (LongInterval) obj;
-                if (this.first != longInterval.first || this.last != longInterval.last) {
+                if (this.getFirst() != longInterval.getFirst() || this.getLast() != longInterval.getLast()) {
                     return false;
                 }
             }
@@ -29,15 +29,15 @@ public final class LongInterval extends kotlin.ranges.LongProgression {
             // The fixed hash for every empty interval keeps hashCode consistent with equals.
             return -1;
         }
-        return Long.hashCode(this.last) + (Long.hashCode(this.first) * 31);
+        return Long.hashCode(this.getLast()) + (Long.hashCode(this.getFirst()) * 31);
     }
 
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     public final String toString() {
         // Bounds are printed even when empty, so EMPTY shows as "1..0".
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }
