@@ -25,7 +25,7 @@ public final class WorkerCallable implements Callable {
         // ENQUEUED spec to RUNNING.
         switch (this.kind) {
             case 0 -> {
-                WorkSpec record = this.entry.record;
+                WorkSpec record = this.entry.getWorkSpec();
                 WorkInfo.State state = record.state;
                 WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
                 // Any state other than ENQUEUED returns TRUE. The logger is fetched only for its
@@ -37,7 +37,7 @@ public final class WorkerCallable implements Callable {
                 }
                 // FALSE when the spec is neither repeating nor backed off, or when its next run
                 // time has been reached. Otherwise it returns TRUE.
-                if (!record.isRepeating() && !record.isBackedOff() ||
+                if (!record.isPeriodic() && !record.isBackedOff() ||
                         System.currentTimeMillis() >= record.calculateNextRunTime()) {
                     return Boolean.FALSE;
                 }
