@@ -30,7 +30,7 @@ public final class NetworkConstraintController2 implements ConstraintController 
 
     @Override // androidx.work.impl.constraints.controllers.ConstraintController
     public final boolean isCurrentlyConstrained(WorkSpec workSpec) {
-        if (!hasConstraints(workSpec)) {
+        if (!hasConstraint(workSpec)) {
             return false;
         }
         Intrinsics.throwIllegalState("isCurrentlyConstrained() must never be called onNetworkRequestConstraintController. isCurrentlyConstrained() is called only on older platforms where NetworkRequest isn't supported");
@@ -38,10 +38,10 @@ public final class NetworkConstraintController2 implements ConstraintController 
     }
 
     @Override // androidx.work.impl.constraints.controllers.ConstraintController
-    public final boolean hasConstraints(WorkSpec workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         workSpec.getClass();
         // True when content-URI triggers exist or any network type other than NOT_REQUIRED is
         // requested.
-        return workSpec.constraints.getContentUriTriggers() != null || workSpec.constraints.requiredNetworkType != NetworkType.NOT_REQUIRED;
+        return workSpec.constraints.getContentUriTriggers() != null || workSpec.constraints.getRequiredNetworkType() != NetworkType.NOT_REQUIRED;
     }
 }
