@@ -13,17 +13,17 @@ public final class PeriodicWorkRequestBuilder extends WorkRequest.Builder {
     }
 
     @Override
-    public final WorkRequest.Builder getThis() {
+    public final WorkRequest.Builder getThisObject$work_runtime_release() {
         return this;
     }
 
     @Override
-    public final WorkRequest buildInternal() {
-        WorkSpec workSpec = (WorkSpec) this.workSpec;
+    public final WorkRequest buildInternal$work_runtime_release() {
+        WorkSpec workSpec = (WorkSpec) this.getWorkSpec$work_runtime_release();
         // Periodic work may never be expedited. The null below is reached only if Checks.fail
         // returns without throwing.
         if (!workSpec.expedited) {
-            return new PeriodicWorkRequest((UUID) this.id, workSpec, (Set) this.tags);
+            return new PeriodicWorkRequest((UUID) this.getId$work_runtime_release(), workSpec, (Set) this.getTags$work_runtime_release());
         }
         Checks.fail("PeriodicWorkRequests cannot be expedited");
         return null;
