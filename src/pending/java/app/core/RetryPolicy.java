@@ -14,7 +14,7 @@ public final class RetryPolicy extends ScopeCoroutine {
     * Retries ChildCancelledException as well as whatever the base policy accepts.
     */
    @Override
-   public final boolean isRetryable(Throwable throwable) {
-      return throwable instanceof ChildCancelledException || this.defaultRetryable(throwable);
+   public final boolean childCancelled(Throwable throwable) {
+      return throwable instanceof ChildCancelledException || this.cancelImpl$kotlinx_coroutines_core(throwable);
    }
 }
