@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -9,13 +11,13 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class WhileSubscribedSharingStarted implements Transformer2 {
+public final class WhileSubscribedSharingStarted implements SharingStarted {
     @Override
-    public final Flow transform(StateFlow flow) {
+    public final Flow command(StateFlow flow) {
         LifecycleEmitter command = new LifecycleEmitter(this, null);
         int startCount = Defaults.DEFAULT_START_COUNT;
         BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         return FlowKt.distinctUntilChanged(new ModeFlow2(new FlowProducer(command, flow, emptyContext, -2, bufferOverflow), new ContinuationLambda(2, null, (byte) 5), (byte) 1));
     }
 
