@@ -1,6 +1,8 @@
 package app.core;
 
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.selects.SelectImplementation;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.functions.Function3;
 
@@ -26,19 +28,19 @@ public final class SelectRegisterFunction extends AdaptedFunctionReference imple
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         TimedSelectInstance p0 = (TimedSelectInstance) obj;
-        SelectBuilder p1 = (SelectBuilder) obj2;
+        SelectImplementation p1 = (SelectImplementation) obj2;
         long j = p0.timeoutMs;
         Unit unit = Unit.INSTANCE;
         // A non-positive timeout completes the clause at once; otherwise schedule it
         if (j <= 0) {
-            p1.result = unit;
+            p1.selectInRegistrationPhase(unit);
         } else {
             // Positive timeouts schedule an action on the delay taken from the builder's context.
             ActionRunnable actionRunnable = new ActionRunnable(p1, p0, (byte) 28);
             p1.getClass();
-            CoroutineContext coroutineContext = p1.context;
+            CoroutineContext coroutineContext = p1.getContext();
             // The handle returned by invokeOnTimeout is stored on the builder.
-            p1.handle = DelayKt.getDelay(coroutineContext).invokeOnTimeout(j, actionRunnable, coroutineContext);
+            p1.disposeOnCompletion(DelayKt.getDelay(coroutineContext).invokeOnTimeout(j, actionRunnable, coroutineContext));
         }
         return unit;
     }
