@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
@@ -7,23 +8,23 @@ import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActi
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import app.core.pf0;
-import app.core.zr;
+import androidx.savedstate.SavedStateRegistry;
+import kotlin.Pair;
 
-public final class RestarterSaver implements BundleProvider {
+public final class RestarterSaver implements SavedStateRegistry.SavedStateProvider {
     public final byte variant;
     public final Object options;
 
-    public RestarterSaver(pf0 savedStateRegistry) {
+    public RestarterSaver(SavedStateRegistry savedStateRegistry) {
         this.variant = (byte) 1;
         this.options = new LinkedHashSet();
         // Both fields are assigned before registering, since registration hands out this while the
         // constructor is still running.
-        savedStateRegistry.EygNpP5QQLZqvsQ7ZA("androidx.savedstate.Restarter", this);
+        savedStateRegistry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
     @Override // app.core.BundleProvider
-    public final Bundle getBundle() {
+    public final Bundle saveState() {
         switch (this.variant) {
             case 0:
                 // This variant asks the activity for its delegate and always returns an empty
@@ -32,7 +33,7 @@ public final class RestarterSaver implements BundleProvider {
                 ((ExpandedControllerActivity) this.options).getDelegate();
                 return bundle;
             default:
-                Bundle createBundle = BundleFactory.createBundle(new zr[0]);
+                Bundle createBundle = BundleKt.bundleOf(new Pair[0]);
                 // The set is copied to a list in insertion order under "classes_to_restore".
                 createBundle.putStringArrayList("classes_to_restore", new ArrayList((LinkedHashSet) this.options));
                 return createBundle;
