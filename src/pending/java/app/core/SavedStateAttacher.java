@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.savedstate.internal.SynchronizedObject;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ public final class SavedStateAttacher {
      * reports an illegal state and returns without running the initializer.
      */
     public final void attach() {
-        if (((LifecycleRegistry) this.owner.getLifecycle()).state != LifecycleState.INITIALIZED) {
+        if (((LifecycleRegistry) this.owner.getLifecycle()).getCurrentState() != Lifecycle.State.INITIALIZED) {
             Intrinsics.throwIllegalState("Restarter must be created only during owner's initialization stage");
             return;
         }
