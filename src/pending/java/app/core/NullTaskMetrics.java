@@ -9,12 +9,12 @@ import java.util.List;
 public final class NullTaskMetrics implements WebViewStartUpResult {
 
     @Override
-    public final List getSlowTasks() {
+    public final List getNonUiThreadBlockingStartUpLocations() {
         return null;
     }
 
     @Override
-    public final List getBlockedTasks() {
+    public final List getUiThreadBlockingStartUpLocations() {
         return null;
     }
 
