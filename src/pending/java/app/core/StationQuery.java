@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.work.impl.model.WorkSpecDao_Impl;
 import androidx.work.impl.model.WorkSpec;
 import androidx.collection.ArrayMap;
 import androidx.work.BackoffPolicy;
@@ -28,13 +29,13 @@ public final class StationQuery implements Function1 {
     public final byte variant;
     public final String sql;
     public final List args;
-    public final WorkInfoDao dao;
+    public final WorkSpecDao_Impl dao;
 
     /**
      * args are bound in order as text, so every element must be a String or binding throws
      * ClassCastException.
      */
-    public StationQuery(String sql, List args, WorkInfoDao dao, byte variant) {
+    public StationQuery(String sql, List args, WorkSpecDao_Impl dao, byte variant) {
         this.variant = variant;
         this.sql = sql;
         this.args = args;
