@@ -22,7 +22,7 @@ public final class Migrator implements SystemIdInfoDao {
     }
 
     @Override
-    public final void insert(SystemIdInfo systemIdInfo) {
+    public final void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
         systemIdInfo.getClass();
         DispatchingFunction c = new DispatchingFunction(this, systemIdInfo, (byte) 14);
         // Writes pass false, true; the queries in find and getAll pass true, false.
@@ -30,7 +30,7 @@ public final class Migrator implements SystemIdInfoDao {
     }
 
     @Override
-    public final void deleteByName(String name) {
+    public final void removeSystemIdInfo(String name) {
         // Fails fast on a null name before any query is built.
         name.getClass();
         QueryCallable c = new QueryCallable(name, (byte) 7);
@@ -38,7 +38,7 @@ public final class Migrator implements SystemIdInfoDao {
     }
 
     @Override
-    public final SystemIdInfo find(String workSpecId, int generation) {
+    public final SystemIdInfo getSystemIdInfo(String workSpecId, int generation) {
         workSpecId.getClass();
         SystemIdQuery c = new SystemIdQuery(workSpecId, generation, (byte) 1);
         // The result is cast straight to SystemIdInfo.
@@ -46,14 +46,14 @@ public final class Migrator implements SystemIdInfoDao {
     }
 
     @Override
-    public final void update(String workSpecId, int generation) {
+    public final void removeSystemIdInfo(String workSpecId, int generation) {
         workSpecId.getClass();
         SystemIdQuery c = new SystemIdQuery(workSpecId, generation, (byte) 0);
         DBUtil.performBlocking(this.database, false, true, c);
     }
 
     @Override
-    public final List getAll() {
+    public final List getWorkSpecIds() {
         DispatchFunction5 dispatchFunction = new DispatchFunction5((byte) 17);
         return (List) DBUtil.performBlocking(this.database, true, false, dispatchFunction);
     }

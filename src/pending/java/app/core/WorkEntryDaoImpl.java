@@ -28,12 +28,12 @@ public final class WorkEntryDaoImpl implements WorkTagDao {
     }
 
     @Override
-    public final List findWorkSpecIds(String tag) {
+    public final List getWorkSpecIdsWithTag(String tag) {
         return (List) DBUtil.performBlocking(this.database, true, false, new QueryCallable(tag, (byte) 18));
     }
 
     @Override
-    public final List findTags(String workSpecId) {
+    public final List getTagsForWorkSpecId(String workSpecId) {
         return (List) DBUtil.performBlocking(this.database, true, false, new QueryCallable(workSpecId, (byte) 17));
     }
 }
