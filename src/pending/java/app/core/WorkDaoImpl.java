@@ -39,7 +39,7 @@ public final class WorkDaoImpl implements WorkTagDao {
   }
   
   @Override
-  public final void insert(WorkTag tag) {
+  public final void insertTag(WorkTag tag) {
     tag.getClass();
     DatabaseTask task = new DatabaseTask(this, tag, (byte) 8);
     DBUtil.performBlocking(this.database, false, true, task);
@@ -47,7 +47,7 @@ public final class WorkDaoImpl implements WorkTagDao {
 
 
   @Override
-  public final List getWorkSpecIdsWithTag(String tag) {
+  public final List getWorkSpecIdsForTag(String tag) {
     tag.getClass();
     WorkQueryCallable query = new WorkQueryCallable(tag, (byte) 5);
     return (List) DBUtil.performBlocking(this.database, true, false, query);
