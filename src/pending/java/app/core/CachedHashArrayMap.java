@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.collection.ArrayMap;
 
 public final class CachedHashArrayMap extends ArrayMap {
@@ -16,9 +17,9 @@ public final class CachedHashArrayMap extends ArrayMap {
     }
 
     @Override
-    public final Object setValue(int i, Object obj) {
+    public final Object setValueAt(int i, Object obj) {
         this.hashCache = 0;
-        return super.setValue(i, obj);
+        return super.setValueAt(i, obj);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class CachedHashArrayMap extends ArrayMap {
     }
 
     @Override
-    public final void putAll(CachedHashArrayMap other) {
+    public final void putAll(SimpleArrayMap other) {
         this.hashCache = 0;
         super.putAll(other);
     }
