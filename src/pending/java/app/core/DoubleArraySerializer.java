@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -22,8 +23,8 @@ public final class DoubleArraySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{kotlinx.serialization.internal.DoubleArraySerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{kotlinx.serialization.internal.DoubleArraySerializer.INSTANCE};
     }
 
     @Override
@@ -64,13 +65,13 @@ public final class DoubleArraySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         DoubleArrayValue value = (DoubleArrayValue) obj;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-        EventObserver eventObserver = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder eventObserver = encoder.beginStructure(serialDescriptor);
         ((CompositeEncoder) eventObserver).encodeSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.DoubleArraySerializer.INSTANCE, value.value);
-        eventObserver.onDetach(serialDescriptor);
+        eventObserver.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -25,13 +27,13 @@ public final class FloatArraySerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{kotlinx.serialization.internal.FloatArraySerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{kotlinx.serialization.internal.FloatArraySerializer.INSTANCE};
    }
 
    @Override
-   public final Serializer[] typeParametersSerializers() {
-      return SerializerDefaults.EMPTY_SERIALIZERS;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -76,7 +78,7 @@ public final class FloatArraySerializer implements GeneratedSerializer {
       FloatArrayHolder holder = (FloatArrayHolder)value;
       holder.getClass();
       kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-      EventObserver structure = encoder.beginStructure(desc);
+      CompositeEncoder structure = encoder.beginStructure(desc);
       kotlinx.serialization.internal.FloatArraySerializer elementSerializer = kotlinx.serialization.internal.FloatArraySerializer.INSTANCE;
       float[] values = holder.value;
       ((CompositeEncoder)structure).encodeSerializableElement(desc, 0, elementSerializer, values);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.Platform_commonKt;
@@ -29,7 +32,7 @@ public final class SerializersProvider  implements Function0 {
                 GeneratedSerializer serializer = this.source.generator;
                 // Never returns null: a missing generator or a null result both give
                 // EMPTY_SERIALIZERS.
-                Serializer[] arr = null;
+                KSerializer[] arr = null;
                 if (serializer != null) {
                     arr = serializer.childSerializers();
                     if (arr != null) {
@@ -45,11 +48,11 @@ public final class SerializersProvider  implements Function0 {
 
                 GeneratedSerializer serializer = this.source.generator;
                 if (serializer != null) {
-                    Serializer[] serializers = serializer.typeParametersSerializers();
+                    KSerializer[] serializers = serializer.typeParametersSerializers();
                     if (serializers != null) {
                         // Sized to the serializer count; descriptors keep the serializers' order.
                         ArrayList descriptors = new ArrayList(serializers.length);
-                        for (Serializer child : serializers) {
+                        for (KSerializer child : serializers) {
                             descriptors.add(child.getDescriptor());
                         }
                         return Platform_commonKt.compactArray(descriptors);
@@ -64,8 +67,8 @@ public final class SerializersProvider  implements Function0 {
             }
             default: {
                 // The lazy value must hold a SerialDescriptor array or the cast throws.
-                SerialDescriptor[] array = (SerialDescriptor[]) this.source.descriptors.getValue();
-                return SpeechModelHelper.typeHashOf(this.source, array);
+                SerialDescriptor[] array = (SerialDescriptor[]) this.source.getTypeParameterDescriptors$kotlinx_serialization_core();
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(this.source, array);
             }
         }
     }
