@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
@@ -39,16 +40,16 @@ public final class SealedClassDescriptorBuilder implements Function1 {
                 serialDescriptorBuilder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
                 // The nested builder gets id 1, so it takes the default branch. Its name wraps the
                 // outer one, for example "kotlinx.serialization.Sealed<Shape>".
-                serialDescriptorBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Sealed<" + sealedSerializer.descriptor.getSerialName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new SealedClassDescriptorBuilder(sealedSerializer, (byte) 1)), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Sealed<" + sealedSerializer.getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new SealedClassDescriptorBuilder(sealedSerializer, (byte) 1)), CollectionsKt.emptyList(), false);
                 List list = sealedSerializer.annotations;
                 list.getClass();
-                serialDescriptorBuilder.annotations = list;
+                serialDescriptorBuilder.setAnnotations(list);
                 return unitValue;
             default:
                 serialDescriptorBuilder.getClass();
                 // Elements are added in the map's iteration order.
                 for (Map.Entry entry : (Set<Map.Entry>) sealedSerializer.serializers.entrySet()) {
-                    serialDescriptorBuilder.element((String) entry.getKey(), ((Serializer) entry.getValue()).getDescriptor(), CollectionsKt.emptyList(), false);
+                    serialDescriptorBuilder.element((String) entry.getKey(), ((KSerializer) entry.getValue()).getDescriptor(), CollectionsKt.emptyList(), false);
                 }
                 return unitValue;
         }
