@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.internal.Platform_commonKt;
@@ -37,17 +38,17 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
         this.name = name;
         this.kind = kind;
         this.elementsCount = elementsCount;
-        this.annotations = builder.annotations;
-        ArrayList names = builder.elementNames;
+        this.annotations = builder.getAnnotations();
+        ArrayList names = (ArrayList) builder.getElementNames$kotlinx_serialization_core();
         // The set drops repeated names, while elementNameArray keeps every name in declaration
         // order.
         HashSet nameSet = new HashSet(MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 12)));
         kotlin.collections.CollectionsKt.toCollection(names, nameSet);
         this.elementNames = nameSet;
         this.elementNameArray = (String[]) names.toArray(new String[0]);
-        this.elementDescriptors = Platform_commonKt.compactArray(builder.elementDescriptors);
-        this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
-        this.elementOptional = kotlin.collections.CollectionsKt.toBooleanArray(builder.elementOptionality);
+        this.elementDescriptors = Platform_commonKt.compactArray(builder.getElementDescriptors$kotlinx_serialization_core());
+        this.elementAnnotations = (List[]) builder.getElementAnnotations$kotlinx_serialization_core().toArray(new List[0]);
+        this.elementOptional = kotlin.collections.CollectionsKt.toBooleanArray(builder.getElementOptionality$kotlinx_serialization_core());
         // Map each element name to its index
         IndexingSequence indexedNames = new IndexingSequence(new PrefsProvider(this.elementNameArray, (byte) 17), (byte) 5);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
@@ -56,7 +57,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
             IndexedValue next = (IndexedValue) indexedIterator.next();
             // Each entry pairs an element name with its position, so the lookup map returns the
             // declaration index.
-            Pair colorStop = new Pair(next.value, next.index);
+            Pair colorStop = new Pair(next.getValue(), next.getIndex());
             arrayList.add(colorStop);
         }
         this.elementIndices = MapsKt.toMap(arrayList);
