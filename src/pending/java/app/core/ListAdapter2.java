@@ -28,7 +28,7 @@ public final class ListAdapter2 extends CollectionLikeSerializer {
     }
 
     @Override // kotlinx.serialization.internal.CollectionLikeSerializer
-    public final int length(Object obj) {
+    public final int collectionSize(Object obj) {
         Object[] objArr = (Object[]) obj;
         // getClass() is called only so a null argument fails at once with NullPointerException.
         objArr.getClass();
@@ -36,14 +36,14 @@ public final class ListAdapter2 extends CollectionLikeSerializer {
     }
 
     @Override // kotlinx.serialization.internal.CollectionLikeSerializer
-    public final Iterator iterator(Object obj) {
+    public final Iterator collectionIterator(Object obj) {
         Object[] objArr = (Object[]) obj;
         objArr.getClass();
         return ArrayIteratorKt.iterator(objArr);
     }
 
     @Override // kotlinx.serialization.internal.CollectionLikeSerializer
-    public final Object unwrap(Object obj) {
+    public final Object toBuilder(Object obj) {
         throw null;
     }
 
@@ -55,7 +55,7 @@ public final class ListAdapter2 extends CollectionLikeSerializer {
     }
 
     @Override // kotlinx.serialization.internal.CollectionLikeSerializer
-    public final Object createBuilder() {
+    public final Object builder() {
         return new ArrayList();
     }
 
@@ -65,7 +65,7 @@ public final class ListAdapter2 extends CollectionLikeSerializer {
     }
 
     @Override // kotlinx.serialization.internal.CollectionLikeSerializer
-    public final Object toArray(Object obj) {
+    public final Object toResult(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         arrayList.getClass();
         // The new array takes its element class from the context, so the result has that runtime
@@ -80,7 +80,7 @@ public final class ListAdapter2 extends CollectionLikeSerializer {
     }
 
     @Override // kotlinx.serialization.internal.CollectionLikeSerializer
-    public final int size(Object obj) {
+    public final int builderSize(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         arrayList.getClass();
         return arrayList.size();
