@@ -29,7 +29,7 @@ public final class WorkCleanupMigration extends RoomDatabase.Callback {
     }
 
     @Override // androidx.room.RoomDatabase.Callback
-    public final void execute(SupportSQLiteDatabase db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         switch (this.mode) {
             case 0:
                 db.getClass();
