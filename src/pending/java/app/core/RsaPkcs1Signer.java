@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.crypto.tink.subtle.Enums;
 import com.google.crypto.tink.subtle.SubtleUtil;
 
 import com.google.crypto.tink.subtle.Validators;
@@ -20,7 +21,7 @@ public final class RsaPkcs1Signer implements PublicKeySign{
     public final PaddingMode padding;
     public final Provider provider;
 
-    public RsaPkcs1Signer(RSAPrivateCrtKey privateKey, DigestAlgorithm hashAlgorithm, byte[] label, byte[] info, PaddingMode padding, Provider provider){
+    public RsaPkcs1Signer(RSAPrivateCrtKey privateKey, Enums.HashType hashAlgorithm, byte[] label, byte[] info, PaddingMode padding, Provider provider){
         // Construction is refused with the FIPS message unless HashUtils2.isAvailable(2) holds.
         if(!HashUtils2.isAvailable(2)){
             ThrowHelper.throwSecurityFailure("Can not use RSA PKCS1.5 in FIPS-mode, as BoringCrypto module is not available.");
@@ -28,7 +29,7 @@ public final class RsaPkcs1Signer implements PublicKeySign{
         }
         // Only SHA256, SHA384 and SHA512 are accepted; anything else fails before the key is
         // inspected.
-        if(hashAlgorithm!=DigestAlgorithm.SHA256 && hashAlgorithm!=DigestAlgorithm.SHA384 && hashAlgorithm!=DigestAlgorithm.SHA512){
+        if(hashAlgorithm!=Enums.HashType.SHA256 && hashAlgorithm!=Enums.HashType.SHA384 && hashAlgorithm!=Enums.HashType.SHA512){
             ErrorMessages.fail(hashAlgorithm, "Unsupported hash: ");
             throw null;
         }
