@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function22;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.JvmClassMappingKt;
@@ -31,7 +32,7 @@ public final class ClassReference2 implements KClass, ComponentClassProvider {
         // Each class's list position is passed as an arity to isFunctionOfArity, so order matters.
         // NodeFactory is 0 and ComposableLambdaType is 22. ComposableLambda repeats, so the map
         // keeps only one index for it.
-        Iterable iterableListOf = CollectionsKt.listOf(new Class[]{Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class, Function6.class, Function7.class, Function8.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, TsPayloadExtension.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambdaType.class});
+        Iterable iterableListOf = CollectionsKt.listOf(new Class[]{Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class, Function6.class, Function7.class, Function8.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, TsPayloadExtension.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, Function22.class});
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableListOf, 10));
         int i = 0;
         for (Object obj : iterableListOf) {
