@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.UnknownFieldSetLite;
 import com.google.protobuf.CodedOutputStream;
@@ -10,9 +12,9 @@ import com.google.protobuf.ByteString;
 public final class UnknownFieldSetSchema implements MessageLayout {
    public final UnknownFieldsAccess schema;
    public final EmptyHolder3 checker;
-   public final MessagePrototype messageInfo;
+   public final MessageLite messageInfo;
 
-   public UnknownFieldSetSchema(UnknownFieldsAccess schema, EmptyHolder3 checker, MessagePrototype messageInfo) {
+   public UnknownFieldSetSchema(UnknownFieldsAccess schema, EmptyHolder3 checker, MessageLite messageInfo) {
       this.schema = schema;
       // A null checker fails here, at construction.
       this.checker = Objects.requireNonNull(checker);
@@ -21,7 +23,7 @@ public final class UnknownFieldSetSchema implements MessageLayout {
 
    @Override
    public Object newInstance() {
-      MessagePrototype messageInfo = this.messageInfo;
+      MessageLite messageInfo = this.messageInfo;
       // GeneratedMessageLite prototypes create directly. Others go through buildPartial, which skips
       // required-field checks.
       if (messageInfo instanceof GeneratedMessageLite) {
@@ -54,7 +56,7 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    }
 
    @Override
-   public void mergeFromReader(Object message, CodedInput reader, ExtensionLookup registry) {
+   public void mergeFromReader(Object message, CodedInput reader, ExtensionRegistryLite registry) {
       this.schema.getClass();
       UnknownFieldsAccess.mutableFieldsOf(message);
       this.checker.getClass();
