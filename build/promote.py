@@ -58,7 +58,7 @@ while True:
     while K:
         shutil.rmtree(kout, ignore_errors=True)
         bad = compile(['java', '-Xmx8g', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
-                       '-cp', CP, '-d', kout, '-jvm-target', '17', '-language-version', '2.3', '-Xskip-prerelease-check',
+                       '-cp', CP, '-d', kout, '-module-name', 'cvtvplus', '-jvm-target', '17', '-language-version', '2.3', '-Xskip-prerelease-check',
                        '-Xallow-unstable-dependencies', '-opt-in=kotlin.RequiresOptIn', '-Xplugin=' + PLUGIN, '-nowarn'],
                       sorted(K) + sorted(J) + extra, r'^(src/[^:]+\.kt):\d+:\d+: error')
         print(f'kotlin: {len(K)} files, {len(bad)} with errors', flush=True)
