@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ChaCha20Poly1305Cipher extends AbstractRequestTask2 {
+public final class ChaCha20Poly1305Cipher extends com.google.crypto.tink.aead.internal.InsecureNonceChaCha20Poly1305Base {
     public final byte mode;
 
     public ChaCha20Poly1305Cipher(byte[] bArr, byte b) {
@@ -9,8 +9,8 @@ public final class ChaCha20Poly1305Cipher extends AbstractRequestTask2 {
         // Both primitives are built only when this check passes; otherwise construction fails with
         // a security error.
         if (HashUtils2.isFipsAvailable(1)) {
-            this.primary = createPrimitive(1, bArr);
-            this.collector = createPrimitive(0, bArr);
+            this.chacha20 = newChaCha20Instance(1, bArr);
+            this.macKeyChaCha20 = newChaCha20Instance(0, bArr);
         } else {
             ThrowHelper.throwSecurityFailure("Can not use ChaCha20Poly1305 in FIPS-mode.");
             // Not reached when the helper throws as its name says; it makes the failure branch end
@@ -19,8 +19,8 @@ public final class ChaCha20Poly1305Cipher extends AbstractRequestTask2 {
         }
     }
 
-    @Override // app.core.AbstractRequestTask2
-    public final AeadPrimitive createPrimitive(int i, byte[] bArr) {
+    @Override // com.google.crypto.tink.aead.internal.InsecureNonceChaCha20Poly1305Base
+    public final AeadPrimitive newChaCha20Instance(int i, byte[] bArr) {
         // Any mode other than 0 selects variant 1.
         switch (this.mode) {
             case 0:

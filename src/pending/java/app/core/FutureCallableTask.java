@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
  * ListenableFutureTask. The constructor used fixes the kind, and every branch casts the callable
  * by it.
  */
-public final class FutureCallableTask extends FutureTaskBase {
-    public final ListenableFutureTask future;
+public final class FutureCallableTask extends com.google.common.util.concurrent.InterruptibleTask {
+    public final com.google.common.util.concurrent.TrustedListenableFutureTask future;
     public final Object callable;
     public final byte kind;
 
@@ -26,7 +26,7 @@ public final class FutureCallableTask extends FutureTaskBase {
     }
 
     @Override
-    public final Object call2() throws Exception {
+    public final Object runInterruptibly() throws Exception {
         switch (this.kind) {
             case 0:
                 AsyncCallable asyncCallable = (AsyncCallable) this.callable;
@@ -45,7 +45,7 @@ public final class FutureCallableTask extends FutureTaskBase {
     }
 
     @Override
-    public final void setException(final Throwable throwable) {
+    public final void afterRanInterruptiblyFailure(final Throwable throwable) {
         switch (this.kind) {
             case 0:
                 this.future.setException(throwable);
@@ -57,7 +57,7 @@ public final class FutureCallableTask extends FutureTaskBase {
     }
 
     @Override
-    public final void completeWith(final Object o) {
+    public final void afterRanInterruptiblySuccess(final Object o) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 chains the inner future, so the outer one finishes when it does. Kind 1
@@ -73,7 +73,7 @@ public final class FutureCallableTask extends FutureTaskBase {
     }
 
     @Override
-    public final String pendingToString() {
+    public final String toPendingString() {
         switch (this.kind) {
             case 0:
                 return ((AsyncCallable) this.callable).toString();
@@ -82,7 +82,7 @@ public final class FutureCallableTask extends FutureTaskBase {
         }
     }
 
-    public FutureCallableTask(final ListenableFutureTask future,
+    public FutureCallableTask(final com.google.common.util.concurrent.TrustedListenableFutureTask future,
                        final AsyncCallable callable) {
         this.kind = 0;
         this.future = future;
@@ -91,7 +91,7 @@ public final class FutureCallableTask extends FutureTaskBase {
         this.callable = callable;
     }
 
-    public FutureCallableTask(final ListenableFutureTask future, final Callable callable) {
+    public FutureCallableTask(final com.google.common.util.concurrent.TrustedListenableFutureTask future, final Callable callable) {
         this.kind = 1;
         this.future = future;
         // Rejects a null callable.
