@@ -15,12 +15,12 @@ public abstract class AesSivConfig {
 
     static {
         Class<AdSlotResult> resultClass = AdSlotResult.class;
-        Class<HmacKeyVariant> variantClass = HmacKeyVariant.class;
+        Class<com.google.crypto.tink.DeterministicAead> variantClass = com.google.crypto.tink.DeterministicAead.class;
         CoroutineErrors coroutineErrors = new CoroutineErrors((byte) 8);
         keyManagerEntry = new ClassPair2(resultClass, variantClass, coroutineErrors);
         // The returned parser is discarded.
         VersionedKeyValue.parser();
-        keyTypeEntry = new KeyTypeEntry("type.googleapis.com/google.crypto.tink.AesSivKey", HmacKeyVariant.class, KeyData.KeyMaterialType.SYMMETRIC);
+        keyTypeEntry = new KeyTypeEntry("type.googleapis.com/google.crypto.tink.AesSivKey", com.google.crypto.tink.DeterministicAead.class, KeyData.KeyMaterialType.SYMMETRIC);
         keyTemplates = new EmptyMarker();
         keysetHandleEntry = new KeysetHandleEntry((byte) 7);
     }

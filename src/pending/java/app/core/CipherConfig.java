@@ -32,8 +32,8 @@ public final class CipherConfig extends GeneratedMessageLite {
         return this.version_;
     }
 
-    public static CipherConfigBuilder newBuilder() {
-        return (CipherConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static com.google.crypto.tink.proto.AesGcmKeyFormat.Builder newBuilder() {
+        return (com.google.crypto.tink.proto.AesGcmKeyFormat.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static CipherConfig parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -53,7 +53,7 @@ public final class CipherConfig extends GeneratedMessageLite {
             case 3:
                 return new CipherConfig();
             case 4:
-                return new CipherConfigBuilder(DEFAULT_INSTANCE);
+                return new com.google.crypto.tink.proto.AesGcmKeyFormat.Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -33,7 +33,7 @@ public final class KeyConfig extends GeneratedMessageLite {
             case 3:
                 return new KeyConfig();
             case 4:
-                return new KeyConfigBuilder(DEFAULT_INSTANCE);
+                return new com.google.crypto.tink.proto.AesCmacKeyFormat.Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -69,8 +69,8 @@ public final class KeyConfig extends GeneratedMessageLite {
         this.bitField0_ |= 1;
     }
 
-    public static KeyConfigBuilder newBuilder() {
-        return (KeyConfigBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static com.google.crypto.tink.proto.AesCmacKeyFormat.Builder newBuilder() {
+        return (com.google.crypto.tink.proto.AesCmacKeyFormat.Builder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static KeyConfig parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

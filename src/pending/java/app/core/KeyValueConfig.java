@@ -32,8 +32,8 @@ public final class KeyValueConfig extends GeneratedMessageLite {
         return DEFAULT_INSTANCE.getParser();
     }
 
-    public static ConfigBuilder newBuilder() {
-        return ((ConfigBuilder) DEFAULT_INSTANCE.createBuilder());
+    public static com.google.crypto.tink.proto.AesCmacKey.Builder newBuilder() {
+        return ((com.google.crypto.tink.proto.AesCmacKey.Builder) DEFAULT_INSTANCE.createBuilder());
     }
 
     public static KeyValueConfig parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry)
@@ -87,7 +87,7 @@ public final class KeyValueConfig extends GeneratedMessageLite {
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new ConfigBuilder(DEFAULT_INSTANCE);
+                return new com.google.crypto.tink.proto.AesCmacKey.Builder(DEFAULT_INSTANCE);
             }
             return new KeyValueConfig();
         }

@@ -20,8 +20,8 @@ public final class OutputPrefixKey extends Key {
     }
 
     @Override
-    public final UpdateCheckBase getPrimitive() {
-        return new KeyParameters(this.keyHolder.getTypeUrl(), this.keyHolder.getOutputPrefixType());
+    public final UpdateCheckBase getParameters() {
+        return new com.google.crypto.tink.internal.LegacyProtoKey.LegacyProtoParametersNotForCreation(this.keyHolder.getTypeUrl(), this.keyHolder.getOutputPrefixType());
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class ParamsMessage extends GeneratedMessageLite {
         return (ParamsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ParamsBuilder newBuilder() {
-        return (ParamsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static com.google.crypto.tink.proto.EcdsaKeyFormat.Builder newBuilder() {
+        return (com.google.crypto.tink.proto.EcdsaKeyFormat.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
@@ -48,7 +48,7 @@ public final class ParamsMessage extends GeneratedMessageLite {
             case 3:
                 return new ParamsMessage();
             case 4:
-                return new ParamsBuilder(DEFAULT_INSTANCE);
+                return new com.google.crypto.tink.proto.EcdsaKeyFormat.Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -25,8 +25,8 @@ public final class VersionedParams extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(VersionedParams.class, versionedParams);
     }
 
-    public static Builder2 newBuilder() {
-        return (Builder2) DEFAULT_INSTANCE.newBuilderForType();
+    public static com.google.crypto.tink.proto.KmsEnvelopeAeadKey.Builder newBuilder() {
+        return (com.google.crypto.tink.proto.KmsEnvelopeAeadKey.Builder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static VersionedParams parseFrom(ByteString versionedParams, ExtensionRegistryLite extensionRegistry)
@@ -63,7 +63,7 @@ public final class VersionedParams extends GeneratedMessageLite {
             return GeneratedMessageLite.newMessageInfo(versionedParams, "", objArr);
         } else if (methodToInvoke != 3) {
             if (methodToInvoke == 4) {
-                return new Builder2(DEFAULT_INSTANCE);
+                return new com.google.crypto.tink.proto.KmsEnvelopeAeadKey.Builder(DEFAULT_INSTANCE);
             }
             if (methodToInvoke != 5) {
                 if (methodToInvoke == 6) {
