@@ -31,23 +31,23 @@ public final class StreamingWrapper implements StreamingAead {
 
     @Override
     public final InputStream newDecryptingStream(InputStream inputStream, byte[] associatedData) {
-        StreamingWrapperInputStream2 streamingWrapperInputStream = new StreamingWrapperInputStream2();
-        streamingWrapperInputStream.started = false;
-        streamingWrapperInputStream.pending = null;
-        streamingWrapperInputStream.keys = this.keys;
+        com.google.crypto.tink.streamingaead.InputStreamDecrypter streamingWrapperInputStream = new com.google.crypto.tink.streamingaead.InputStreamDecrypter();
+        streamingWrapperInputStream.attemptedMatching = false;
+        streamingWrapperInputStream.matchingStream = null;
+        streamingWrapperInputStream.primitives = this.keys;
         // A stream without mark support is wrapped in a buffer, because the start must be
         // markable.
         if (inputStream.markSupported()) {
-            streamingWrapperInputStream.source = inputStream;
+            streamingWrapperInputStream.ciphertextStream = inputStream;
         } else {
-            streamingWrapperInputStream.source = new BufferedInputStream(inputStream);
+            streamingWrapperInputStream.ciphertextStream = new BufferedInputStream(inputStream);
         }
         // Marks the start with an unlimited read limit, so the wrapper stream can rewind to the
         // beginning however much it has read.
-        streamingWrapperInputStream.source.mark(Integer.MAX_VALUE);
+        streamingWrapperInputStream.ciphertextStream.mark(Integer.MAX_VALUE);
         // The copy keeps later changes to the caller's array from reaching the stream. A null
         // array throws here.
-        streamingWrapperInputStream.keyBytes = (byte[]) associatedData.clone();
+        streamingWrapperInputStream.associatedData = (byte[]) associatedData.clone();
         return streamingWrapperInputStream;
     }
 }
