@@ -7,7 +7,7 @@ import com.google.protobuf.ProtoSyntax;
  * Message info made of a default instance of the message type and a {@code String} info
  * that holds the encoded message structure, starting with the flags.
  */
-public final class EncodedMessageInfo implements ProtoMessageInfo {
+public final class EncodedMessageInfo implements com.google.protobuf.MessageInfo {
   public final MessageLite defaultInstance;
 
   public final int flags;

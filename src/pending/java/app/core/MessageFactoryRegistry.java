@@ -4,15 +4,15 @@ package app.core;
  * Delegates to the first factory that supports the class, so array order sets precedence;
  * factories must be set before use.
  */
-public final class MessageFactoryRegistry implements MessageFactory {
-    public MessageFactory[] factories;
+public final class MessageFactoryRegistry implements com.google.protobuf.MessageInfoFactory {
+    public com.google.protobuf.MessageInfoFactory[] factories;
 
     @Override
-    public final MessageInfo messageInfoFor(Class cls) {
-        MessageFactory[] messageFactoryArr = this.factories;
+    public final com.google.protobuf.MessageInfo messageInfoFor(Class cls) {
+        com.google.protobuf.MessageInfoFactory[] messageFactoryArr = this.factories;
         int length = messageFactoryArr.length;
         for (int i = 0; i < length; i++) {
-            MessageFactory factory = messageFactoryArr[i];
+            com.google.protobuf.MessageInfoFactory factory = messageFactoryArr[i];
             if (factory.isSupported(cls)) {
                 return factory.messageInfoFor(cls);
             }
@@ -24,7 +24,7 @@ public final class MessageFactoryRegistry implements MessageFactory {
 
     @Override
     public final boolean isSupported(Class cls) {
-        MessageFactory[] messageFactoryArr = this.factories;
+        com.google.protobuf.MessageInfoFactory[] messageFactoryArr = this.factories;
         int length = messageFactoryArr.length;
         for (int i = 0; i < length; i++) {
             if (messageFactoryArr[i].isSupported(cls)) {

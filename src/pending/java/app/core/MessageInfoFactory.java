@@ -6,5 +6,5 @@ public interface MessageInfoFactory {
    */
   boolean isSupported(Class messageType);
 
-  MessageInfo messageInfoFor(Class messageType);
+  com.google.protobuf.MessageInfo messageInfoFor(Class messageType);
 }

@@ -4,14 +4,14 @@ package app.core;
  * factories must be set before use, and a null array throws on either call. Order matters because
  * the first supporting factory wins.
  */
-public final class MessageInfoFactoryComposite implements MessageInfoProvider {
-    public MessageInfoProvider[] factories;
+public final class MessageInfoFactoryComposite implements com.google.protobuf.MessageInfoFactory {
+    public com.google.protobuf.MessageInfoFactory[] factories;
 
     @Override
     public final boolean isSupported(Class cls) {
-        MessageInfoProvider[] points=this.factories;
+        com.google.protobuf.MessageInfoFactory[] points=this.factories;
 
-        for (MessageInfoProvider factory : points) {
+        for (com.google.protobuf.MessageInfoFactory factory : points) {
             if (factory.isSupported(cls)) {
                 return true;
             }
@@ -20,8 +20,8 @@ public final class MessageInfoFactoryComposite implements MessageInfoProvider {
     }
 
     @Override
-    public final RawMessageInfo2 messageInfoFor(Class cls) {
-        for (MessageInfoProvider factory : this.factories) {
+    public final com.google.protobuf.MessageInfo messageInfoFor(Class cls) {
+        for (com.google.protobuf.MessageInfoFactory factory : this.factories) {
             if (factory.isSupported(cls)) {
                 return factory.messageInfoFor(cls);
             }

@@ -4,7 +4,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.ProtoSyntax;
 
-public final class MessageInfoImpl implements MessageInfo {
+public final class MessageInfoImpl implements com.google.protobuf.MessageInfo {
     public final MessageLite defaultInstance;
     public final int[] fieldNumbers;
     public final com.google.protobuf.AV4sPwtlTRyZtjvxLx[] fields;
