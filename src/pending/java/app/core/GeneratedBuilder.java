@@ -25,7 +25,7 @@ public abstract class GeneratedBuilder implements MessageLiteOrBuilder, Cloneabl
         if (!this.instance.isImmutable()) {
             GeneratedMessageLite newInstance = this.defaultInstance.newMutableInstance();
             GeneratedMessageLite oldInstance = this.instance;
-            SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
+            com.google.protobuf.Protobuf schemaRegistry = com.google.protobuf.Protobuf.INSTANCE;
             schemaRegistry.getClass();
             schemaRegistry.schemaFor(newInstance.getClass()).mergeFrom(newInstance, oldInstance);
             this.instance = newInstance;
@@ -61,7 +61,7 @@ public abstract class GeneratedBuilder implements MessageLiteOrBuilder, Cloneabl
         }
         GeneratedMessageLite message = this.instance;
         message.getClass();
-        SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
+        com.google.protobuf.Protobuf schemaRegistry = com.google.protobuf.Protobuf.INSTANCE;
         schemaRegistry.getClass();
         schemaRegistry.schemaFor(message.getClass()).makeImmutable(message);
         message.markAsImmutable();
@@ -79,7 +79,7 @@ public abstract class GeneratedBuilder implements MessageLiteOrBuilder, Cloneabl
         }
         makeMutableCopy();
         GeneratedMessageLite message3 = this.instance;
-        SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
+        com.google.protobuf.Protobuf schemaRegistry = com.google.protobuf.Protobuf.INSTANCE;
         schemaRegistry.getClass();
         schemaRegistry.schemaFor(message3.getClass()).mergeFrom(message3, message2);
     }

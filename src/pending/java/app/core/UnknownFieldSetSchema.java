@@ -9,7 +9,7 @@ import com.google.protobuf.CodedOutputStream;
 import java.util.Objects;
 import com.google.protobuf.ByteString;
 
-public final class UnknownFieldSetSchema implements MessageLayout {
+public final class UnknownFieldSetSchema implements com.google.protobuf.Schema {
    public final UnknownFieldsAccess schema;
    public final EmptyHolder3 checker;
    public final MessageLite messageInfo;
@@ -34,7 +34,7 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    }
 
    @Override
-   public boolean messagesEqual(GeneratedMessageLite first, GeneratedMessageLite second) {
+   public boolean equals(GeneratedMessageLite first, GeneratedMessageLite second) {
       this.schema.getClass();
       // Only unknown fields take part in equality and hashing.
       if (!first.unknownFields.equals(second.unknownFields)) {
@@ -45,7 +45,7 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    }
 
    @Override
-   public int computeHashCode(GeneratedMessageLite t) {
+   public int hashCode(GeneratedMessageLite t) {
       this.schema.getClass();
       return t.unknownFields.hashCode();
    }
@@ -56,7 +56,7 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    }
 
    @Override
-   public void mergeFromReader(Object message, CodedInput reader, ExtensionRegistryLite registry) {
+   public void mergeFrom(Object message, com.google.protobuf.Reader reader, ExtensionRegistryLite registry) {
       this.schema.getClass();
       UnknownFieldsAccess.mutableFieldsOf(message);
       this.checker.getClass();
@@ -65,14 +65,14 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    }
 
    @Override
-   public void writeTo(Object message, AppProvider writer) {
+   public void writeTo(Object message, com.google.protobuf.Writer writer) {
       this.checker.getClass();
       MessageChecks.verify(message);
       throw null;
    }
 
    @Override
-   public int serializedSize(GeneratedMessageLite t) {
+   public int getSerializedSize(GeneratedMessageLite t) {
       UnknownFieldsAccess schema = this.schema;
       schema.getClass();
       UnknownFieldSetLite unknownSet = t.unknownFields;
@@ -106,7 +106,7 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    }
 
    @Override
-   public void mergeFromBytes(Object t, byte[] data, int pos, int len, FieldSetter fieldSetter) {
+   public void mergeFrom(Object t, byte[] data, int pos, int len, com.google.protobuf.ArrayDecoders.Registers fieldSetter) {
       GeneratedMessageLite msg = (GeneratedMessageLite)t;
       // The shared EMPTY store is replaced so this message gets its own store.
       if (msg.unknownFields == UnknownFieldSetLite.getDefaultInstance()) {
