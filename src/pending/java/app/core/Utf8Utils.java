@@ -65,7 +65,7 @@ public abstract class Utf8Utils {
                     if ('\ud800' <= c && c <= '\udfff') {
                         // An unpaired surrogate, high or low, comes back as itself below 65536.
                         if (Character.codePointAt(input, charIndex) < 65536) {
-                            throw new UnpairedSurrogateException(charIndex, length);
+                            throw new com.google.protobuf.Utf8.UnpairedSurrogateException(charIndex, length);
                         } else {
                             charIndex = charIndex + 1;
                         }
