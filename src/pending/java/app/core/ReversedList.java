@@ -10,33 +10,33 @@ import java.util.ListIterator;
  * show in the other.
  */
 public class ReversedList extends AbstractList {
-    public final List backing;
+    public final List forwardList;
 
     public ReversedList(List delegate) {
         // Throws NullPointerException at construction when delegate is null.
         delegate.getClass();
-        this.backing = delegate;
+        this.forwardList = delegate;
     }
 
     @Override
     public final void add(int index, Object element) {
-        List list = this.backing;
+        List list = this.forwardList;
         // With size 3, add(0, x) inserts at backing position 3, so x becomes the last backing
         // element and the first element of this view.
-        list.add(reverseIndex(index), element);
+        list.add(reversePosition(index), element);
     }
 
     @Override
     public final void clear() {
-        this.backing.clear();
+        this.forwardList.clear();
     }
 
     /**
      * Maps a position between elements, not an element. With size 5, position 0 maps to 5 and 5
      * maps to 0.
      */
-    public final int reverseIndex(int index) {
-        List list = this.backing;
+    public final int reversePosition(int index) {
+        List list = this.forwardList;
         int size = list.size();
         com.google.common.base.Preconditions.checkPositionIndex(index, size);
         return size - index;
@@ -44,7 +44,7 @@ public class ReversedList extends AbstractList {
 
     @Override
     public final Object get(int index) {
-        List list = this.backing;
+        List list = this.forwardList;
         int size = list.size();
         com.google.common.base.Preconditions.checkElementIndex(index, size);
         return list.get((size - 1) - index);
@@ -57,7 +57,7 @@ public class ReversedList extends AbstractList {
 
     @Override
     public final ListIterator listIterator(int index) {
-        List list = this.backing;
+        List list = this.forwardList;
         int size = list.size();
         com.google.common.base.Preconditions.checkPositionIndex(index, size);
         // The backing iterator starts at size - index, so view position 0 starts at the backing
@@ -67,7 +67,7 @@ public class ReversedList extends AbstractList {
 
     @Override
     public final Object remove(int index) {
-        List list = this.backing;
+        List list = this.forwardList;
         int size = list.size();
         com.google.common.base.Preconditions.checkElementIndex(index, size);
         return list.remove((size - 1) - index);
@@ -80,7 +80,7 @@ public class ReversedList extends AbstractList {
 
     @Override
     public final Object set(int index, Object element) {
-        List list = this.backing;
+        List list = this.forwardList;
         int size = list.size();
         com.google.common.base.Preconditions.checkElementIndex(index, size);
         return list.set((size - 1) - index, element);
@@ -88,14 +88,14 @@ public class ReversedList extends AbstractList {
 
     @Override
     public final int size() {
-        return this.backing.size();
+        return this.forwardList.size();
     }
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        List list = this.backing;
+        List list = this.forwardList;
         com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, list.size());
         // Mapping swaps the bounds. With size 5, subList(1, 3) takes backing subList(2, 4).
-        return HttpFlagsUtil.asReadOnlyList(list.subList(reverseIndex(toIndex), reverseIndex(fromIndex)));
+        return HttpFlagsUtil.asReadOnlyList(list.subList(reversePosition(toIndex), reversePosition(fromIndex)));
     }
 }
