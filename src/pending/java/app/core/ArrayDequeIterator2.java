@@ -6,28 +6,28 @@ import kotlin.collections.AbstractIterator;
  * deque later are not reflected in the count.
  */
 public final class ArrayDequeIterator2 extends AbstractIterator {
-    public final ArrayDeque2 deque;
-    public int remaining;
+    public final kotlin.collections.RingBuffer deque;
+    public int count;
     public int index;
 
-    public ArrayDequeIterator2(ArrayDeque2 deque) {
+    public ArrayDequeIterator2(kotlin.collections.RingBuffer deque) {
         this.deque = deque;
-        remaining = deque.size();
-        index = deque.head;
+        count = deque.size();
+        index = deque.startIndex;
     }
 
     @Override
     public final void computeNext() {
-        if (remaining == 0) {
+        if (count == 0) {
             state = 2;
             return;
         }
-        ArrayDeque2 deque = this.deque;
+        kotlin.collections.RingBuffer deque = this.deque;
         // Example: with capacity 8, head 6 and size 3, the indexes visited are 6, 7, 0.
-        next = deque.elements[index];
+        next = deque.buffer[index];
         state = 1;
         // advance circularly through the backing array
         index = (index + 1) % deque.capacity;
-        remaining--;
+        count--;
     }
 }
