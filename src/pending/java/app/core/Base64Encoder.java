@@ -1,7 +1,7 @@
 package app.core;
 
 public class Base64Encoder {
-    public static final DefaultBase64Encoder EMPTY = new DefaultBase64Encoder(false, false, -1);
+    public static final kotlin.io.encoding.Base64.Default Default = new kotlin.io.encoding.Base64.Default(false, false, -1);
     public static final byte[] CRLF = {13, 10};
     public final boolean padding;
     public final boolean lineSeparation;
