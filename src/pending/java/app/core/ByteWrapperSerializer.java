@@ -29,7 +29,7 @@ public final class ByteWrapperSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder2) {
         byte value = decoder2.decodeInline(descriptor).decodeByte();
         // Reading and writing both go through descriptor, so the two inline forms match.
-        return new hj1(value);
+        return new kotlin.UByte(value);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ByteWrapperSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        byte b2 = ((hj1) value).value;
+        byte b2 = ((kotlin.UByte) value).value;
         encoder.encodeInline(descriptor).encodeByte(b2);
     }
 }
