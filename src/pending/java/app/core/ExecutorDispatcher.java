@@ -104,7 +104,7 @@ public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implem
         }
         // Falls back to DefaultDelay when there is no scheduled executor or when the schedule call
         // was rejected.
-        return future != null ? new FutureHandle(future) : DefaultExecutor.INSTANCE.invokeOnTimeout(j, runnable, context);
+        return future != null ? new kotlinx.coroutines.DisposableFutureHandle(future) : DefaultExecutor.INSTANCE.invokeOnTimeout(j, runnable, context);
     }
 
     @Override
