@@ -25,6 +25,6 @@ public final class AwaitContinuationImpl extends CancellableContinuationImpl {
         Object state = this.job.getState$kotlinx_coroutines_core();
         // Order of causes: the finishing job's root cause, then the exception it completed with,
         // then the parent's cancellation cause.
-        return ((state instanceof FinishingState) && (exceptionOrNull = ((FinishingState) state).getRootCause()) != null) ? exceptionOrNull : state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : deferred2.getCancellationException();
+        return ((state instanceof kotlinx.coroutines.JobSupport.Finishing) && (exceptionOrNull = ((kotlinx.coroutines.JobSupport.Finishing) state).getRootCause()) != null) ? exceptionOrNull : state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : deferred2.getCancellationException();
     }
 }
