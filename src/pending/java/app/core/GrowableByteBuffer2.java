@@ -27,6 +27,6 @@ public final class GrowableByteBuffer2 extends IndexedCursor {
     public final Object getValue() {
         // Copies only the first length bytes, so later writes to this buffer do not change the
         // returned chunk.
-        return new ByteArrayChunk(Arrays.copyOf(this.bytes, this.length));
+        return new kotlin.UByteArray(Arrays.copyOf(this.bytes, this.length));
     }
 }
