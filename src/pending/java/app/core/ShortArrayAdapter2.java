@@ -21,22 +21,22 @@ public final class ShortArrayAdapter2 extends PrimitiveArraySerializer {
 
     @Override
     public final int collectionSize(Object shortArrayHolder) {
-        return ((ShortArrayHolder) shortArrayHolder).values.length;
+        return ((kotlin.UShortArray) shortArrayHolder).values.length;
     }
 
     @Override
     public final Object toBuilder(Object shortArrayHolder) {
-        short[] sArr = ((ShortArrayHolder) shortArrayHolder).values;
-        ShortArrayBuilder shortArrayBuilder = new ShortArrayBuilder();
+        short[] sArr = ((kotlin.UShortArray) shortArrayHolder).values;
+        kotlinx.serialization.internal.UShortArrayBuilder shortArrayBuilder = new kotlinx.serialization.internal.UShortArrayBuilder();
         shortArrayBuilder.buffer = sArr;
-        shortArrayBuilder.size = sArr.length;
+        shortArrayBuilder.position = sArr.length;
         shortArrayBuilder.ensureCapacity(10);
         return shortArrayBuilder;
     }
 
     @Override
     public final void writeElements(EventObserver eventObserver, Object shortArrayHolder, int i) {
-        short[] sArr = ((ShortArrayHolder) shortArrayHolder).values;
+        short[] sArr = ((kotlin.UShortArray) shortArrayHolder).values;
         eventObserver.getClass();
         for (int i2 = 0; i2 < i; i2++) {
             ((CompositeEncoder) eventObserver).encodeInlineElement(getDescriptor(), i2).encodeShort(sArr[i2]);
@@ -46,19 +46,19 @@ public final class ShortArrayAdapter2 extends PrimitiveArraySerializer {
     @Override
     public final Object empty() {
         short[] sArr = new short[0];
-        return new ShortArrayHolder(sArr);
+        return new kotlin.UShortArray(sArr);
     }
 
     @Override
     public final void readElement(CompositeDecoder readerBuffer, int i, Object obj) {
-        ShortArrayBuilder builder = (ShortArrayBuilder) obj;
+        kotlinx.serialization.internal.UShortArrayBuilder builder = (kotlinx.serialization.internal.UShortArrayBuilder) obj;
         builder.getClass();
         short sDecodeShortElement = readerBuffer.decodeInlineElement(getDescriptor(), i).decodeShort();
         // grow is called before every write because size may already equal the buffer's length.
         BuilderUtils.grow(builder);
         short[] sArr = builder.buffer;
-        int i2 = builder.size;
-        builder.size = i2 + 1;
+        int i2 = builder.position;
+        builder.position = i2 + 1;
         sArr[i2] = sDecodeShortElement;
     }
 }
