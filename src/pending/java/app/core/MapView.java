@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MapView extends AbstractCollectionView {
     public final byte type;
-    public final BufferTable owner;
+    public final kotlin.collections.builders.MapBuilder owner;
 
     /**
      * Type 0 makes this view hold the owner's entries as Map.Entry objects; any other type treats
      * elements as the owner's keys.
      */
-    public MapView(BufferTable bufferTable, byte b) {
+    public MapView(kotlin.collections.builders.MapBuilder bufferTable, byte b) {
         super((byte) 0);
         this.type = b;
         this.owner = bufferTable;
@@ -168,14 +168,14 @@ public final class MapView extends AbstractCollectionView {
     public final boolean removeAll(Collection collection) {
         switch (this.type) {
             case 0:
-                BufferTable bufferTable = this.owner;
+                kotlin.collections.builders.MapBuilder bufferTable = this.owner;
                 collection.getClass();
                 // The mod count is bumped before delegating, even if no element turns out to be
                 // removed.
                 bufferTable.incrementModCount();
                 return super.removeAll(collection);
             default:
-                BufferTable bufferTable2 = this.owner;
+                kotlin.collections.builders.MapBuilder bufferTable2 = this.owner;
                 collection.getClass();
                 bufferTable2.incrementModCount();
                 return super.removeAll(collection);
@@ -186,14 +186,14 @@ public final class MapView extends AbstractCollectionView {
     public final boolean retainAll(Collection collection) {
         switch (this.type) {
             case 0:
-                BufferTable bufferTable = this.owner;
+                kotlin.collections.builders.MapBuilder bufferTable = this.owner;
                 collection.getClass();
                 // As in removeAll, any retainAll call counts as a modification, whether or not
                 // anything is dropped.
                 bufferTable.incrementModCount();
                 return super.retainAll(collection);
             default:
-                BufferTable bufferTable2 = this.owner;
+                kotlin.collections.builders.MapBuilder bufferTable2 = this.owner;
                 collection.getClass();
                 bufferTable2.incrementModCount();
                 return super.retainAll(collection);
