@@ -1,13 +1,13 @@
 package app.core;
 
-public final class MonotonicTimeSource implements ClockSource {
+public final class MonotonicTimeSource implements kotlin.time.TimeSource.WithComparableMarks {
     public static final MonotonicTimeSource INSTANCE = new MonotonicTimeSource();
 
     @Override
-    public final ClockReading now() {
+    public final kotlin.time.TimeSource.Monotonic.ValueTimeMark markNow() {
         // Each call wraps a single MonotonicClock.read() value in a new ClockReading.
         long reading = MonotonicClock.read();
-        return new ClockReading(reading);
+        return new kotlin.time.TimeSource.Monotonic.ValueTimeMark(reading);
     }
 
     @Override // java.lang.Object

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.time.Duration;
 
-public final class ValueTimeMark implements TimeMark {
+public final class ValueTimeMark implements kotlin.time.ComparableTimeMark {
     public final long reading;
 
     public ValueTimeMark(final long reading) {
@@ -40,14 +40,14 @@ public final class ValueTimeMark implements TimeMark {
 
     @Override
     public final int compareTo(Object o) {
-        return compareMarks((TimeMark) o);
+        return compareMarks((kotlin.time.ComparableTimeMark) o);
     }
 
-    public final int compareMarks(final TimeMark timeMark) {
+    public final int compareMarks(final kotlin.time.ComparableTimeMark timeMark) {
         // A null mark throws NullPointerException here.
         timeMark.getClass();
         if (!(timeMark instanceof ValueTimeMark)) {
-            // Marks of any other TimeMark type are rejected rather than compared.
+            // Marks of any other kotlin.time.ComparableTimeMark type are rejected rather than compared.
             throw new IllegalArgumentException("Subtracting or comparing time marks from different time sources is not possible: " + this + " and " + timeMark);
         }
         else {
