@@ -47,7 +47,7 @@ public final class ValueTimeMark implements kotlin.time.ComparableTimeMark {
         // A null mark throws NullPointerException here.
         timeMark.getClass();
         if (!(timeMark instanceof ValueTimeMark)) {
-            // Marks of any other kotlin.time.ComparableTimeMark type are rejected rather than compared.
+            // Marks of any other TimeMark type are rejected rather than compared.
             throw new IllegalArgumentException("Subtracting or comparing time marks from different time sources is not possible: " + this + " and " + timeMark);
         }
         else {
