@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PlaybackCollectContinuation extends ContinuationImpl {
     public Object value;
     public Object result;
-    public SlotImpl errorFlow;
+    public kotlinx.coroutines.flow.StateFlowSlot errorFlow;
     public FlowCollector collector;
     public kotlinx.coroutines.Job sourceContext;
     public StateHolder stateFlow;

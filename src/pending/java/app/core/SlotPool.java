@@ -16,7 +16,7 @@ public abstract class SlotPool {
 	public int allocatedCount;
 
 	public SelectorBase[] createSlotArray() {
-		return new SlotImpl[2];
+		return new kotlinx.coroutines.flow.StateFlowSlot[2];
 	}
 
 	/**
@@ -47,7 +47,7 @@ public abstract class SlotPool {
 	 * Creates a new slot implementation.
 	 */
 	public SelectorBase createSlot() {
-		return new SlotImpl();
+		return new kotlinx.coroutines.flow.StateFlowSlot();
 	}
 
 	/**
