@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ReadOnlyMap extends JsonElement implements Map, KMappedMarker {
 
-    public static final ReadOnlyMapCompanion Companion = new ReadOnlyMapCompanion();
+    public static final kotlinx.serialization.json.JsonObject.Companion Companion = new kotlinx.serialization.json.JsonObject.Companion();
 
     public final Map delegate;
 
