@@ -17,7 +17,7 @@ public final class SelectRegisterFunction extends AdaptedFunctionReference imple
     public static final SelectRegisterFunction INSTANCE;
 
     static {
-        SelectRegisterFunction selectRegisterFunction = new SelectRegisterFunction(3, TimedSelectInstance.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
+        SelectRegisterFunction selectRegisterFunction = new SelectRegisterFunction(3, kotlinx.coroutines.selects.OnTimeout.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
         INSTANCE = selectRegisterFunction;
     }
 
@@ -27,9 +27,9 @@ public final class SelectRegisterFunction extends AdaptedFunctionReference imple
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        TimedSelectInstance p0 = (TimedSelectInstance) obj;
+        kotlinx.coroutines.selects.OnTimeout p0 = (kotlinx.coroutines.selects.OnTimeout) obj;
         SelectImplementation p1 = (SelectImplementation) obj2;
-        long j = p0.timeoutMs;
+        long j = p0.timeMillis;
         Unit unit = Unit.INSTANCE;
         // A non-positive timeout completes the clause at once; otherwise schedule it
         if (j <= 0) {
