@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SliceSource implements IterableSource, IndexedNodeSource {
+public final class SliceSource implements IterableSource, kotlin.sequences.DropTakeSequence {
     public final byte kind;
     public final IterableSource source;
     public final int count;
@@ -32,8 +32,8 @@ public final class SliceSource implements IterableSource, IndexedNodeSource {
         }
     }
 
-    @Override // app.core.IndexedNodeSource
-    public final IterableSource getPrimary(int i) {
+    @Override // kotlin.sequences.DropTakeSequence
+    public final IterableSource drop(int i) {
         byte b = this.kind;
         IterableSource iterableSource = this.source;
         int i2 = this.count;
@@ -42,7 +42,7 @@ public final class SliceSource implements IterableSource, IndexedNodeSource {
                 int i3 = i2 + i;
                 return i3 < 0 ? new SliceSource(this, i, (byte) 0) : new SliceSource(iterableSource, i3, (byte) 0);
             default:
-                return i >= i2 ? EmptyIterable.EMPTY : new RangeList(iterableSource, i, i2);
+                return i >= i2 ? EmptyIterable.EMPTY : new kotlin.sequences.SubSequence(iterableSource, i, i2);
         }
     }
 
@@ -66,7 +66,7 @@ public final class SliceSource implements IterableSource, IndexedNodeSource {
         switch (b) {
             case 0:
                 int i3 = i2 + i;
-                return i3 < 0 ? new SliceSource(sliceSource2, i, (byte) 1) : new RangeList(iterableSource, i2, i3);
+                return i3 < 0 ? new SliceSource(sliceSource2, i, (byte) 1) : new kotlin.sequences.SubSequence(iterableSource, i2, i3);
             default:
                 return i < i2 ? new SliceSource(iterableSource, i, (byte) 1) : sliceSource2;
         }
