@@ -12,7 +12,7 @@ public abstract class LockedFileChannel implements Closeable {
 
     public LockedFileChannel(boolean readOnly) { this.readOnly = readOnly; this.lock = new ReentrantLock(); }
 
-    public static FileHandleSink acquire(LockedFileChannel self) {
+    public static okio.FileHandle.FileHandleSink acquire(LockedFileChannel self) {
         if (self.readOnly) {
             ReentrantLock l = self.lock;
             l.lock();
@@ -22,7 +22,7 @@ public abstract class LockedFileChannel implements Closeable {
             } finally {
                 l.unlock();
             }
-            return new FileHandleSink(self);
+            return new okio.FileHandle.FileHandleSink(self);
         }
         CoroutineErrors.fail("file handle is read-only");
         return null;
