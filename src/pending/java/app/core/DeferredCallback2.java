@@ -24,13 +24,13 @@ public final class DeferredCallback2 implements Runnable {
         switch (b) {
             case 0:
                 // If no progress tag is present, the update is dropped.
-                MediaRouter.RouteInfo progressTag = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
+                MediaRouter.RouteInfo progressTag = ((androidx.mediarouter.media.GlobalMediaRouter) ((Loader2) volumeProviderHolder.extra).controller).mSelectedRoute;
                 if (progressTag != null) {
                     progressTag.requestSetVolume(i);
                 }
                 break;
             default:
-                MediaRouter.RouteInfo progressTag2 = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
+                MediaRouter.RouteInfo progressTag2 = ((androidx.mediarouter.media.GlobalMediaRouter) ((Loader2) volumeProviderHolder.extra).controller).mSelectedRoute;
                 if (progressTag2 != null) {
                     progressTag2.requestUpdateVolume(i);
                 }

@@ -18,21 +18,21 @@ public class LoaderViewModel extends ViewModel {
         SparseArrayCompat loaders = this.loaders;
         int size = loaders.size();
         for (int i = 0; i < size; i++) {
-            LoaderEntry entry = (LoaderEntry) loaders.valueAt(i);
-            Loader loader = entry.loader;
+            androidx.loader.app.LoaderManagerImpl.LoaderInfo entry = (androidx.loader.app.LoaderManagerImpl.LoaderInfo) loaders.valueAt(i);
+            Loader loader = entry.mLoader;
             loader.cancelLoad();
             loader.abandon();
-            LoaderObserver observer = entry.observer;
+            androidx.loader.app.LoaderManagerImpl.LoaderObserver observer = entry.mObserver;
             if (observer != null) {
                 entry.removeObserver(observer);
                 // Reset is reported only to observers that already received data.
-                if (observer.deliveredData) {
-                    ((LoaderManager.LoaderCallbacks) observer.callback).onLoaderReset((Loader) observer.loader);
+                if (observer.mDeliveredData) {
+                    ((LoaderManager.LoaderCallbacks) observer.mCallback).onLoaderReset((Loader) observer.mLoader);
                 }
             }
             loader.unregisterListener(entry);
             if (observer != null) {
-                boolean delivered = observer.deliveredData;
+                boolean delivered = observer.mDeliveredData;
             }
             loader.reset();
         }

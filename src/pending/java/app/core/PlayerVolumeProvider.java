@@ -18,13 +18,13 @@ public final class PlayerVolumeProvider extends VolumeProvider {
     public final void onAdjustVolume(int i) {
         VolumeProviderHolder volumeProviderHolder = this.owner;
         Loader2 loader2 = (Loader2) volumeProviderHolder.extra;
-        ((RouteController) loader2.controller).host.post(new DeferredCallback2(volumeProviderHolder, i, (byte) 1));
+        ((androidx.mediarouter.media.GlobalMediaRouter) loader2.controller).mCallbackHandler.post(new DeferredCallback2(volumeProviderHolder, i, (byte) 1));
     }
 
     @Override
     public final void onSetVolumeTo(int i) {
         VolumeProviderHolder volumeProviderHolder = this.owner;
         Loader2 loader2 = (Loader2) volumeProviderHolder.extra;
-        ((RouteController) loader2.controller).host.post(new DeferredCallback2(volumeProviderHolder, i, (byte) 0));
+        ((androidx.mediarouter.media.GlobalMediaRouter) loader2.controller).mCallbackHandler.post(new DeferredCallback2(volumeProviderHolder, i, (byte) 0));
     }
 }

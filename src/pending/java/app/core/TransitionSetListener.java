@@ -14,7 +14,7 @@ public final class TransitionSetListener implements Transition.TransitionListene
     public final Object startTarget;
     public final ArrayList startTargets;
 
-    public TransitionSetListener(TransitionUtils utils, Object startTarget, ArrayList startTargets, Object obj, ArrayList arrayList) {
+    public TransitionSetListener(androidx.fragment.app.FragmentTransitionCompat21 utils, Object startTarget, ArrayList startTargets, Object obj, ArrayList arrayList) {
         this.startTarget = startTarget;
         this.startTargets = startTargets;
         this.endTarget = obj;
@@ -45,11 +45,11 @@ public final class TransitionSetListener implements Transition.TransitionListene
         Object obj = this.startTarget;
         if (obj != null) {
             // Null is passed as the third argument for both sides.
-            TransitionUtils.setTargets(obj, this.startTargets, null);
+            androidx.fragment.app.FragmentTransitionCompat21.replaceTargets(obj, this.startTargets, null);
         }
         Object obj2 = this.endTarget;
         if (obj2 != null) {
-            TransitionUtils.setTargets(obj2, this.endTargets, null);
+            androidx.fragment.app.FragmentTransitionCompat21.replaceTargets(obj2, this.endTargets, null);
         }
     }
 }

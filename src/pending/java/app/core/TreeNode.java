@@ -20,12 +20,12 @@ public abstract class TreeNode {
     public ArrayList uiText;
 
     // Adds the item and copies this node's current values onto it.
-    public final void addChild(TreeItem treeItem) {
+    public final void addChild(androidx.fragment.app.FragmentTransaction.Op treeItem) {
         this.groupInx.add(treeItem);
-        treeItem.onKey = this.movieInfo;
-        treeItem.onClick = this.newsArticle;
-        treeItem.focused = this.subtitlePrefs;
-        treeItem.updated = this.options;
+        treeItem.mEnterAnim = this.movieInfo;
+        treeItem.mExitAnim = this.newsArticle;
+        treeItem.mPopEnterAnim = this.subtitlePrefs;
+        treeItem.mPopExitAnim = this.options;
     }
 
     public abstract void onActivityResult(int i, androidx.fragment.app.Fragment rootContext, String attributes);

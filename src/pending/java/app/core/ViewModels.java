@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewModels {
 
-   public static OwnerBoundManager create(LifecycleOwner owner) {
-      return new OwnerBoundManager(owner, ((ViewModelStoreOwner)owner).getViewModelStore());
+   public static androidx.loader.app.LoaderManagerImpl create(LifecycleOwner owner) {
+      return new androidx.loader.app.LoaderManagerImpl(owner, ((ViewModelStoreOwner)owner).getViewModelStore());
    }
 }

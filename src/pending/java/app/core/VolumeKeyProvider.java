@@ -18,12 +18,12 @@ public final class VolumeKeyProvider extends VolumeProvider {
     @Override
     public final void onAdjustVolume(int direction) {
         VolumeProviderHolder holder = this.holder;
-        ((HandlerHolder) ((Loader2) holder.extra).controller).handler.post(new DeferredCallback2(holder, direction, (byte) 1));
+        ((androidx.mediarouter.media.GlobalMediaRouter) ((Loader2) holder.extra).controller).mCallbackHandler.post(new DeferredCallback2(holder, direction, (byte) 1));
     }
 
     @Override
     public final void onSetVolumeTo(int volume) {
         VolumeProviderHolder holder = this.holder;
-        ((HandlerHolder) ((Loader2) holder.extra).controller).handler.post(new DeferredCallback2(holder, volume, (byte) 0));
+        ((androidx.mediarouter.media.GlobalMediaRouter) ((Loader2) holder.extra).controller).mCallbackHandler.post(new DeferredCallback2(holder, volume, (byte) 0));
     }
 }
