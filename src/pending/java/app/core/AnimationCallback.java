@@ -31,9 +31,9 @@ public final class AnimationCallback implements Animation.AnimationListener {
             default:
                 // Clears the flag set in onAnimationStart, so update() runs with animating already
                 // false.
-                FooterBinder footerBinder = ((ViewHolderFactory) this.target).footerBinder;
-                footerBinder.animating = false;
-                footerBinder.update();
+                androidx.mediarouter.app.MediaRouteDynamicControllerDialog footerBinder = ((androidx.mediarouter.app.MediaRouteDynamicControllerDialog.RecyclerAdapter) this.target).footerBinder;
+                footerBinder.mIsAnimatingVolumeSliderLayout = false;
+                footerBinder.updateViewsIfNeeded();
                 break;
         }
     }
@@ -68,7 +68,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 host.listView.postDelayed(host.runnable, host.delayMillis);
                 break;
             default:
-                ((ViewHolderFactory) this.target).footerBinder.animating = true;
+                ((androidx.mediarouter.app.MediaRouteDynamicControllerDialog.RecyclerAdapter) this.target).footerBinder.mIsAnimatingVolumeSliderLayout = true;
                 break;
         }
     }

@@ -10,22 +10,22 @@ import cv.tvplus.R;
 
 public final class CastGroupViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public MediaRouter.RouteInfo castGroup;
-    public final ViewHolderFactory adapter;
+    public final androidx.mediarouter.app.MediaRouteDynamicControllerDialog.RecyclerAdapter adapter;
     public final View itemView;
     public final ImageView icon;
     public final ProgressBar progressBar;
     public final TextView groupName;
     public final float disabledAlpha;
 
-    public CastGroupViewHolder(ViewHolderFactory viewHolderFactory, View view) {
+    public CastGroupViewHolder(androidx.mediarouter.app.MediaRouteDynamicControllerDialog.RecyclerAdapter viewHolderFactory, View view) {
         super(view);
         this.adapter = viewHolderFactory;
         this.itemView = view;
         this.icon = (ImageView) view.findViewById(R.id.mr_cast_group_icon);
         this.progressBar = (ProgressBar) view.findViewById(R.id.mr_cast_group_progress_bar);
         this.groupName = (TextView) view.findViewById(R.id.mr_cast_group_name);
-        CastState castState = viewHolderFactory.state;
-        this.disabledAlpha = CoroutineScopes.getDisabledAlpha(castState.theme);
-        CoroutineScopes.styleProgressBar(castState.theme, this.progressBar);
+        androidx.mediarouter.app.MediaRouteDynamicControllerDialog castState = viewHolderFactory.state;
+        this.disabledAlpha = CoroutineScopes.getDisabledAlpha(castState.mContext);
+        CoroutineScopes.styleProgressBar(castState.mContext, this.progressBar);
     }
 }

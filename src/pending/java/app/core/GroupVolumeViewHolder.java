@@ -11,16 +11,16 @@ import androidx.mediarouter.app.MediaRouteVolumeSlider;
 
 import cv.tvplus.R;
 
-public final class GroupVolumeViewHolder extends BaseViewHolder {
+public final class GroupVolumeViewHolder extends androidx.mediarouter.app.MediaRouteDynamicControllerDialog.MediaRouteVolumeSliderHolder {
     public final TextView groupNameView;
-    public final ViewHolderFactory holderFactory;
+    public final androidx.mediarouter.app.MediaRouteDynamicControllerDialog.RecyclerAdapter holderFactory;
     public final int groupItemHeight;
 
-    public GroupVolumeViewHolder(ViewHolderFactory vhFactory, View itemView) {
+    public GroupVolumeViewHolder(androidx.mediarouter.app.MediaRouteDynamicControllerDialog.RecyclerAdapter vhFactory, View itemView) {
         super(vhFactory.host, itemView, (ImageButton)itemView.findViewById(R.id.mr_cast_mute_button), (MediaRouteVolumeSlider)itemView.findViewById(R.id.mr_cast_volume_slider));
         this.holderFactory = vhFactory;
         this.groupNameView = (TextView)itemView.findViewById(R.id.mr_group_volume_route_name);
-        Resources res = vhFactory.host.context.getResources();
+        Resources res = vhFactory.host.mContext.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         TypedValue groupHeightAttr = new TypedValue();
         res.getValue(R.dimen.mr_dynamic_volume_group_list_item_height, groupHeightAttr, true);

@@ -18,10 +18,10 @@ public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListen
         // key untouched.
         if (state) {
             MediaRouter.RouteInfo info = (MediaRouter.RouteInfo) seekBar.getTag();
-            BaseViewHolder obj = (BaseViewHolder) this.owner.holders.get(info.getId());
+            androidx.mediarouter.app.MediaRouteDynamicControllerDialog.MediaRouteVolumeSliderHolder obj = (androidx.mediarouter.app.MediaRouteDynamicControllerDialog.MediaRouteVolumeSliderHolder) this.owner.mVolumeSliderHolderMap.get(info.getId());
             // The holder is missing when that row isn't bound, but the progress is still recorded.
             if (obj != null) {
-                obj.setActive(seek == 0);
+                obj.setMute(seek == 0);
             }
             info.requestSetVolume(seek);
         }
