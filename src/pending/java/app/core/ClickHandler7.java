@@ -12,7 +12,7 @@ public final class ClickHandler7 implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ClickHandler7(SetupScreen host, MediaRouter.RouteInfo activeTag) {
+    public ClickHandler7(androidx.mediarouter.app.MediaRouteDynamicChooserDialog.RecyclerAdapter.RouteViewHolder host, MediaRouter.RouteInfo activeTag) {
         this.kind = 0;
         this.target = host;
         this.payload = activeTag;
@@ -43,12 +43,12 @@ public final class ClickHandler7 implements View.OnClickListener {
         Object targetRef = this.target;
         switch (type) {
             case 0 -> {
-                SetupScreen host = (SetupScreen) targetRef;
+                androidx.mediarouter.app.MediaRouteDynamicChooserDialog.RecyclerAdapter.RouteViewHolder host = (androidx.mediarouter.app.MediaRouteDynamicChooserDialog.RecyclerAdapter.RouteViewHolder) targetRef;
                 MediaRouter.RouteInfo tag = (MediaRouter.RouteInfo) payloadRef;
-                host.contentView.state.pendingKey = tag;
+                host.contentView.state.mSelectingRoute = tag;
                 tag.setSelected(true);
-                host.progressView.setVisibility(4);
-                host.loadingView.setVisibility(0);
+                host.mImageView.setVisibility(4);
+                host.mProgressBar.setVisibility(0);
             }
             default -> {
                 ToolbarWidgetWrapper d = (ToolbarWidgetWrapper) targetRef;
