@@ -14,21 +14,21 @@ import java.util.Iterator;
  * first, so callbacks see the new state.
  */
 public final class MediaRouterHandler extends Handler {
-    public final RouteController owner;
+    public final androidx.mediarouter.media.GlobalMediaRouter owner;
     public final ArrayList pendingCallbacks = new ArrayList();
     public final ArrayList deferredEvents = new ArrayList();
 
-    public MediaRouterHandler(RouteController controller) {
+    public MediaRouterHandler(androidx.mediarouter.media.GlobalMediaRouter controller) {
         super();
         this.owner = controller;
     }
 
-    public static void dispatchRouteEvent(CallbackRecord record, int type, Object obj, int i) {
+    public static void dispatchRouteEvent(androidx.mediarouter.media.MediaRouter.CallbackRecord record, int type, Object obj, int i) {
         boolean shouldDispatch;
         MediaRouter.RouteInfo route;
         MediaRouter.RouteInfo source;
-        MediaRouter holder = record.holder;
-        RouterCallback callback = record.callback;
+        MediaRouter holder = record.mRouter;
+        RouterCallback callback = record.mCallback;
         // The high byte of the message type selects the event category (route, provider, router)
         int category = 65280 & type;
         if (category != 256) {
@@ -75,7 +75,7 @@ public final class MediaRouterHandler extends Handler {
         // A record gets the event if flag bit 2 is set or its filter matches. Otherwise it gets it
         // only for type 262 with i == 3, while params are enabled, the route is enabled and the
         // source is not.
-        if ((record.flags & 2) != 0 || route.matchesFilter(record.routeId)) {
+        if ((record.mFlags & 2) != 0 || route.matchesFilter(record.mSelector)) {
             shouldDispatch = true;
         } else {
             MediaRouterParams params = RouterCallbackHolder.getInstance().params;
@@ -130,16 +130,16 @@ public final class MediaRouterHandler extends Handler {
     public final void handleMessage(Message message) {
         MediaRouter holder;
         ArrayList callbacks = this.pendingCallbacks;
-        RouteController controller = this.owner;
-        ArrayList routes = controller.routeList;
-        RouteRegistry registry = controller.registry;
+        androidx.mediarouter.media.GlobalMediaRouter controller = this.owner;
+        ArrayList routes = controller.mRouters;
+        RouteRegistry registry = controller.mPlatformMediaRouter1RouteProvider;
         int what = message.what;
         Object obj = message.obj;
         int arg1 = message.arg1;
         // If the selected route itself changed, routes are refreshed before listeners hear about
         // it.
         if (what == 259 && controller.getSelectedRoute().id.equals(((MediaRouter.RouteInfo) obj).id)) {
-            controller.refreshRoutes(true);
+            controller.updateSelectedRouteIfNeeded(true);
         }
         ArrayList deferred = this.deferredEvents;
         if (what == 262) {
@@ -148,7 +148,7 @@ public final class MediaRouterHandler extends Handler {
             if (event.enabled) {
                 registry.selectRoute(selected);
             }
-            if (controller.pendingRoute != null && selected.isEnabled()) {
+            if (controller.mDefaultRoute != null && selected.isEnabled()) {
                 Iterator it = deferred.iterator();
                 while (it.hasNext()) {
                     registry.removeRoute((MediaRouter.RouteInfo) it.next());
@@ -181,7 +181,7 @@ public final class MediaRouterHandler extends Handler {
                     if (route.getOwner() != registry) {
                         int index = registry.indexOfRoute(route);
                         if (index >= 0) {
-                            RouteRegistry.releaseProvider((RouteProvider) registry.providers.get(index));
+                            RouteRegistry.releaseProvider((androidx.mediarouter.media.PlatformMediaRouter1RouteProvider.JellybeanMr2Impl.UserRouteRecord) registry.providers.get(index));
                             break;
                         }
                     }
@@ -208,7 +208,7 @@ public final class MediaRouterHandler extends Handler {
             }
             Iterator it2 = callbacks.iterator();
             while (it2.hasNext()) {
-                dispatchRouteEvent((CallbackRecord) it2.next(), what, obj, arg1);
+                dispatchRouteEvent((androidx.mediarouter.media.MediaRouter.CallbackRecord) it2.next(), what, obj, arg1);
             }
         } finally {
             // Clearing in finally means a throwing callback cannot leave records behind to be
