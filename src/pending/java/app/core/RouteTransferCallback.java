@@ -15,24 +15,24 @@ import java.util.Objects;
  * pendingController, so a stop, a transfer or a failure all end the pending request.
  */
 public final class RouteTransferCallback extends MediaRouter2.TransferCallback {
-    public final MediaRouteManager owner;
+    public final androidx.mediarouter.media.MediaRoute2Provider owner;
 
-    public RouteTransferCallback(MediaRouteManager manager) {
+    public RouteTransferCallback(androidx.mediarouter.media.MediaRoute2Provider manager) {
         this.owner = manager;
     }
 
     public final void onStop(MediaRouter2.RoutingController controller) {
-        MediaRouteManager owner = this.owner;
-        owner.pendingController = null;
+        androidx.mediarouter.media.MediaRoute2Provider owner = this.owner;
+        owner.mPendingTransferRouteId = null;
         // Only a controller with a registered task can move the selection. If its task was the
         // active sink, selection falls back to the default tag with reason 2.
-        MediaRouteProvider.RouteController task = (MediaRouteProvider.RouteController) owner.routeTasks.remove(controller);
+        MediaRouteProvider.RouteController task = (MediaRouteProvider.RouteController) owner.mControllerMap.remove(controller);
         if (task != null) {
-            RouteController routeController = owner.holder.routeController;
-            if (task == routeController.activeSink) {
-                MediaRouter.RouteInfo defaultTag = routeController.defaultTag();
-                if (routeController.activeTag() != defaultTag) {
-                    routeController.selectTag(defaultTag, 2, true);
+            androidx.mediarouter.media.GlobalMediaRouter routeController = owner.mCallback.routeController;
+            if (task == routeController.mSelectedRouteController) {
+                MediaRouter.RouteInfo defaultTag = routeController.chooseFallbackRoute();
+                if (routeController.getSelectedRoute() != defaultTag) {
+                    routeController.selectRouteInternal(defaultTag, 2, true);
                 }
             }
         } else {
@@ -41,10 +41,10 @@ public final class RouteTransferCallback extends MediaRouter2.TransferCallback {
     }
 
     public final void onTransfer(MediaRouter2.RoutingController oldController, MediaRouter2.RoutingController newController) {
-        MediaRouteManager owner = this.owner;
-        owner.pendingController = null;
-        owner.routeTasks.remove(oldController);
-        MediaRouter2.RoutingController systemController = owner.router.getSystemController();
+        androidx.mediarouter.media.MediaRoute2Provider owner = this.owner;
+        owner.mPendingTransferRouteId = null;
+        owner.mControllerMap.remove(oldController);
+        MediaRouter2.RoutingController systemController = owner.mMediaRouter2.getSystemController();
         // A transfer to the system controller means local output, so selection falls back to the
         // default tag with reason 3.
         if (newController != systemController) {
@@ -53,20 +53,20 @@ public final class RouteTransferCallback extends MediaRouter2.TransferCallback {
             if (!routes.isEmpty()) {
                 MediaRoute2Info route = routes.get(0);
                 String routeId = route.getId();
-                RouteTransferTask routeTask = new RouteTransferTask(owner, newController, routeId);
+                androidx.mediarouter.media.MediaRoute2Provider.GroupRouteController routeTask = new androidx.mediarouter.media.MediaRoute2Provider.GroupRouteController(owner, newController, routeId);
                 // The task is keyed by the new controller so that a later onStop or onTransfer for
                 // it can remove it.
-                owner.routeTasks.put(newController, routeTask);
-                RouteController routeController = owner.holder.routeController;
+                owner.mControllerMap.put(newController, routeTask);
+                androidx.mediarouter.media.GlobalMediaRouter routeController = owner.mCallback.routeController;
                 MediaRouter.RouteInfo match = null;
-                ArrayList tags = routeController.tags;
+                ArrayList tags = routeController.mRoutes;
                 int size = tags.size();
                 // Find the tag of this router whose id matches the newly selected route
                 for (int i = 0; i < size; i++) {
                     MediaRouter.RouteInfo candidate = (MediaRouter.RouteInfo) tags.get(i);
                     // The tag must belong to this router as well as carry the route id; matching
                     // on the id alone could pick another router's tag.
-                    if (candidate.getRouter() == routeController.router && TextUtils.equals(routeId, candidate.routeId)) {
+                    if (candidate.getRouter() == routeController.mMr2Provider && TextUtils.equals(routeId, candidate.routeId)) {
                         match = candidate;
                         break;
                     }
@@ -74,21 +74,21 @@ public final class RouteTransferCallback extends MediaRouter2.TransferCallback {
                 // With no matching tag, the selection stays as it is, but handleTransfer still
                 // runs.
                 if (match != null) {
-                    routeController.selectTag(match, 3, true);
+                    routeController.selectRouteInternal(match, 3, true);
                 }
-                owner.handleTransfer(newController);
+                owner.setDynamicRouteDescriptors(newController);
             }
         } else {
-            RouteController routeController2 = owner.holder.routeController;
-            MediaRouter.RouteInfo defaultTag = routeController2.defaultTag();
-            if (routeController2.activeTag() != defaultTag) {
-                routeController2.selectTag(defaultTag, 3, true);
+            androidx.mediarouter.media.GlobalMediaRouter routeController2 = owner.mCallback.routeController;
+            MediaRouter.RouteInfo defaultTag = routeController2.chooseFallbackRoute();
+            if (routeController2.getSelectedRoute() != defaultTag) {
+                routeController2.selectRouteInternal(defaultTag, 3, true);
             }
         }
     }
 
     public final void onTransferFailure(MediaRoute2Info route) {
-        this.owner.pendingController = null;
+        this.owner.mPendingTransferRouteId = null;
         Objects.toString(route);
     }
 }
