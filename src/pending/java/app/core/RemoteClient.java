@@ -12,24 +12,24 @@ import android.util.SparseArray;
  * number and a reply Messenger.
  */
 public final class RemoteClient implements IBinder.DeathRecipient {
-    public final RemoteProviderProxy service;
+    public final androidx.mediarouter.media.RegisteredMediaRouteProvider service;
     public int sequenceNumber;
     public int nextId;
     public final SparseArray callbacks;
     public final Messenger remoteMessenger;
-    public final ReplyHandler incomingHandler;
+    public final androidx.mediarouter.media.RegisteredMediaRouteProvider.ReceiveHandler incomingHandler;
     public final Messenger clientMessenger;
     public int state;
     public int version;
 
-    public RemoteClient(RemoteProviderProxy provider, Messenger messenger) {
+    public RemoteClient(androidx.mediarouter.media.RegisteredMediaRouteProvider provider, Messenger messenger) {
         this.service = provider;
         // Both counters start at 1.
         this.sequenceNumber = 1;
         this.nextId = 1;
         this.callbacks = new SparseArray();
         this.remoteMessenger = messenger;
-        this.incomingHandler = new ReplyHandler(this);
+        this.incomingHandler = new androidx.mediarouter.media.RegisteredMediaRouteProvider.ReceiveHandler(this);
         this.clientMessenger = new Messenger(this.incomingHandler);
     }
 
@@ -52,7 +52,7 @@ public final class RemoteClient implements IBinder.DeathRecipient {
     public final void binderDied() {
         // binderDied runs on a binder thread. Posting the task moves the cleanup onto the
         // provider's handler thread.
-        this.service.handler.post(new RemoteClientTask(this, (byte) 1));
+        this.service.mPrivateHandler.post(new RemoteClientTask(this, (byte) 1));
     }
 
     public final void sendCommand(int i) {

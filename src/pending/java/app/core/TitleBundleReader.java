@@ -3,9 +3,9 @@ package app.core;
 import android.os.Bundle;
 
 public final class TitleBundleReader {
-    public final TitleState uiController;
+    public final androidx.mediarouter.media.RegisteredMediaRouteProvider.RegisteredDynamicController uiController;
 
-    public TitleBundleReader(TitleState uiController) {
+    public TitleBundleReader(androidx.mediarouter.media.RegisteredMediaRouteProvider.RegisteredDynamicController uiController) {
         this.uiController = uiController;
     }
 
@@ -15,8 +15,8 @@ public final class TitleBundleReader {
      */
     public void readTitles(Bundle bundle) {
         String groupableTitle = bundle.getString("groupableTitle");
-        uiController.groupableTitle = groupableTitle;
+        uiController.mGroupableSectionTitle = groupableTitle;
         String transferableTitle = bundle.getString("transferableTitle");
-        uiController.transferableTitle = transferableTitle;
+        uiController.mTransferableSectionTitle = transferableTitle;
     }
 }
