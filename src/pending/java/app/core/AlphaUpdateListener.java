@@ -3,9 +3,9 @@ package app.core;
 import android.animation.ValueAnimator;
 
 public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final AnimatorHolder holder;
+    public final androidx.recyclerview.widget.FastScroller holder;
 
-    public AlphaUpdateListener(AnimatorHolder holder) {
+    public AlphaUpdateListener(androidx.recyclerview.widget.FastScroller holder) {
         this.holder = holder;
     }
 
@@ -14,9 +14,9 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
         // The animated value is taken as a Float from 0 to 1 and scaled to 0–255 alpha; 0.5 gives
         // 127, since the cast truncates.
         int intValue = (int) ((Float) updatedAnimation.getAnimatedValue() * 255.0f);
-        AnimatorHolder animatorHolder = this.holder;
-        animatorHolder.overlay.setAlpha(intValue);
-        animatorHolder.background.setAlpha(intValue);
-        animatorHolder.view.invalidate();
+        androidx.recyclerview.widget.FastScroller animatorHolder = this.holder;
+        animatorHolder.mVerticalThumbDrawable.setAlpha(intValue);
+        animatorHolder.mVerticalTrackDrawable.setAlpha(intValue);
+        animatorHolder.mRecyclerView.invalidate();
     }
 }

@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class FadeAnimatorListener extends AnimatorListenerAdapter {
-   public final ScrollbarController holder;
+   public final androidx.recyclerview.widget.FastScroller holder;
    public boolean cancelled;
 
-   public FadeAnimatorListener(ScrollbarController holder) {
+   public FadeAnimatorListener(androidx.recyclerview.widget.FastScroller holder) {
       super();
       this.holder = holder;
       this.cancelled = false;
@@ -23,14 +23,14 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
       if (this.cancelled) {
          this.cancelled = false;
       } else {
-         ScrollbarController controller = this.holder;
+         androidx.recyclerview.widget.FastScroller controller = this.holder;
          // A fade that ended fully transparent hides the scrollbar; otherwise it stays shown.
-         if (((Float) controller.animator.getAnimatedValue()).floatValue() == 0.0F) {
-            controller.state = 0;
-            controller.notifyStateChanged(0);
+         if (((Float) controller.mShowHideAnimator.getAnimatedValue()).floatValue() == 0.0F) {
+            controller.mAnimationState = 0;
+            controller.setState(0);
          } else {
-            controller.state = 2;
-            controller.view.invalidate();
+            controller.mAnimationState = 2;
+            controller.mRecyclerView.invalidate();
          }
       }
    }

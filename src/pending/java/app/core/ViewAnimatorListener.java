@@ -8,13 +8,13 @@ import android.view.ViewPropertyAnimator;
 
 public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public final ViewPropertyAnimator $animator;
-    public final ItemKey $item;
+    public final androidx.recyclerview.widget.DefaultItemAnimator.ChangeInfo $item;
     public final DefaultItemAnimator this$0;
     public final View view;
     // 0 finishes with the item's primary key, anything else with its secondary key
     public final byte variant;
 
-    public ViewAnimatorListener(DefaultItemAnimator holder, ItemKey item, ViewPropertyAnimator viewPropertyAnimator, View view, byte variant) {
+    public ViewAnimatorListener(DefaultItemAnimator holder, androidx.recyclerview.widget.DefaultItemAnimator.ChangeInfo item, ViewPropertyAnimator viewPropertyAnimator, View view, byte variant) {
         this.variant = variant;
         this.this$0 = holder;
         this.$item = item;
@@ -25,7 +25,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         byte b = this.variant;
-        ItemKey itemKey = this.$item;
+        androidx.recyclerview.widget.DefaultItemAnimator.ChangeInfo itemKey = this.$item;
         ViewPropertyAnimator viewPropertyAnimator = this.$animator;
         DefaultItemAnimator itemHolder = this.this$0;
         View view = this.view;
@@ -35,8 +35,8 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                 view.setAlpha(1.0f);
                 view.setTranslationX(0.0f);
                 view.setTranslationY(0.0f);
-                itemHolder.removeItem(itemKey.primaryKey);
-                itemHolder.items.remove(itemKey.primaryKey);
+                itemHolder.removeItem(itemKey.oldHolder);
+                itemHolder.mChangeAnimations.remove(itemKey.oldHolder);
                 itemHolder.notifyChanged();
                 return;
             default:
@@ -44,8 +44,8 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                 view.setAlpha(1.0f);
                 view.setTranslationX(0.0f);
                 view.setTranslationY(0.0f);
-                itemHolder.removeItem(itemKey.secondaryKey);
-                itemHolder.items.remove(itemKey.secondaryKey);
+                itemHolder.removeItem(itemKey.newHolder);
+                itemHolder.mChangeAnimations.remove(itemKey.newHolder);
                 itemHolder.notifyChanged();
                 return;
         }
