@@ -3,9 +3,9 @@ package app.core;
 import androidx.sqlite.SQLiteStatement;
 
 public final class StatementCache extends androidx.collection.LruCache {
-    public final DatabaseWrapper database;
+    public final androidx.room.coroutines.ConnectionWithLock database;
 
-    public StatementCache(DatabaseWrapper database) {
+    public StatementCache(androidx.room.coroutines.ConnectionWithLock database) {
         // Holds up to 25 prepared statements keyed by their SQL text.
         super(25);
         this.database = database;
@@ -16,7 +16,7 @@ public final class StatementCache extends androidx.collection.LruCache {
         String str = (String) sql;
         // A null key fails here with NullPointerException before prepare is reached.
         str.getClass();
-        return this.database.connection.prepare(str);
+        return this.database.delegate.prepare(str);
     }
 
     @Override // androidx.collection.LruCache

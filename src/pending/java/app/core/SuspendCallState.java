@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
  * and the values kept across suspension points.
  */
 public final class SuspendCallState extends ContinuationImpl {
-    public final ConnectionPool3 owner;
+    public final androidx.room.coroutines.PooledConnectionImpl owner;
 
     public Object result;
     public int state;
 
     // Values kept across suspension points
-    public CallContext context;
+    public androidx.room.coroutines.ConnectionWithLock context;
     public String key;
     public Function1 reader;
 
-    public SuspendCallState(ConnectionPool3 owner, ContinuationImpl completion) {
+    public SuspendCallState(androidx.room.coroutines.PooledConnectionImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -30,6 +30,6 @@ public final class SuspendCallState extends ContinuationImpl {
         // The sign bit marks a resumption carrying result. The lower bits keep the suspension
         // point for owner.execute.
         state |= 0x80000000;
-        return owner.execute(null, null, this);
+        return owner.usePrepared(null, null, this);
     }
 }

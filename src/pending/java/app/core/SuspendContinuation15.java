@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation15 extends ContinuationImpl {
     public int label;
     public TransactionMode mode;
-    public final ConnectionPool3 outer;
+    public final androidx.room.coroutines.PooledConnectionImpl outer;
     public Object result;
     public ContinuationState state;
 
-    public SuspendContinuation15(ConnectionPool3 outer, Continuation completion) {
+    public SuspendContinuation15(androidx.room.coroutines.PooledConnectionImpl outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -9,11 +9,11 @@ import androidx.sqlite.SQLiteStatement;
  * reports that even when called from another thread.
  */
 public final class ThreadBoundStatement implements SQLiteStatement {
-    public final ConnectionPool3 pool;
+    public final androidx.room.coroutines.PooledConnectionImpl pool;
     public final SQLiteStatement delegate;
     public final long threadId;
 
-    public ThreadBoundStatement(ConnectionPool3 pool, SQLiteStatement delegate) {
+    public ThreadBoundStatement(androidx.room.coroutines.PooledConnectionImpl pool, SQLiteStatement delegate) {
         // Forces a NullPointerException for a null delegate here, at construction, instead of at
         // first use.
         delegate.getClass();
@@ -29,7 +29,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
         // A null blob fails here with NullPointerException before either state check, even on a
         // recycled pool or the wrong thread. Use bindNull to bind null.
         value.getClass();
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             // If fail ever returns, throw null stops this branch with a NullPointerException
             // instead of falling through to the delegate.
@@ -45,7 +45,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final void bindDouble(int index, double value) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -59,7 +59,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final void bindLong(int index, long value) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -73,7 +73,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final void bindNull(int index) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -89,7 +89,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
     public final void bindText(int index, String value) {
         // As in bindBlob, a null string fails before the recycled and thread checks.
         value.getClass();
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -103,7 +103,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final void clearBindings() {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -122,7 +122,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
     @Override
     public final void close() {
         try {
-            if (pool.recycled) {
+            if (pool.isRecycled) {
                 androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
                 throw null;
             }
@@ -140,7 +140,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final byte[] getBlob(int index) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -154,7 +154,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final int getColumnCount() {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -167,7 +167,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final String getColumnName(int index) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -180,7 +180,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final int getColumnType(int index) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -193,7 +193,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final double getDouble(int index) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -206,7 +206,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final long getLong(int index) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -219,7 +219,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final String getText(int index) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -232,7 +232,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final boolean isNull(int index) {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -245,7 +245,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final void reset() {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
@@ -259,7 +259,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
 
     @Override
     public final boolean step() {
-        if (pool.recycled) {
+        if (pool.isRecycled) {
             androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
