@@ -26,18 +26,18 @@ public final class SqliteTransactor implements ConnectionPool {
     public final Object useConnection(boolean flag, Function2 transactionBlock, Continuation continuation) {
         // If the calling context already carries a Functor, its loader is reused, so nested
         // transactions share one loader instead of starting another.
-        Functor functor = (Functor) continuation.getContext().get(Functor.Key);
-        AdLoader adLoader = functor != null ? functor.loader : null;
+        androidx.room.coroutines.PassthroughConnectionPool.ConnectionElement functor = (androidx.room.coroutines.PassthroughConnectionPool.ConnectionElement) continuation.getContext().get(androidx.room.coroutines.PassthroughConnectionPool.ConnectionElement.Key);
+        androidx.room.coroutines.PassthroughConnection adLoader = functor != null ? functor.connectionWrapper : null;
         // Reuse the loader already bound to the calling context
         if (adLoader != null) {
             return transactionBlock.invoke(adLoader, continuation);
         }
         SQLiteConnection connection = (SQLiteConnection) this.connectionLazy.getValue();
         Function2 transactionBlock2 = this.transactionBlock;
-        AdLoader adLoader2 = new AdLoader(transactionBlock2, connection);
+        androidx.room.coroutines.PassthroughConnection adLoader2 = new androidx.room.coroutines.PassthroughConnection(transactionBlock2, connection);
         // Otherwise a new Functor wrapping a fresh loader is added to the launched context, which
         // lets nested calls find it.
-        return BuildersKt.withContext(new Functor(adLoader2), new BackgroundTask3(transactionBlock, adLoader2, null, (byte) 12), continuation);
+        return BuildersKt.withContext(new androidx.room.coroutines.PassthroughConnectionPool.ConnectionElement(adLoader2), new BackgroundTask3(transactionBlock, adLoader2, null, (byte) 12), continuation);
     }
 
     @Override
