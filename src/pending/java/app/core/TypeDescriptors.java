@@ -70,7 +70,7 @@ public abstract class TypeDescriptors {
         charSequenceNullableListType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 1);
         // The last three descriptors come from the factory companion, which wraps an already built
         // serializer instead of reading its descriptor directly.
-        SerializerFactoryCompanion factory = SerializerFactory.Companion;
+        androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate.Companion factory = SerializerFactory.Companion;
         parcelableSerializerDescriptor = factory.serializer(parcelableSerializer).getDescriptor();
         parcelableListSerializerDescriptor = factory.serializer(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class))).getDescriptor();
         parcelableNullableSerializerDescriptor = factory.serializer(BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class)))).getDescriptor();
