@@ -62,7 +62,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
         try {
             wrapDatabase(db);
         } catch (Throwable error) {
-            throw new DatabaseOpenException(OpenPhase.ON_CONFIGURE, error);
+            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_CONFIGURE, error);
         }
     }
 
@@ -72,7 +72,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
         try {
             callback.removeDatabase(wrapDatabase(db));
         } catch (Throwable error) {
-            throw new DatabaseOpenException(OpenPhase.ON_CREATE, error);
+            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_CREATE, error);
         }
     }
 
@@ -85,7 +85,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
         try {
             callback.applyMigration(wrapDatabase(db), from, to);
         } catch (Throwable error) {
-            throw new DatabaseOpenException(OpenPhase.ON_UPGRADE, error);
+            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_UPGRADE, error);
         }
     }
 
@@ -96,7 +96,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
         try {
             callback.upgradeDatabase(wrapDatabase(db), from, to);
         } catch (Throwable error) {
-            throw new DatabaseOpenException(OpenPhase.ON_DOWNGRADE, error);
+            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_DOWNGRADE, error);
         }
     }
 
@@ -108,7 +108,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
             try {
                 callback.attachDatabase(wrapDatabase(db));
             } catch (Throwable error) {
-                throw new DatabaseOpenException(OpenPhase.ON_OPEN, error);
+                throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_OPEN, error);
             }
         }
         opened = true;
@@ -172,9 +172,9 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
             try {
                 return writable ? getWritableDatabase() : getReadableDatabase();
             } catch (Throwable retryError) {
-                if (retryError instanceof DatabaseOpenException) {
-                    DatabaseOpenException openError = (DatabaseOpenException) retryError;
-                    int ordinal = openError.phase.ordinal();
+                if (retryError instanceof androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException) {
+                    androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException openError = (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException) retryError;
+                    int ordinal = openError.callbackName.ordinal();
                     // From here on the unwrapped cause is what gets rethrown, not the phase
                     // wrapper.
                     retryError = openError.cause;
@@ -199,7 +199,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
                     context.deleteDatabase(name);
                     try {
                         return writable ? getWritableDatabase() : getReadableDatabase();
-                    } catch (DatabaseOpenException deleteError) {
+                    } catch (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException deleteError) {
                         Throwable cause = deleteError.cause;
                         throw rethrow(cause);
                     }
