@@ -25,7 +25,7 @@ public final class CastGroupViewHolder extends androidx.recyclerview.widget.Recy
         this.progressBar = (ProgressBar) view.findViewById(R.id.mr_cast_group_progress_bar);
         this.groupName = (TextView) view.findViewById(R.id.mr_cast_group_name);
         androidx.mediarouter.app.MediaRouteDynamicControllerDialog castState = viewHolderFactory.state;
-        this.disabledAlpha = CoroutineScopes.getDisabledAlpha(castState.mContext);
-        CoroutineScopes.styleProgressBar(castState.mContext, this.progressBar);
+        this.disabledAlpha = androidx.mediarouter.app.MediaRouterThemeHelper.getDisabledAlpha(castState.mContext);
+        androidx.mediarouter.app.MediaRouterThemeHelper.setIndeterminateProgressBarColor(castState.mContext, this.progressBar);
     }
 }

@@ -62,7 +62,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
         try {
             wrapDatabase(db);
         } catch (Throwable error) {
-            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_CONFIGURE, error);
+            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackName.ON_CONFIGURE, error);
         }
     }
 
@@ -72,7 +72,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
         try {
             callback.removeDatabase(wrapDatabase(db));
         } catch (Throwable error) {
-            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_CREATE, error);
+            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackName.ON_CREATE, error);
         }
     }
 
@@ -85,7 +85,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
         try {
             callback.applyMigration(wrapDatabase(db), from, to);
         } catch (Throwable error) {
-            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_UPGRADE, error);
+            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackName.ON_UPGRADE, error);
         }
     }
 
@@ -96,7 +96,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
         try {
             callback.upgradeDatabase(wrapDatabase(db), from, to);
         } catch (Throwable error) {
-            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_DOWNGRADE, error);
+            throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackName.ON_DOWNGRADE, error);
         }
     }
 
@@ -108,7 +108,7 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
             try {
                 callback.attachDatabase(wrapDatabase(db));
             } catch (Throwable error) {
-                throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(OpenPhase.ON_OPEN, error);
+                throw new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackException(androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper.CallbackName.ON_OPEN, error);
             }
         }
         opened = true;

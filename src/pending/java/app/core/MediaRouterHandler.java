@@ -78,8 +78,8 @@ public final class MediaRouterHandler extends Handler {
         if ((record.mFlags & 2) != 0 || route.matchesFilter(record.mSelector)) {
             shouldDispatch = true;
         } else {
-            MediaRouterParams params = RouterCallbackHolder.getInstance().params;
-            boolean enabled = params == null ? false : params.enabled;
+            MediaRouterParams params = MediaRouter.getGlobalRouter().mRouterParams;
+            boolean enabled = params == null ? false : params.mTransferToLocalEnabled;
             shouldDispatch = false;
             if (enabled && route.isEnabled() && type == 262 && i == 3 && source != null) {
                 shouldDispatch = !source.isEnabled();
