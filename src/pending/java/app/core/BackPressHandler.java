@@ -31,7 +31,7 @@ public final class BackPressHandler {
             backCallback.getClass();
             // Wraps the back callback in an event handler and registers it on the back-press
             // dispatcher's underlying dispatcher.
-            OnBackPressedCallback.OnBackPressedEventHandler handler = backCallback.createNavigationEventHandler$activity(new CallbackEventInput(null, backCallback));
+            OnBackPressedCallback.OnBackPressedEventHandler handler = backCallback.createNavigationEventHandler$activity(new androidx.activity.OnBackPressedCallbackInfo(null, backCallback));
             OnBackPressedDispatcher lazyValue2 = this.backPressDispatcher;
             lazyValue2.getEventDispatcher$activity().addHandler(handler);
         } else {

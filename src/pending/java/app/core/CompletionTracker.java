@@ -2,11 +2,11 @@ package app.core;
 
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 public final class CompletionTracker extends ViewPropertyAnimatorListenerAdapter {
-    public final ju1 animatorSet;
+    public final androidx.appcompat.view.ViewPropertyAnimatorCompatSet animatorSet;
     public boolean finished;
     public int index;
 
-    public CompletionTracker(ju1 animatorSet) {
+    public CompletionTracker(androidx.appcompat.view.ViewPropertyAnimatorCompatSet animatorSet) {
         this.animatorSet = animatorSet;
         this.finished = false;
         this.index = 0;
@@ -15,7 +15,7 @@ public final class CompletionTracker extends ViewPropertyAnimatorListenerAdapter
     @Override
     public final void advance() {
         int next = ++index;
-        ju1 set = animatorSet;
+        androidx.appcompat.view.ViewPropertyAnimatorCompatSet set = animatorSet;
         // Only notify once every animator in the set has reported back
         if (next == set.animators.size()) {
             LifecycleCallbacks2 listener = set.listener;

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class DialogItemClickListener implements AdapterView.OnItemClickListener {
-    public final DialogParams params;
-    public final DialogController controller;
+    public final androidx.appcompat.app.AlertController.AlertParams params;
+    public final androidx.appcompat.app.AlertController controller;
 
-    public DialogItemClickListener(DialogParams params, DialogController controller) {
+    public DialogItemClickListener(androidx.appcompat.app.AlertController.AlertParams params, androidx.appcompat.app.AlertController controller) {
         this.params = params;
         this.controller = controller;
     }
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        DialogParams params = this.params;
+        androidx.appcompat.app.AlertController.AlertParams params = this.params;
         DialogInterface.OnClickListener listener = params.listener;
         listener.onClick(this.controller.dialog, position);
         // Whether the dialog closes afterwards depends on params.dismissOnClick.

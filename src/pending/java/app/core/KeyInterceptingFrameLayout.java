@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 public final class KeyInterceptingFrameLayout extends ContentFrameLayout {
-  public final ContextHolder host;
+  public final androidx.appcompat.app.AppCompatDelegateImpl host;
 
-  public KeyInterceptingFrameLayout(ContextHolder host, Context context) {
+  public KeyInterceptingFrameLayout(androidx.appcompat.app.AppCompatDelegateImpl host, Context context) {
     super(context);
     this.host = host;
   }
@@ -29,7 +29,7 @@ public final class KeyInterceptingFrameLayout extends ContentFrameLayout {
       int y = (int) event.getY();
       // A touch outside the bounds (with a small slop) dismisses the host
       if (x < -5 || y < -5 || x > this.getWidth() + 5 || y > this.getHeight() + 5) {
-        ContextHolder host = this.host;
+        androidx.appcompat.app.AppCompatDelegateImpl host = this.host;
         // Returning true takes the down event, so children never receive a touch that dismissed
         // the host.
         host.dismiss(host.getMode(0), true);

@@ -22,7 +22,7 @@ public final class MediaControllerCallback implements IBinder.DeathRecipient {
     // Selects how owner is treated: 0 for MediaRouteControllerDialog, anything else for MediaRouteDynamicControllerDialog.
     public final byte kind;
     public final HostBase owner;
-    public MediaPlayerController controller;
+    public android.support.v4.media.session.IMediaControllerCallback controller;
 
     public MediaControllerCallback(HostBase host, byte kind) {
         this.kind = kind;

@@ -25,7 +25,7 @@ public final class MenuItemAction2 extends ForwardingListener {
      * Kind 1: the superclass gets the second argument, while this.view holds the first. All kind 1
      * casts below use the first.
      */
-    public MenuItemAction2(ToolbarMenuItem item, ToolbarMenuItem view) {
+    public MenuItemAction2(androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton item, androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton view) {
         super(view);
         this.kind = 1;
         this.view = item;
@@ -40,7 +40,7 @@ public final class MenuItemAction2 extends ForwardingListener {
         switch (b) {
             case 1:
                 boolean z = true;
-                ToolbarMenuState state = ((ToolbarMenuItem) view).state;
+                androidx.appcompat.widget.ActionMenuPresenter state = ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) view).state;
                 if (state.pending != null) {
                     z = false;
                 } else {
@@ -56,7 +56,7 @@ public final class MenuItemAction2 extends ForwardingListener {
     public final boolean performAction() {
         switch (this.kind) {
             case 1:
-                ((ToolbarMenuItem) this.view).state.hide();
+                ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) this.view).state.hide();
                 return true;
             default:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) this.view;
@@ -78,7 +78,7 @@ public final class MenuItemAction2 extends ForwardingListener {
         View view = this.view;
         switch (this.kind) {
             // Kind 0 reaches the popup through the listener's outer overflowPopup, and a null at
-            // either step yields null. A listener that is not a PresenterPopupSource throws
+            // either step yields null. A listener that is not a androidx.appcompat.widget.ActionMenuPresenter.ActionMenuPopupCallback throws
             // ClassCastException.
             case 0:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) view;
@@ -86,7 +86,7 @@ public final class MenuItemAction2 extends ForwardingListener {
                 if (listener == null) {
                     return null;
                 }
-                PresenterPopupSource submenu = (PresenterPopupSource) listener;
+                androidx.appcompat.widget.ActionMenuPresenter.ActionMenuPopupCallback submenu = (androidx.appcompat.widget.ActionMenuPresenter.ActionMenuPopupCallback) listener;
                 MenuPopupHelper mPresenter = submenu.outer.overflowPopup;
                 if (mPresenter != null) {
                     menuPopup2 = mPresenter.getPopup();
@@ -96,7 +96,7 @@ public final class MenuItemAction2 extends ForwardingListener {
                 return menuPopup2;
             // Kind 1 uses the state's popup helper and yields null when there is none.
             default:
-                ToolbarMenuState state = ((ToolbarMenuItem) view).state;
+                androidx.appcompat.widget.ActionMenuPresenter state = ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) view).state;
                 MenuPopupHelper menuPopupHelper = state.popupHelper;
                 if (menuPopupHelper != null) {
                     return menuPopupHelper.getPopup();

@@ -27,7 +27,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
 
    public ExpandedMenuView menuView;
 
-   public MenuAdapter adapter;
+   public androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter adapter;
 
    public MenuPresenter.Callback callback;
 
@@ -47,7 +47,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
          }
       }
       this.menu = menu;
-      final MenuAdapter adapter = this.adapter;
+      final androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter adapter = this.adapter;
       if (adapter != null) {
          // Redraws the list so it shows the newly bound menu.
          adapter.notifyDataSetChanged();
@@ -69,10 +69,10 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
          listener.dialogState = new MenuListPresenter(builder.getContext());
          listener.dialogState.callback = listener;
          subMenu.addMenuPresenter(listener.dialogState, context);
-         MenuAdapter adapter = listener.dialogState.adapter;
+         androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter adapter = listener.dialogState.adapter;
          // Makes the adapter here only if adding the presenter to the submenu did not create one.
          if (adapter == null) {
-            listener.dialogState.adapter = adapter = new MenuAdapter(listener.dialogState);
+            listener.dialogState.adapter = adapter = new androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter(listener.dialogState);
          }
          final AlertController.AlertParams params = builder.params;
          params.adapter = adapter;
@@ -106,7 +106,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
 
    @Override
    public final void refreshMenuItems() {
-      final MenuAdapter adapter = this.adapter;
+      final androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter adapter = this.adapter;
       if (adapter != null) {
          adapter.notifyDataSetChanged();
       }

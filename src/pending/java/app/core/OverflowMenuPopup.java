@@ -13,10 +13,10 @@ import cv.tvplus.R;
 public final class OverflowMenuPopup extends MenuPopupHelper {
 
     public final byte switching_field;
-    public final ToolbarMenuState menuState;
+    public final androidx.appcompat.widget.ActionMenuPresenter menuState;
 
 
-    public OverflowMenuPopup(ToolbarMenuState toolbarMenuState, Context context, SubMenuBuilder menuSource, View view) {
+    public OverflowMenuPopup(androidx.appcompat.widget.ActionMenuPresenter toolbarMenuState, Context context, SubMenuBuilder menuSource, View view) {
         // The boolean passed here is false for a SubMenuBuilder and true for a MenuBuilder. The byte
         // records which constructor ran, so onPopupDismiss can pick its cleanup.
         super(context, menuSource, view, false, R.attr.actionOverflowMenuStyle, 0);
@@ -32,14 +32,14 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
             this.anchorView = view2;
         }
         ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.listener);
-        PopupCallback popupCallback = this.popupWindow;
+        androidx.appcompat.view.menu.MenuPopup popupCallback = this.popupWindow;
         // The popup window may not exist yet. The listener reaches it only if it is already built.
         if (popupCallback != null) {
             popupCallback.setCallback(contentHolder);
         }
     }
 
-    public OverflowMenuPopup(ToolbarMenuState toolbarMenuState, Context context, MenuBuilder menuModel, View view) {
+    public OverflowMenuPopup(androidx.appcompat.widget.ActionMenuPresenter toolbarMenuState, Context context, MenuBuilder menuModel, View view) {
         super(context, menuModel, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.switching_field = (byte) 1;
         this.menuState = toolbarMenuState;
@@ -47,7 +47,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         // direction.
         this.dropDownGravity = 8388613;
         ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.listener);
-        PopupCallback popupCallback = this.popupWindow;
+        androidx.appcompat.view.menu.MenuPopup popupCallback = this.popupWindow;
         if (popupCallback != null) {
             popupCallback.setCallback(contentHolder);
         }
@@ -55,7 +55,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
 
     @Override
     public final void onPopupDismiss() {
-        ToolbarMenuState toolbarMenuState = this.menuState;
+        androidx.appcompat.widget.ActionMenuPresenter toolbarMenuState = this.menuState;
         switch (this.switching_field) {
             case 0:
                 // Clearing pendingCallback before super dismisses means no stale callback stays on

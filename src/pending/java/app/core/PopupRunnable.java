@@ -10,9 +10,9 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
  */
 public final class PopupRunnable implements Runnable {
    public final byte mode;
-   public final ContextHolder controller;
+   public final androidx.appcompat.app.AppCompatDelegateImpl controller;
 
-   public PopupRunnable(ContextHolder controller, byte mode) {
+   public PopupRunnable(androidx.appcompat.app.AppCompatDelegateImpl controller, byte mode) {
       this.mode = mode;
       this.controller = controller;
    }
@@ -20,7 +20,7 @@ public final class PopupRunnable implements Runnable {
    @Override
    public final void run() {
       byte rawMode = this.mode;
-      ContextHolder controller = this.controller;
+      androidx.appcompat.app.AppCompatDelegateImpl controller = this.controller;
       switch(rawMode){
          default:
 

@@ -29,7 +29,7 @@ public final class ToolbarMenuBinder implements MenuBuilder.Callback {
     @Override
     public void onMenuModeChange(MenuBuilder menuModel) {
         Toolbar toolbar = this.toolbar;
-        ToolbarMenuState menuState = toolbar.mMenuView.state;
+        androidx.appcompat.widget.ActionMenuPresenter menuState = toolbar.mMenuView.state;
         // While the menu state is expanded, host listeners are skipped but mMenuBuilderCallback is
         // still told.
         if (menuState == null || !menuState.isExpanded()) {
