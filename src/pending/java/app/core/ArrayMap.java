@@ -12,8 +12,8 @@ import java.util.Set;
  */
 public class ArrayMap extends SimpleArrayMap implements Map {
     public ArrayMapSet entrySetView;
-    public ArrayMapKeySet keySetView;
-    public ArrayMapCollection valuesView;
+    public androidx.collection.ArrayMap.KeySet keySetView;
+    public androidx.collection.ArrayMap.ValueCollection valuesView;
 
     public ArrayMap() {
     }
@@ -41,7 +41,7 @@ public class ArrayMap extends SimpleArrayMap implements Map {
     @Override
     public final Set keySet() {
         if (this.keySetView == null) {
-            this.keySetView = new ArrayMapKeySet(this);
+            this.keySetView = new androidx.collection.ArrayMap.KeySet(this);
         }
         return this.keySetView;
     }
@@ -72,7 +72,7 @@ public class ArrayMap extends SimpleArrayMap implements Map {
     @Override
     public final Collection values() {
         if (this.valuesView == null) {
-            this.valuesView = new ArrayMapCollection(this);
+            this.valuesView = new androidx.collection.ArrayMap.ValueCollection(this);
         }
         return this.valuesView;
     }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 
 public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
-    public final TextFontHelper fontRequest;
+    public final androidx.appcompat.widget.AppCompatTextHelper fontRequest;
     public final int flags;
     public final WeakReference textViewRef;
     public final int weight;
 
-    public FontRetrievalCallback(TextFontHelper request, int weight2, int flags2, WeakReference textViewRef2) {
+    public FontRetrievalCallback(androidx.appcompat.widget.AppCompatTextHelper request, int weight2, int flags2, WeakReference textViewRef2) {
         this.fontRequest = request;
         this.weight = weight2;
         this.flags = flags2;
@@ -29,7 +29,7 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
         if (Build.VERSION.SDK_INT >= 28 && this.weight != -1) {
             typeface = PlatformApi.createTypeface(requestedFontTypeface, this.weight, (this.flags & 2) != 0);
         }
-        TextFontHelper fontRequest2 = this.fontRequest;
+        androidx.appcompat.widget.AppCompatTextHelper fontRequest2 = this.fontRequest;
         // If the request is no longer active, the retrieved font is dropped and nothing is stored.
         if (fontRequest2.active) {
             fontRequest2.typeface = typeface;

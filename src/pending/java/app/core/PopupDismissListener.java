@@ -5,9 +5,9 @@ import android.widget.PopupWindow;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final ViewTreeObserver.OnGlobalLayoutListener listener;
-    public final PopupHost owner;
+    public final androidx.appcompat.widget.AppCompatSpinner.DropdownPopup owner;
 
-    public PopupDismissListener(PopupHost popupHost, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
+    public PopupDismissListener(androidx.appcompat.widget.AppCompatSpinner.DropdownPopup popupHost, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         this.owner = popupHost;
         this.listener = layoutListener;
     }

@@ -17,7 +17,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // Position -1 is AdapterView.INVALID_POSITION, so only a real selection unhides the list's
         // selection, and only while a list exists.
         if (i != -1) {
-            PopupListView list = this.owner.list;
+            androidx.appcompat.widget.DropDownListView list = this.owner.mDropDownList;
             if (list != null) {
                 list.setListSelectionHidden(false);
             }

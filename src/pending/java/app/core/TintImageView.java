@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.appcompat.widget.AppCompatBackgroundHelper;
 import androidx.appcompat.widget.AppCompatImageHelper;
 import androidx.appcompat.widget.ThemeUtils;
 
@@ -19,13 +20,13 @@ import android.widget.ImageView;
  */
 public class TintImageView extends ImageView {
     public boolean levelSet = false;
-    public final BackgroundTintHelper backgroundHelper;
+    public final AppCompatBackgroundHelper backgroundHelper;
     public final AppCompatImageHelper imageHelper;
 
     public TintImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         ThemeUtils.checkAppCompatTheme(this, getContext());
-        BackgroundTintHelper backgroundHelper = new BackgroundTintHelper(this);
+        AppCompatBackgroundHelper backgroundHelper = new AppCompatBackgroundHelper(this);
         this.backgroundHelper = backgroundHelper;
         backgroundHelper.loadFromAttributes(attrs, defStyleAttr);
         AppCompatImageHelper imageHelper = new AppCompatImageHelper(this);
@@ -36,7 +37,7 @@ public class TintImageView extends ImageView {
     @Override // android.view.View
     public final void drawableStateChanged() {
         super.drawableStateChanged();
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         // The helper fields are final but still null while the View constructor runs, and the
         // super constructor can call this method and the background setters. That is why every use
         // is null-checked.
@@ -50,7 +51,7 @@ public class TintImageView extends ImageView {
     }
 
     public ColorStateList getSupportBackgroundTintList() {
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             return backgroundTintHelper.getTintList();
         }
@@ -58,7 +59,7 @@ public class TintImageView extends ImageView {
     }
 
     public PorterDuff.Mode getSupportBackgroundTintMode() {
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             return backgroundTintHelper.getTintMode();
         }
@@ -95,7 +96,7 @@ public class TintImageView extends ImageView {
     @Override // android.view.View
     public void setBackgroundDrawable(Drawable background) {
         super.setBackgroundDrawable(background);
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             backgroundTintHelper.onSetBackgroundDrawable();
         }
@@ -104,7 +105,7 @@ public class TintImageView extends ImageView {
     @Override // android.view.View
     public void setBackgroundResource(int resId) {
         super.setBackgroundResource(resId);
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             backgroundTintHelper.onSetBackgroundResource(resId);
         }
@@ -178,14 +179,14 @@ public class TintImageView extends ImageView {
     }
 
     public void setSupportBackgroundTintList(ColorStateList tint) {
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             backgroundTintHelper.setTintList(tint);
         }
     }
 
     public void setSupportBackgroundTintMode(PorterDuff.Mode tintMode) {
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             backgroundTintHelper.setTintMode(tintMode);
         }
