@@ -120,7 +120,7 @@ public final class ComposeDispatcher implements Function1 {
          default:
             SQLiteStatement query = (SQLiteStatement)arg;
             query.getClass();
-            IntList ids = new IntList();
+            kotlin.collections.builders.SetBuilder ids = new kotlin.collections.builders.SetBuilder();
 
             while (true) {
                for (boolean hasRow = query.step(); hasRow; hasRow = query.step()) {

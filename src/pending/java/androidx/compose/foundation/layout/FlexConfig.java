@@ -1,6 +1,6 @@
 package androidx.compose.foundation.layout;
 
-import app.core.ConfigCollector;
+import kotlin.jvm.internal.SpreadBuilder;
 
 public interface FlexConfig {
     Companion Companion_2 = Companion.$$INSTANCE;
@@ -16,10 +16,10 @@ public interface FlexConfig {
         // Splices the other's configs after this one instead of nesting them. Only a combined
         // config on the right is flattened.
         if (other instanceof CombinedFlexConfig) {
-            ConfigCollector collector = new ConfigCollector(2);
+            SpreadBuilder collector = new SpreadBuilder(2);
             collector.add(this);
-            collector.addAll(((CombinedFlexConfig) other).getConfigs());
-            return new CombinedFlexConfig((FlexConfig[]) collector.items.toArray(new FlexConfig[collector.items.size()]));
+            collector.addSpread(((CombinedFlexConfig) other).getConfigs());
+            return new CombinedFlexConfig((FlexConfig[]) collector.list.toArray(new FlexConfig[collector.list.size()]));
         }
         return new CombinedFlexConfig(new FlexConfig[] { this, other });
     }
