@@ -9,11 +9,11 @@ public abstract class AtomicFieldUpdaters {
     /**
      * Plain field write; no lock is taken here.
      */
-    public void lazySetNext(Waiter waiter, Waiter next) {
+    public void lazySetNext(AbstractResolvableFuture.Waiter waiter, AbstractResolvableFuture.Waiter next) {
         waiter.next = next;
     }
 
-    public boolean compareAndSetWaiters(AbstractResolvableFuture abstractFuture, Waiter expect, Waiter update) {
+    public boolean compareAndSetWaiters(AbstractResolvableFuture abstractFuture, AbstractResolvableFuture.Waiter expect, AbstractResolvableFuture.Waiter update) {
         synchronized (abstractFuture) {
             if (abstractFuture.waiters != expect) {
                 return false;
@@ -26,11 +26,11 @@ public abstract class AtomicFieldUpdaters {
     /**
      * Plain field write; no lock is taken here.
      */
-    public void setThread(Waiter waiter, Thread thread) {
+    public void setThread(AbstractResolvableFuture.Waiter waiter, Thread thread) {
         waiter.thread = thread;
     }
 
-    public boolean compareAndSetListeners(AbstractResolvableFuture abstractFuture, Listener expect, Listener update) {
+    public boolean compareAndSetListeners(AbstractResolvableFuture abstractFuture, AbstractResolvableFuture.Listener expect, AbstractResolvableFuture.Listener update) {
         synchronized (abstractFuture) {
             if (abstractFuture.listeners != expect) {
                 return false;

@@ -122,8 +122,8 @@ public final class NotificationBuilder {
     }
 
     public final Notification buildNotification() {
-        CallbackResult callbackResult = new CallbackResult(this);
-        NotificationCompat.Style notificationStyle = ((NotificationBuilder) callbackResult.builder).style;
+        androidx.core.app.NotificationCompatBuilder callbackResult = new androidx.core.app.NotificationCompatBuilder(this);
+        NotificationCompat.Style notificationStyle = ((NotificationBuilder) callbackResult.mBuilderCompat).style;
         if (notificationStyle != null) {
             // The style must apply before build() so its content reaches the platform builder.
             notificationStyle.apply(callbackResult);
@@ -131,7 +131,7 @@ public final class NotificationBuilder {
         RemoteViews makeContentView = notificationStyle != null ? notificationStyle.makeContentView(callbackResult) : null;
         // Custom views are assigned after build(), so they replace the views the platform made. A
         // null view keeps the platform one.
-        Notification jexlNode = ((Notification.Builder) callbackResult.notificationBuilder).build();
+        Notification jexlNode = ((Notification.Builder) callbackResult.mBuilder).build();
         if (makeContentView != null) {
             jexlNode.contentView = makeContentView;
         }
@@ -142,7 +142,7 @@ public final class NotificationBuilder {
             }
         }
         if (notificationStyle != null) {
-            RemoteViews headsUpContentView = ((NotificationBuilder) callbackResult.builder).style.makeHeadsUpContentView(callbackResult);
+            RemoteViews headsUpContentView = ((NotificationBuilder) callbackResult.mBuilderCompat).style.makeHeadsUpContentView(callbackResult);
             if (headsUpContentView != null) {
                 jexlNode.headsUpContentView = headsUpContentView;
             }
