@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.core.widget.NestedScrollView;
 
 public final class NestedScrollHelper {
-    public final ScrollListener delegate;
+    public final androidx.core.view.ScrollFeedbackProviderCompat.ScrollFeedbackProviderImpl delegate;
 
     public NestedScrollHelper(NestedScrollView nestedScrollView) {
         if (Build.VERSION.SDK_INT >= 35) {

@@ -51,7 +51,7 @@ public final class ResourceLoader2 implements Callable {
 					return LoadWorker.load(str, context, (ArrayList) obj, i);
 				} catch (Throwable unused) {
 					// Any failure is reported as result code -3.
-					return new LoadResult(-3);
+					return new androidx.core.provider.FontRequestWorker.TypefaceResult(-3);
 				}
 		}
 	}

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
  * Forwards scroll events to a platform feedback provider, which is created once per view and
  * reused.
  */
-public final class ScrollFeedbackHandler implements ScrollListener {
+public final class ScrollFeedbackHandler implements androidx.core.view.ScrollFeedbackProviderCompat.ScrollFeedbackProviderImpl {
     public final ScrollFeedbackProvider feedbackProvider;
 
     public ScrollFeedbackHandler(NestedScrollView view) {

@@ -91,8 +91,8 @@ public final class ViewPropertyApplier {
       // An already wrapped delegate is unwrapped and reused rather than wrapped again; any other
       // delegate gets wrapped.
       if (delegate != null) {
-        wrapper = (delegate instanceof WrappedAccessibilityDelegate)
-            ? ((WrappedAccessibilityDelegate) delegate).delegate
+        wrapper = (delegate instanceof AccessibilityDelegateCompat.AccessibilityDelegateAdapter)
+            ? ((AccessibilityDelegateCompat.AccessibilityDelegateAdapter) delegate).mCompat
             : new AccessibilityDelegateCompat(delegate);
       }
       if (wrapper == null) {
