@@ -19,24 +19,24 @@ public class WindowInsetsCompat {
     * The variant is picked by SDK level, newest first, and the first match wins, so a new level
     * must go above the lower ones.
     */
-   public static final InsetsImpl CONSUMED = (Build.VERSION.SDK_INT >= 36 ? new ImplApi36() : Build.VERSION.SDK_INT >= 35 ? new SliderHandler() : Build.VERSION.SDK_INT >= 34 ? new ImplApi34() : Build.VERSION.SDK_INT >= 31 ? new ImplApi31() : Build.VERSION.SDK_INT >= 30 ? new EventTagWriter() : Build.VERSION.SDK_INT >= 29 ? new ImplApi29() : new ImplBase()).getImpl().impl.getWrappedImpl().impl.getImpl().impl.getComputedImpl();
-   public final InsetsImpl impl;
+   public static final androidx.core.view.WindowInsetsCompat CONSUMED = (Build.VERSION.SDK_INT >= 36 ? new ImplApi36() : Build.VERSION.SDK_INT >= 35 ? new SliderHandler() : Build.VERSION.SDK_INT >= 34 ? new androidx.core.view.WindowInsetsCompat.BuilderImpl34() : Build.VERSION.SDK_INT >= 31 ? new androidx.core.view.WindowInsetsCompat.BuilderImpl31() : Build.VERSION.SDK_INT >= 30 ? new EventTagWriter() : Build.VERSION.SDK_INT >= 29 ? new androidx.core.view.WindowInsetsCompat.BuilderImpl29() : new androidx.core.view.WindowInsetsCompat.BuilderImpl20()).getImpl().impl.getWrappedImpl().impl.getImpl().impl.getComputedImpl();
+   public final androidx.core.view.WindowInsetsCompat impl;
 
-   public WindowInsetsCompat(InsetsImpl impl) {
+   public WindowInsetsCompat(androidx.core.view.WindowInsetsCompat impl) {
       this.impl = impl;
    }
 
    public void bindView(View view) {
    }
 
-   public InsetsImpl getComputedImpl() {
+   public androidx.core.view.WindowInsetsCompat getComputedImpl() {
       return this.impl;
    }
 
    /**
     * Ignores the amounts and always returns the shared CONSUMED instance.
     */
-   public InsetsImpl inset(int left, int top, int right, int bottom) {
+   public androidx.core.view.WindowInsetsCompat inset(int left, int top, int right, int bottom) {
       return CONSUMED;
    }
 
@@ -44,7 +44,7 @@ public class WindowInsetsCompat {
       return Collections.emptyList();
    }
 
-   public InsetsImpl getWrappedImpl() {
+   public androidx.core.view.WindowInsetsCompat getWrappedImpl() {
       return this.impl;
    }
 
@@ -99,7 +99,7 @@ public class WindowInsetsCompat {
       return this.getSystemGestureInsets();
    }
 
-   public void setInsets(InsetsImpl insets) {
+   public void setInsets(androidx.core.view.WindowInsetsCompat insets) {
    }
 
    public void setStableInsets(Insets insets) {
@@ -124,11 +124,11 @@ public class WindowInsetsCompat {
    public void setCutoutRects(Rect[][] rects) {
    }
 
-   public InsetsImpl getImpl() {
+   public androidx.core.view.WindowInsetsCompat getImpl() {
       return this.impl;
    }
 
-   public void setImpl(InsetsImpl insets) {
+   public void setImpl(androidx.core.view.WindowInsetsCompat insets) {
    }
 
    public Insets getSystemGestureInsets() {

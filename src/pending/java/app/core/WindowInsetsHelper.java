@@ -14,9 +14,9 @@ public abstract class WindowInsetsHelper {
             return null;
         }
         WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, null);
-        insets.compat.setImpl(insets);
+        insets.mImpl.setImpl(insets);
         View rootView = view.getRootView();
-        InsetsDelegate delegate = insets.compat;
+        WindowInsetsCompat.Impl delegate = insets.mImpl;
         // The delegate is bound to the root view, not to the view passed in.
         delegate.bindView(rootView);
         delegate.onViewDetached(rootView);
