@@ -3,7 +3,7 @@ package app.core;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
-public class EventTagWriter extends InsetsBuilder {
+public class EventTagWriter extends WindowInsetsCompat.BuilderImpl29 {
    public EventTagWriter(WindowInsetsCompat insets) {
       super(insets);
    }

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 import android.view.WindowInsets;
 
-public class WindowInsetsApi30Compat extends BaseWindowInsetsCompat {
+public class WindowInsetsApi30Compat extends WindowInsetsCompat.Impl29 {
   /**
    * Shared wrapper around the platform's already-consumed insets, built with a null second
    * argument.

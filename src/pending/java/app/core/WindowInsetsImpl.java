@@ -9,7 +9,7 @@ import android.view.WindowInsets;
  * Adds lazily cached gesture and tappable-element insets to the base class. Each is converted from
  * platformInsets on first use and then reused.
  */
-public class WindowInsetsImpl extends WindowInsetsImplBase {
+public class WindowInsetsImpl extends WindowInsetsCompat.Impl28 {
     public Insets mandatorySystemGestureInsets;
     public Insets systemGestureInsets;
     public Insets tappableElementInsets;
