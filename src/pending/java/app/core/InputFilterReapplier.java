@@ -24,9 +24,9 @@ public final class InputFilterReapplier
      * gone by the time run executes.
      */
     public final WeakReference<TextView> viewRef;
-    public final WeakReference<TextInputFilter> filterRef;
+    public final WeakReference<androidx.emoji2.viewsintegration.EmojiInputFilter> filterRef;
 
-    public InputFilterReapplier(TextView view, TextInputFilter filter) {
+    public InputFilterReapplier(TextView view, androidx.emoji2.viewsintegration.EmojiInputFilter filter) {
         viewRef = new WeakReference<>(view);
         filterRef = new WeakReference<>(filter);
     }

@@ -23,7 +23,7 @@ public final class ResultDispatcher extends EmojiCompat.MetadataRepoLoaderCallba
   public void onLoaded(MetadataRepo result) {
     StateHolder2 owner = this.owner;
     owner.result = result;
-    owner.request = new BackendRequest(owner.result, owner.shared.key, owner.shared.mode,
+    owner.request = new androidx.emoji2.text.EmojiProcessor(owner.result, owner.shared.key, owner.shared.mode,
         Build.VERSION.SDK_INT >= 34 ? Api34Support.create() : DisplayUtils.collector());
     EmojiCompat shared = owner.shared;
     ArrayList pendingCopy = new ArrayList();
