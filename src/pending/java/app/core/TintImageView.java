@@ -46,7 +46,7 @@ public class TintImageView extends ImageView {
         }
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
@@ -71,7 +71,7 @@ public class TintImageView extends ImageView {
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         // A null tintInfo means no image tint was set through these setters. The tint list is
         // stored in tag and the mode in payload.
-        if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.tintInfo) == null) {
+        if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.mImageTint) == null) {
             return null;
         }
         return (ColorStateList) info.tag;
@@ -80,7 +80,7 @@ public class TintImageView extends ImageView {
     public PorterDuff.Mode getSupportImageTintMode() {
         PlaybackFlags info;
         AppCompatImageHelper imageTintHelper = this.imageHelper;
-        if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.tintInfo) == null) {
+        if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.mImageTint) == null) {
             return null;
         }
         return (PorterDuff.Mode) info.payload;
@@ -89,7 +89,7 @@ public class TintImageView extends ImageView {
     @Override // android.view.View
     public final boolean hasOverlappingRendering() {
         // Returns false for a RippleDrawable background; any other background defers to super.
-        boolean background = !(((ImageView) this.imageHelper.view).getBackground() instanceof RippleDrawable);
+        boolean background = !(((ImageView) this.imageHelper.mView).getBackground() instanceof RippleDrawable);
         return background ? super.hasOverlappingRendering() : background;
     }
 
@@ -116,7 +116,7 @@ public class TintImageView extends ImageView {
         super.setImageBitmap(bm);
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
@@ -126,17 +126,17 @@ public class TintImageView extends ImageView {
         // ImageView sets its own stored level on every new drawable. Until setImageLevel is
         // called, the drawable's own level is saved here and set back after super.
         if (imageTintHelper != null && drawable != null && !this.levelSet) {
-            imageTintHelper.level = drawable.getLevel();
+            imageTintHelper.mLevel = drawable.getLevel();
         }
         super.setImageDrawable(drawable);
         AppCompatImageHelper imageTintHelper2 = this.imageHelper;
         if (imageTintHelper2 != null) {
-            imageTintHelper2.applyImageTint();
+            imageTintHelper2.applySupportImageTint();
             // Once setImageLevel has been called, the level stored by ImageView wins.
             if (!this.levelSet) {
-                ImageView imageView = (ImageView) imageTintHelper2.view;
+                ImageView imageView = (ImageView) imageTintHelper2.mView;
                 if (imageView.getDrawable() != null) {
-                    imageView.getDrawable().setLevel(imageTintHelper2.level);
+                    imageView.getDrawable().setLevel(imageTintHelper2.mLevel);
                 }
             }
         }
@@ -155,7 +155,7 @@ public class TintImageView extends ImageView {
         // the level handling applies. A resId of 0 clears the image.
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            ImageView imageView = (ImageView) imageTintHelper.view;
+            ImageView imageView = (ImageView) imageTintHelper.mView;
             if (resId != 0) {
                 Drawable d = HttpFlagsUtil.getDrawable(imageView.getContext(), resId);
                 if (d != null) {
@@ -165,7 +165,7 @@ public class TintImageView extends ImageView {
             } else {
                 imageView.setImageDrawable(null);
             }
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
@@ -174,7 +174,7 @@ public class TintImageView extends ImageView {
         super.setImageURI(uri);
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
@@ -195,30 +195,30 @@ public class TintImageView extends ImageView {
     public void setSupportImageTintList(ColorStateList tint) {
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            PlaybackFlags info = (PlaybackFlags) imageTintHelper.tintInfo;
+            PlaybackFlags info = (PlaybackFlags) imageTintHelper.mImageTint;
             if (info == null) {
                 info = new PlaybackFlags();
-                imageTintHelper.tintInfo = info;
+                imageTintHelper.mImageTint = info;
             }
             info.tag = tint;
             // Records that a tint list was set explicitly, even when tint is null.
             info.hasTintList = true;
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
     public void setSupportImageTintMode(PorterDuff.Mode tintMode) {
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            PlaybackFlags info = (PlaybackFlags) imageTintHelper.tintInfo;
+            PlaybackFlags info = (PlaybackFlags) imageTintHelper.mImageTint;
             if (info == null) {
                 info = new PlaybackFlags();
-                imageTintHelper.tintInfo = info;
+                imageTintHelper.mImageTint = info;
             }
             info.payload = tintMode;
             // Records that a tint mode was set explicitly, even when tintMode is null.
             info.enabled = true;
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 }
