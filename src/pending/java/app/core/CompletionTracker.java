@@ -17,15 +17,15 @@ public final class CompletionTracker extends ViewPropertyAnimatorListenerAdapter
         int next = ++index;
         androidx.appcompat.view.ViewPropertyAnimatorCompatSet set = animatorSet;
         // Only notify once every animator in the set has reported back
-        if (next == set.animators.size()) {
-            LifecycleCallbacks2 listener = set.listener;
+        if (next == set.mAnimators.size()) {
+            LifecycleCallbacks2 listener = set.mListener;
             if (listener != null) {
                 listener.onStart();
             }
             // Reset so the same set can be run and counted again from zero.
             index = 0;
             finished = false;
-            set.started = false;
+            set.mIsStarted = false;
         }
     }
 
@@ -34,7 +34,7 @@ public final class CompletionTracker extends ViewPropertyAnimatorListenerAdapter
         // Guards the finish callback so it fires once until advance clears the flag.
         if (!finished) {
             finished = true;
-            LifecycleCallbacks2 listener = animatorSet.listener;
+            LifecycleCallbacks2 listener = animatorSet.mListener;
             if (listener != null) {
                 listener.finish();
             }

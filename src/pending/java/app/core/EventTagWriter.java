@@ -11,7 +11,7 @@ public class EventTagWriter extends WindowInsetsCompat.BuilderImpl29 {
    @Override
    public void setInsets(int index, Insets typeMask) {
       // Both arguments are converted to their platform forms before the write.
-      WindowInsetsHelper2.setInsets(this.platformBuilder, InsetTypes.toPlatformMask(index), typeMask.toPlatformInsets());
+      WindowInsetsHelper2.setInsets(this.mPlatBuilder, InsetTypes.toPlatformMask(index), typeMask.toPlatformInsets());
    }
 
    public EventTagWriter() {

@@ -32,7 +32,7 @@ public final class MenuItemAction2 extends ForwardingListener {
     }
 
     @Override
-    public boolean tryBeginOpen() {
+    public boolean onForwardingStopped() {
         // Kind 1 succeeds only when nothing is pending and then marks it pending, so repeated
         // calls return false while pending stays set.
         byte b = this.kind;
@@ -41,29 +41,29 @@ public final class MenuItemAction2 extends ForwardingListener {
             case 1:
                 boolean z = true;
                 androidx.appcompat.widget.ActionMenuPresenter state = ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) view).state;
-                if (state.pending != null) {
+                if (state.mPostedOpenRunnable != null) {
                     z = false;
                 } else {
-                    state.markPending();
+                    state.hideOverflowMenu();
                 }
                 return z;
             default:
-                return super.tryBeginOpen();
+                return super.onForwardingStopped();
         }
     }
 
     @Override
-    public final boolean performAction() {
+    public final boolean onForwardingStarted() {
         switch (this.kind) {
             case 1:
-                ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) this.view).state.hide();
+                ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) this.view).state.showOverflowMenu();
                 return true;
             default:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) this.view;
-                ItemFilter itemFilter = actionMenuItemView.dHQmRkySS5AYO46uWx;
+                ItemFilter itemFilter = actionMenuItemView.mItemInvoker;
                 // Kind 0 returns false when there is no filter or the filter rejects the item.
                 // Otherwise it succeeds only if a popup exists and is showing.
-                boolean performItemAction = itemFilter != null && itemFilter.matches(actionMenuItemView.hhKXxaRz1D3aYZPBdW);
+                boolean performItemAction = itemFilter != null && itemFilter.matches(actionMenuItemView.mItemData);
                 if (!performItemAction) {
                     return false;
                 }
@@ -82,12 +82,12 @@ public final class MenuItemAction2 extends ForwardingListener {
             // ClassCastException.
             case 0:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) view;
-                ActionMenuItemView.PopupCallback listener = actionMenuItemView.pPNDMSFtxs1J5PVnRk;
+                ActionMenuItemView.PopupCallback listener = actionMenuItemView.mPopupCallback;
                 if (listener == null) {
                     return null;
                 }
                 androidx.appcompat.widget.ActionMenuPresenter.ActionMenuPopupCallback submenu = (androidx.appcompat.widget.ActionMenuPresenter.ActionMenuPopupCallback) listener;
-                MenuPopupHelper mPresenter = submenu.outer.overflowPopup;
+                MenuPopupHelper mPresenter = submenu.outer.mActionButtonPopup;
                 if (mPresenter != null) {
                     menuPopup2 = mPresenter.getPopup();
                 } else {
@@ -97,7 +97,7 @@ public final class MenuItemAction2 extends ForwardingListener {
             // Kind 1 uses the state's popup helper and yields null when there is none.
             default:
                 androidx.appcompat.widget.ActionMenuPresenter state = ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) view).state;
-                MenuPopupHelper menuPopupHelper = state.popupHelper;
+                MenuPopupHelper menuPopupHelper = state.mOverflowPopup;
                 if (menuPopupHelper != null) {
                     return menuPopupHelper.getPopup();
                 }

@@ -109,6 +109,6 @@ public abstract class MenuPopupBase implements MenuPresenter, ShowableListMenu, 
         MenuItem item = (MenuItem) listAdapter.getItem(position);
         // Flag 4 is passed only when this popup is a NestedMenuPopup.
         int flags = (this instanceof androidx.appcompat.view.menu.CascadingMenuPopup) ? 4 : 0;
-        menuAdapter.menu.performItemAction(item, this, flags);
+        menuAdapter.mAdapterMenu.performItemAction(item, this, flags);
     }
 }

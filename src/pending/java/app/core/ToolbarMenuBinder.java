@@ -29,13 +29,13 @@ public final class ToolbarMenuBinder implements MenuBuilder.Callback {
     @Override
     public void onMenuModeChange(MenuBuilder menuModel) {
         Toolbar toolbar = this.toolbar;
-        androidx.appcompat.widget.ActionMenuPresenter menuState = toolbar.mMenuView.state;
+        androidx.appcompat.widget.ActionMenuPresenter menuState = toolbar.mMenuView.mPresenter;
         // While the menu state is expanded, host listeners are skipped but mMenuBuilderCallback is
         // still told.
-        if (menuState == null || !menuState.isExpanded()) {
+        if (menuState == null || !menuState.isOverflowMenuShowing()) {
             // Copy-on-write iteration tolerates listeners being added or removed during the
             // callbacks.
-            for (MenuProvider entry : (CopyOnWriteArrayList<MenuProvider>) toolbar.mMenuHostHelper.listeners) {
+            for (MenuProvider entry : (CopyOnWriteArrayList<MenuProvider>) toolbar.mMenuHostHelper.mMenuProviders) {
                 ((FragmentHolder) entry).fragment.onMenuChanged(menuModel);
             }
         }

@@ -32,17 +32,17 @@ public class WindowInsetsApi30Compat extends WindowInsetsCompat.Impl29 {
 
   @Override
   public Insets getInsets(int typeMask) {
-    return Insets.toCompatInsets(platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
+    return Insets.toCompatInsets(mPlatformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
   }
 
   @Override
   public boolean isVisible(int typeMask) {
-    return platformInsets.isVisible(InsetsTypeMapper.toPlatformType(typeMask));
+    return mPlatformInsets.isVisible(InsetsTypeMapper.toPlatformType(typeMask));
   }
 
   @Override
   public Insets getInsetsIgnoringVisibility(int typeMask) {
     return Insets.toCompatInsets(
-        platformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(typeMask)));
+        mPlatformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(typeMask)));
   }
 }

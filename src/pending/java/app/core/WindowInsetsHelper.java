@@ -14,7 +14,7 @@ public abstract class WindowInsetsHelper {
             return null;
         }
         WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, null);
-        insets.mImpl.setImpl(insets);
+        insets.mImpl.setRootWindowInsets(insets);
         View rootView = view.getRootView();
         WindowInsetsCompat.Impl delegate = insets.mImpl;
         // The delegate is bound to the root view, not to the view passed in.

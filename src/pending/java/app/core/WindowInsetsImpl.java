@@ -32,15 +32,15 @@ public class WindowInsetsImpl extends WindowInsetsCompat.Impl28 {
     @Override
     public WindowInsetsCompat inset(int i, int i2, int i3, int i4) {
         // Returns a new object, so the caches filled in this one are not carried into the result.
-        return WindowInsetsCompat.toWindowInsetsCompat(platformInsets.inset(i, i2, i3, i4), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(mPlatformInsets.inset(i, i2, i3, i4), null);
     }
 
     @Override
     public Insets getMandatorySystemGestureInsets() {
-        // Once filled, the value is not read again from platformInsets. The same Insets is
+        // Once filled, the value is not read again from mPlatformInsets. The same Insets is
         // returned for this object's lifetime.
         if (mandatorySystemGestureInsets == null) {
-            mandatorySystemGestureInsets = Insets.toCompatInsets(platformInsets.getMandatorySystemGestureInsets());
+            mandatorySystemGestureInsets = Insets.toCompatInsets(mPlatformInsets.getMandatorySystemGestureInsets());
         }
         return mandatorySystemGestureInsets;
     }
@@ -48,7 +48,7 @@ public class WindowInsetsImpl extends WindowInsetsCompat.Impl28 {
     @Override
     public Insets getSystemGestureInsets() {
         if (systemGestureInsets == null) {
-            systemGestureInsets = Insets.toCompatInsets(platformInsets.getSystemGestureInsets());
+            systemGestureInsets = Insets.toCompatInsets(mPlatformInsets.getSystemGestureInsets());
         }
         return systemGestureInsets;
     }
@@ -56,7 +56,7 @@ public class WindowInsetsImpl extends WindowInsetsCompat.Impl28 {
     @Override
     public Insets getTappableElementInsets() {
         if (tappableElementInsets == null) {
-            tappableElementInsets = Insets.toCompatInsets(platformInsets.getTappableElementInsets());
+            tappableElementInsets = Insets.toCompatInsets(mPlatformInsets.getTappableElementInsets());
         }
         return tappableElementInsets;
     }
