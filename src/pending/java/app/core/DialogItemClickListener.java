@@ -16,11 +16,11 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         androidx.appcompat.app.AlertController.AlertParams params = this.params;
-        DialogInterface.OnClickListener listener = params.listener;
-        listener.onClick(this.controller.dialog, position);
-        // Whether the dialog closes afterwards depends on params.dismissOnClick.
-        if (!params.dismissOnClick) {
-            this.controller.dialog.dismiss();
+        DialogInterface.OnClickListener listener = params.mOnClickListener;
+        listener.onClick(this.controller.mDialog, position);
+        // Whether the dialog closes afterwards depends on params.mIsSingleChoice.
+        if (!params.mIsSingleChoice) {
+            this.controller.mDialog.dismiss();
         }
     }
 }

@@ -60,7 +60,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
       // A submenu with no visible items opens no dialog and returns false.
       if (result = subMenu.hasVisibleItems()) {
          result = true;
-         final Context context = subMenu.context;
+         final Context context = subMenu.mContext;
          final DialogKeyHandler listener = new DialogKeyHandler();
          listener.subMenu = subMenu;
          final AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -74,18 +74,18 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
          if (adapter == null) {
             listener.dialogState.adapter = adapter = new androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter(listener.dialogState);
          }
-         final AlertController.AlertParams params = builder.params;
-         params.adapter = adapter;
-         params.clickListener = listener;
-         final View headerView = subMenu.headerView;
+         final AlertController.AlertParams params = builder.P;
+         params.mAdapter = adapter;
+         params.mOnClickListener = listener;
+         final View headerView = subMenu.mHeaderView;
          // A custom header view is used instead of the icon and title.
          if (headerView != null) {
-            params.customView = headerView;
+            params.mCustomTitleView = headerView;
          } else {
-            params.icon = subMenu.headerIcon;
-            builder.setTitle(subMenu.headerTitle);
+            params.mIcon = subMenu.mHeaderIcon;
+            builder.setTitle(subMenu.mHeaderTitle);
          }
-         builder.params.keyListener = listener;
+         builder.P.mOnKeyListener = listener;
          listener.activity = builder.create();
          listener.activity.setOnDismissListener(listener);
          final WindowManager.LayoutParams lp = listener.activity.getWindow().getAttributes();
@@ -130,14 +130,14 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
    @Override
    public final void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
       // The clicked list position picks the adapter item, which is run with flags 0.
-      menu.performItem(adapter.getItem(position), this, 0);
+      menu.performItemAction(adapter.getItem(position), this, 0);
    }
 
    @Override
    public final void onMenuClosed(final MenuBuilder menu, final boolean closeAll) {
       final MenuPresenter.Callback callback = this.callback;
       if (callback != null) {
-         callback.onMenuClosed(menu, closeAll);
+         callback.onCloseMenu(menu, closeAll);
       }
    }
 
