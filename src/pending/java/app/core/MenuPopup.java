@@ -162,7 +162,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
 
             // True when any visible item has an icon. The loop stops at the first such item and is
             // false for zero items.
-            int itemCount = subMenu.items.size();
+            int itemCount = subMenu.mItems.size();
             int index = 0;
 
             boolean hasIcon;
@@ -193,7 +193,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
             this.dismissListener = null;
             this.menu.close(false);
             MenuPopupWindow listPopup = this.popup;
-            int horizontalOffset = listPopup.horizontalOffset;
+            int horizontalOffset = listPopup.mDropDownHorizontalOffset;
             int verticalOffset = listPopup.getVerticalOffset();
             int popupGravity = this.gravity;
             View owner = this.anchorOwner;
@@ -234,12 +234,12 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
     @Override
     public final boolean isShowing() {
         // Stays false after onDismiss even if the window itself still reports showing.
-        return !this.dismissed && this.popup.popupWindow.isShowing();
+        return !this.dismissed && this.popup.mPopup.isShowing();
     }
 
     @Override
     public final void setVerticalOffset(int offset) {
-        this.popup.horizontalOffset = offset;
+        this.popup.mDropDownHorizontalOffset = offset;
     }
 
     @Override
@@ -279,10 +279,10 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
             if (owner != null) {
                 this.anchorView = owner;
                 MenuPopupWindow listPopup = this.popup;
-                PopupWindow window = listPopup.popupWindow;
+                PopupWindow window = listPopup.mPopup;
                 window.setOnDismissListener(this);
-                listPopup.itemClickListener = this;
-                listPopup.modal = true;
+                listPopup.mItemClickListener = this;
+                listPopup.mModal = true;
                 window.setFocusable(true);
                 View shownAnchor = this.anchorView;
                 // The layout listener is added only when no observer is held, so it is never
@@ -293,8 +293,8 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
                     observer.addOnGlobalLayoutListener(this.layoutListener);
                 }
                 shownAnchor.addOnAttachStateChangeListener(this.attachListener);
-                listPopup.dropDownAnchorView = shownAnchor;
-                listPopup.dropDownGravity = this.gravity;
+                listPopup.mDropDownAnchorView = shownAnchor;
+                listPopup.mDropDownGravity = this.gravity;
                 boolean alreadyMeasured = this.measured;
                 Context ctx = this.context;
                 MenuItemAdapter menuAdapter = this.adapter;
@@ -307,22 +307,22 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
                 window.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
                 Rect bounds = epicenterBounds;
                 // Copied so later changes to epicenterBounds do not move the shown popup.
-                listPopup.epicenterBounds = bounds != null ? new Rect(bounds) : null;
+                listPopup.mEpicenterBounds = bounds != null ? new Rect(bounds) : null;
                 // Shown once before the list view is read and keyed, then shown again after the
                 // header and adapter are set.
                 listPopup.show();
-                ListView listView = listPopup.listView;
+                ListView listView = listPopup.mDropDownList;
                 listView.setOnKeyListener(this);
                 // A disabled, non-selectable title header appears only when forceShowIcon is set
                 // and the menu has a title. It is added before the adapter.
                 if (this.forceShowIcon) {
                     MenuBuilder currentMenu = this.menu;
-                    if (currentMenu.headerTitle != null) {
+                    if (currentMenu.mHeaderTitle != null) {
                         View header = (FrameLayout) LayoutInflater.from(ctx)
                                 .inflate(R.layout.abc_popup_menu_header_item_layout, listView, false);
                         TextView title = (TextView) header.findViewById(android.R.id.title);
                         if (title != null) {
-                            title.setText(currentMenu.headerTitle);
+                            title.setText(currentMenu.mHeaderTitle);
                         }
                         header.setEnabled(false);
                         listView.addHeaderView(header, null, false);
@@ -339,7 +339,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
 
     @Override
     public final ListView getListView() {
-        return this.popup.listView;
+        return this.popup.mDropDownList;
     }
 
 }
