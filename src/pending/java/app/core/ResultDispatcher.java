@@ -16,29 +16,29 @@ public final class ResultDispatcher extends EmojiCompat.MetadataRepoLoaderCallba
 
   @Override
   public void onFailed(Throwable error) {
-    this.owner.shared.fail(error);
+    this.owner.shared.onMetadataLoadFailed(error);
   }
 
   @Override
   public void onLoaded(MetadataRepo result) {
     StateHolder2 owner = this.owner;
     owner.result = result;
-    owner.request = new androidx.emoji2.text.EmojiProcessor(owner.result, owner.shared.key, owner.shared.mode,
+    owner.request = new androidx.emoji2.text.EmojiProcessor(owner.result, owner.shared.mSpanFactory, owner.shared.mGlyphChecker,
         Build.VERSION.SDK_INT >= 34 ? Api34Support.create() : DisplayUtils.collector());
     EmojiCompat shared = owner.shared;
     ArrayList pendingCopy = new ArrayList();
-    ((ReadWriteLock)shared.lock).writeLock().lock();
+    ((ReadWriteLock)shared.mInitLock).writeLock().lock();
 
     try {
-      shared.state = 1;
-      pendingCopy.addAll(shared.pending);
-      shared.pending.clear();
+      shared.mLoadState = 1;
+      pendingCopy.addAll(shared.mInitCallbacks);
+      shared.mInitCallbacks.clear();
     } finally {
-      ((ReadWriteLock)shared.lock).writeLock().unlock();
+      ((ReadWriteLock)shared.mInitLock).writeLock().unlock();
     }
 
     // The post happens after the lock is released, so the copied callbacks never run while the
     // lock is held.
-    shared.handler.post(new InitCallbackRunnable(pendingCopy, shared.state, null));
+    shared.mMainHandler.post(new InitCallbackRunnable(pendingCopy, shared.mLoadState, null));
   }
 }
