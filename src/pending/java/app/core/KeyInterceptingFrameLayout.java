@@ -32,7 +32,7 @@ public final class KeyInterceptingFrameLayout extends ContentFrameLayout {
         androidx.appcompat.app.AppCompatDelegateImpl host = this.host;
         // Returning true takes the down event, so children never receive a touch that dismissed
         // the host.
-        host.dismiss(host.getMode(0), true);
+        host.closePanel(host.getMode(0), true);
         return true;
       }
     }

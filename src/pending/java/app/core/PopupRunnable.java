@@ -24,41 +24,41 @@ public final class PopupRunnable implements Runnable {
       switch(rawMode){
          default:
 
-            controller.popupWindow.showAtLocation(controller.contentView, 55, 0, 0);
+            controller.mActionModePopup.showAtLocation(controller.mActionModeView, 55, 0, 0);
             // An animator stored earlier is started here, and the branch below may then overwrite
             // that reference.
-            if (controller.currentAnimator != null) {
-               controller.currentAnimator.start();
+            if (controller.mFadeAnim != null) {
+               controller.mFadeAnim.start();
             }
 
             // Fades in from alpha 0 only when animation is on and the anchor has been laid out;
             // otherwise the view appears fully opaque at once.
-            if (controller.animate && controller.anchor != null && controller.anchor.isLaidOut()) {
-               controller.contentView.setAlpha(0.0F);
-               ViewPropertyAnimatorCompat anchor = ViewCompat.animate(controller.contentView);
+            if (controller.mSubDecorInstalled && controller.mSubDecor != null && controller.mSubDecor.isLaidOut()) {
+               controller.mActionModeView.setAlpha(0.0F);
+               ViewPropertyAnimatorCompat anchor = ViewCompat.animate(controller.mActionModeView);
 
                anchor.alpha(1.0F);
-               controller.currentAnimator = anchor;
+               controller.mFadeAnim = anchor;
                anchor.setListener(new PopupDismissTask(this, (byte) 0));
             } else {
-               controller.contentView.setAlpha(1.0F);
-               controller.contentView.setVisibility(View.VISIBLE);
+               controller.mActionModeView.setAlpha(1.0F);
+               controller.mActionModeView.setVisibility(View.VISIBLE);
             }
             break;
          case 0:
 
             // Each set bit triggers its own dispatch, then the flags are cleared so the next post
             // starts empty.
-            if ((controller.pendingFlags & 1) != 0) {
-               controller.DispatchMenuEvent(0);
+            if ((controller.mInvalidatePanelMenuFeatures & 1) != 0) {
+               controller.doInvalidatePanelMenu(0);
             }
 
-            if ((controller.pendingFlags & 0x1000) != 0) {
-               controller.DispatchMenuEvent(108);
+            if ((controller.mInvalidatePanelMenuFeatures & 0x1000) != 0) {
+               controller.doInvalidatePanelMenu(108);
             }
 
-            controller.isPending = false;
-            controller.pendingFlags = 0;
+            controller.mInvalidatePanelMenuPosted = false;
+            controller.mInvalidatePanelMenuFeatures = 0;
       }
    }
 }
