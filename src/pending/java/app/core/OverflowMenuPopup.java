@@ -25,13 +25,13 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         // The state's anchor replaces the given view only when flag bit 32 is clear. If
         // state.anchor is null, fallbackAnchor is used, and the cast assumes it is a View.
         if (!((MenuItemImpl) menuSource.getItem()).isActionButton()) {
-            View view2 = toolbarMenuState.anchor;
+            View view2 = toolbarMenuState.mOverflowButton;
             if (view2 == null) {
-                view2 = (View) toolbarMenuState.fallbackAnchor;
+                view2 = (View) toolbarMenuState.mMenuView;
             }
             this.anchorView = view2;
         }
-        ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.listener);
+        ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.mPopupPresenterCallback);
         androidx.appcompat.view.menu.MenuPopup popupCallback = this.popupWindow;
         // The popup window may not exist yet. The listener reaches it only if it is already built.
         if (popupCallback != null) {
@@ -46,7 +46,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         // 8388613 is Gravity.END, so the drop-down aligns to the end edge and follows the layout
         // direction.
         this.dropDownGravity = 8388613;
-        ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.listener);
+        ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.mPopupPresenterCallback);
         androidx.appcompat.view.menu.MenuPopup popupCallback = this.popupWindow;
         if (popupCallback != null) {
             popupCallback.setCallback(contentHolder);
@@ -60,17 +60,17 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
             case 0:
                 // Clearing pendingCallback before super dismisses means no stale callback stays on
                 // the shared state.
-                toolbarMenuState.pendingCallback = null;
+                toolbarMenuState.mActionButtonPopup = null;
                 super.onPopupDismiss();
                 return;
             default:
-                MenuBuilder menuModel = toolbarMenuState.menu;
+                MenuBuilder menuModel = toolbarMenuState.mMenu;
                 if (menuModel != null) {
                     // Menu visibility comes back and popupRef is cleared before the base dismissal
                     // runs.
                     menuModel.close(true);
                 }
-                toolbarMenuState.popupRef = null;
+                toolbarMenuState.mOverflowPopup = null;
                 super.onPopupDismiss();
                 return;
         }
