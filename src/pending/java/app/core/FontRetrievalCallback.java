@@ -31,15 +31,15 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
         }
         androidx.appcompat.widget.AppCompatTextHelper fontRequest2 = this.fontRequest;
         // If the request is no longer active, the retrieved font is dropped and nothing is stored.
-        if (fontRequest2.active) {
-            fontRequest2.typeface = typeface;
+        if (fontRequest2.mAsyncFontPending) {
+            fontRequest2.mFontTypeface = typeface;
             // Only a weak reference is held, so a view that has been collected is skipped.
             TextView view = (TextView) this.textViewRef.get();
             if (view != null) {
                 // An attached view is updated through post, in a later message on its thread,
                 // instead of directly here.
                 if (view.isAttachedToWindow()) {
-                    view.post(new ApplyTypefaceRunnable(view, typeface, this.fontRequest.style));
+                    view.post(new ApplyTypefaceRunnable(view, typeface, this.fontRequest.mStyle));
                     return;
                 }
                 VariationHelper variationHelper = FontVariationHelper.INSTANCE;
@@ -49,7 +49,7 @@ public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
                 if (!TextUtils.isEmpty(fontVariations)) {
                     FontVariationHelper.applyVariationSettings(view, null);
                 }
-                view.setTypeface(typeface, this.fontRequest.style);
+                view.setTypeface(typeface, this.fontRequest.mStyle);
                 if (!TextUtils.isEmpty(fontVariations)) {
                     FontVariationHelper.applyVariationSettings(view, fontVariations);
                 }
