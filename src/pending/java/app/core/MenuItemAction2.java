@@ -78,7 +78,7 @@ public final class MenuItemAction2 extends ForwardingListener {
         View view = this.view;
         switch (this.kind) {
             // Kind 0 reaches the popup through the listener's outer overflowPopup, and a null at
-            // either step yields null. A listener that is not a androidx.appcompat.widget.ActionMenuPresenter.ActionMenuPopupCallback throws
+            // either step yields null. A listener that is not an ActionMenuPopupCallback throws
             // ClassCastException.
             case 0:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) view;
