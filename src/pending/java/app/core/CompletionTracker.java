@@ -2,11 +2,11 @@ package app.core;
 
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 public final class CompletionTracker extends ViewPropertyAnimatorListenerAdapter {
-    public final ju1 animatorSet;
+    public final androidx.appcompat.view.ViewPropertyAnimatorCompatSet animatorSet;
     public boolean finished;
     public int index;
 
-    public CompletionTracker(ju1 animatorSet) {
+    public CompletionTracker(androidx.appcompat.view.ViewPropertyAnimatorCompatSet animatorSet) {
         this.animatorSet = animatorSet;
         this.finished = false;
         this.index = 0;
@@ -15,17 +15,17 @@ public final class CompletionTracker extends ViewPropertyAnimatorListenerAdapter
     @Override
     public final void advance() {
         int next = ++index;
-        ju1 set = animatorSet;
+        androidx.appcompat.view.ViewPropertyAnimatorCompatSet set = animatorSet;
         // Only notify once every animator in the set has reported back
-        if (next == set.animators.size()) {
-            LifecycleCallbacks2 listener = set.listener;
+        if (next == set.mAnimators.size()) {
+            LifecycleCallbacks2 listener = set.mListener;
             if (listener != null) {
                 listener.onStart();
             }
             // Reset so the same set can be run and counted again from zero.
             index = 0;
             finished = false;
-            set.started = false;
+            set.mIsStarted = false;
         }
     }
 
@@ -34,7 +34,7 @@ public final class CompletionTracker extends ViewPropertyAnimatorListenerAdapter
         // Guards the finish callback so it fires once until advance clears the flag.
         if (!finished) {
             finished = true;
-            LifecycleCallbacks2 listener = animatorSet.listener;
+            LifecycleCallbacks2 listener = animatorSet.mListener;
             if (listener != null) {
                 listener.finish();
             }

@@ -25,14 +25,14 @@ public final class MenuItemAction2 extends ForwardingListener {
      * Kind 1: the superclass gets the second argument, while this.view holds the first. All kind 1
      * casts below use the first.
      */
-    public MenuItemAction2(ToolbarMenuItem item, ToolbarMenuItem view) {
+    public MenuItemAction2(androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton item, androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton view) {
         super(view);
         this.kind = 1;
         this.view = item;
     }
 
     @Override
-    public boolean tryBeginOpen() {
+    public boolean onForwardingStopped() {
         // Kind 1 succeeds only when nothing is pending and then marks it pending, so repeated
         // calls return false while pending stays set.
         byte b = this.kind;
@@ -40,30 +40,30 @@ public final class MenuItemAction2 extends ForwardingListener {
         switch (b) {
             case 1:
                 boolean z = true;
-                ToolbarMenuState state = ((ToolbarMenuItem) view).state;
-                if (state.pending != null) {
+                androidx.appcompat.widget.ActionMenuPresenter state = ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) view).state;
+                if (state.mPostedOpenRunnable != null) {
                     z = false;
                 } else {
-                    state.markPending();
+                    state.hideOverflowMenu();
                 }
                 return z;
             default:
-                return super.tryBeginOpen();
+                return super.onForwardingStopped();
         }
     }
 
     @Override
-    public final boolean performAction() {
+    public final boolean onForwardingStarted() {
         switch (this.kind) {
             case 1:
-                ((ToolbarMenuItem) this.view).state.hide();
+                ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) this.view).state.showOverflowMenu();
                 return true;
             default:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) this.view;
-                ItemFilter itemFilter = actionMenuItemView.dHQmRkySS5AYO46uWx;
+                ItemFilter itemFilter = actionMenuItemView.mItemInvoker;
                 // Kind 0 returns false when there is no filter or the filter rejects the item.
                 // Otherwise it succeeds only if a popup exists and is showing.
-                boolean performItemAction = itemFilter != null && itemFilter.matches(actionMenuItemView.hhKXxaRz1D3aYZPBdW);
+                boolean performItemAction = itemFilter != null && itemFilter.matches(actionMenuItemView.mItemData);
                 if (!performItemAction) {
                     return false;
                 }
@@ -78,16 +78,16 @@ public final class MenuItemAction2 extends ForwardingListener {
         View view = this.view;
         switch (this.kind) {
             // Kind 0 reaches the popup through the listener's outer overflowPopup, and a null at
-            // either step yields null. A listener that is not a PresenterPopupSource throws
+            // either step yields null. A listener that is not an ActionMenuPopupCallback throws
             // ClassCastException.
             case 0:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) view;
-                ActionMenuItemView.PopupCallback listener = actionMenuItemView.pPNDMSFtxs1J5PVnRk;
+                ActionMenuItemView.PopupCallback listener = actionMenuItemView.mPopupCallback;
                 if (listener == null) {
                     return null;
                 }
-                PresenterPopupSource submenu = (PresenterPopupSource) listener;
-                MenuPopupHelper mPresenter = submenu.outer.overflowPopup;
+                androidx.appcompat.widget.ActionMenuPresenter.ActionMenuPopupCallback submenu = (androidx.appcompat.widget.ActionMenuPresenter.ActionMenuPopupCallback) listener;
+                MenuPopupHelper mPresenter = submenu.outer.mActionButtonPopup;
                 if (mPresenter != null) {
                     menuPopup2 = mPresenter.getPopup();
                 } else {
@@ -96,8 +96,8 @@ public final class MenuItemAction2 extends ForwardingListener {
                 return menuPopup2;
             // Kind 1 uses the state's popup helper and yields null when there is none.
             default:
-                ToolbarMenuState state = ((ToolbarMenuItem) view).state;
-                MenuPopupHelper menuPopupHelper = state.popupHelper;
+                androidx.appcompat.widget.ActionMenuPresenter state = ((androidx.appcompat.widget.ActionMenuPresenter.OverflowMenuButton) view).state;
+                MenuPopupHelper menuPopupHelper = state.mOverflowPopup;
                 if (menuPopupHelper != null) {
                     return menuPopupHelper.getPopup();
                 }

@@ -27,7 +27,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
 
    public ExpandedMenuView menuView;
 
-   public MenuAdapter adapter;
+   public androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter adapter;
 
    public MenuPresenter.Callback callback;
 
@@ -47,7 +47,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
          }
       }
       this.menu = menu;
-      final MenuAdapter adapter = this.adapter;
+      final androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter adapter = this.adapter;
       if (adapter != null) {
          // Redraws the list so it shows the newly bound menu.
          adapter.notifyDataSetChanged();
@@ -60,7 +60,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
       // A submenu with no visible items opens no dialog and returns false.
       if (result = subMenu.hasVisibleItems()) {
          result = true;
-         final Context context = subMenu.context;
+         final Context context = subMenu.mContext;
          final DialogKeyHandler listener = new DialogKeyHandler();
          listener.subMenu = subMenu;
          final AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -69,23 +69,23 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
          listener.dialogState = new MenuListPresenter(builder.getContext());
          listener.dialogState.callback = listener;
          subMenu.addMenuPresenter(listener.dialogState, context);
-         MenuAdapter adapter = listener.dialogState.adapter;
+         androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter adapter = listener.dialogState.adapter;
          // Makes the adapter here only if adding the presenter to the submenu did not create one.
          if (adapter == null) {
-            listener.dialogState.adapter = adapter = new MenuAdapter(listener.dialogState);
+            listener.dialogState.adapter = adapter = new androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter(listener.dialogState);
          }
-         final AlertController.AlertParams params = builder.params;
-         params.adapter = adapter;
-         params.clickListener = listener;
-         final View headerView = subMenu.headerView;
+         final AlertController.AlertParams params = builder.P;
+         params.mAdapter = adapter;
+         params.mOnClickListener = listener;
+         final View headerView = subMenu.mHeaderView;
          // A custom header view is used instead of the icon and title.
          if (headerView != null) {
-            params.customView = headerView;
+            params.mCustomTitleView = headerView;
          } else {
-            params.icon = subMenu.headerIcon;
-            builder.setTitle(subMenu.headerTitle);
+            params.mIcon = subMenu.mHeaderIcon;
+            builder.setTitle(subMenu.mHeaderTitle);
          }
-         builder.params.keyListener = listener;
+         builder.P.mOnKeyListener = listener;
          listener.activity = builder.create();
          listener.activity.setOnDismissListener(listener);
          final WindowManager.LayoutParams lp = listener.activity.getWindow().getAttributes();
@@ -106,7 +106,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
 
    @Override
    public final void refreshMenuItems() {
-      final MenuAdapter adapter = this.adapter;
+      final androidx.appcompat.view.menu.ListMenuPresenter.MenuAdapter adapter = this.adapter;
       if (adapter != null) {
          adapter.notifyDataSetChanged();
       }
@@ -130,14 +130,14 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
    @Override
    public final void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
       // The clicked list position picks the adapter item, which is run with flags 0.
-      menu.performItem(adapter.getItem(position), this, 0);
+      menu.performItemAction(adapter.getItem(position), this, 0);
    }
 
    @Override
    public final void onMenuClosed(final MenuBuilder menu, final boolean closeAll) {
       final MenuPresenter.Callback callback = this.callback;
       if (callback != null) {
-         callback.onMenuClosed(menu, closeAll);
+         callback.onCloseMenu(menu, closeAll);
       }
    }
 

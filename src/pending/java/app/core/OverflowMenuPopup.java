@@ -13,10 +13,10 @@ import cv.tvplus.R;
 public final class OverflowMenuPopup extends MenuPopupHelper {
 
     public final byte switching_field;
-    public final ToolbarMenuState menuState;
+    public final androidx.appcompat.widget.ActionMenuPresenter menuState;
 
 
-    public OverflowMenuPopup(ToolbarMenuState toolbarMenuState, Context context, SubMenuBuilder menuSource, View view) {
+    public OverflowMenuPopup(androidx.appcompat.widget.ActionMenuPresenter toolbarMenuState, Context context, SubMenuBuilder menuSource, View view) {
         // The boolean passed here is false for a SubMenuBuilder and true for a MenuBuilder. The byte
         // records which constructor ran, so onPopupDismiss can pick its cleanup.
         super(context, menuSource, view, false, R.attr.actionOverflowMenuStyle, 0);
@@ -25,29 +25,29 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         // The state's anchor replaces the given view only when flag bit 32 is clear. If
         // state.anchor is null, fallbackAnchor is used, and the cast assumes it is a View.
         if (!((MenuItemImpl) menuSource.getItem()).isActionButton()) {
-            View view2 = toolbarMenuState.anchor;
+            View view2 = toolbarMenuState.mOverflowButton;
             if (view2 == null) {
-                view2 = (View) toolbarMenuState.fallbackAnchor;
+                view2 = (View) toolbarMenuState.mMenuView;
             }
             this.anchorView = view2;
         }
-        ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.listener);
-        PopupCallback popupCallback = this.popupWindow;
+        ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.mPopupPresenterCallback);
+        androidx.appcompat.view.menu.MenuPopup popupCallback = this.popupWindow;
         // The popup window may not exist yet. The listener reaches it only if it is already built.
         if (popupCallback != null) {
             popupCallback.setCallback(contentHolder);
         }
     }
 
-    public OverflowMenuPopup(ToolbarMenuState toolbarMenuState, Context context, MenuBuilder menuModel, View view) {
+    public OverflowMenuPopup(androidx.appcompat.widget.ActionMenuPresenter toolbarMenuState, Context context, MenuBuilder menuModel, View view) {
         super(context, menuModel, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.switching_field = (byte) 1;
         this.menuState = toolbarMenuState;
         // 8388613 is Gravity.END, so the drop-down aligns to the end edge and follows the layout
         // direction.
         this.dropDownGravity = 8388613;
-        ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.listener);
-        PopupCallback popupCallback = this.popupWindow;
+        ContentHolder contentHolder = (ContentHolder) (this.callback = toolbarMenuState.mPopupPresenterCallback);
+        androidx.appcompat.view.menu.MenuPopup popupCallback = this.popupWindow;
         if (popupCallback != null) {
             popupCallback.setCallback(contentHolder);
         }
@@ -55,22 +55,22 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
 
     @Override
     public final void onPopupDismiss() {
-        ToolbarMenuState toolbarMenuState = this.menuState;
+        androidx.appcompat.widget.ActionMenuPresenter toolbarMenuState = this.menuState;
         switch (this.switching_field) {
             case 0:
                 // Clearing pendingCallback before super dismisses means no stale callback stays on
                 // the shared state.
-                toolbarMenuState.pendingCallback = null;
+                toolbarMenuState.mActionButtonPopup = null;
                 super.onPopupDismiss();
                 return;
             default:
-                MenuBuilder menuModel = toolbarMenuState.menu;
+                MenuBuilder menuModel = toolbarMenuState.mMenu;
                 if (menuModel != null) {
                     // Menu visibility comes back and popupRef is cleared before the base dismissal
                     // runs.
                     menuModel.close(true);
                 }
-                toolbarMenuState.popupRef = null;
+                toolbarMenuState.mOverflowPopup = null;
                 super.onPopupDismiss();
                 return;
         }

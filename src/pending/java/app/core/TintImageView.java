@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.appcompat.widget.AppCompatBackgroundHelper;
 import androidx.appcompat.widget.AppCompatImageHelper;
 import androidx.appcompat.widget.ThemeUtils;
 
@@ -19,13 +20,13 @@ import android.widget.ImageView;
  */
 public class TintImageView extends ImageView {
     public boolean levelSet = false;
-    public final BackgroundTintHelper backgroundHelper;
+    public final AppCompatBackgroundHelper backgroundHelper;
     public final AppCompatImageHelper imageHelper;
 
     public TintImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         ThemeUtils.checkAppCompatTheme(this, getContext());
-        BackgroundTintHelper backgroundHelper = new BackgroundTintHelper(this);
+        AppCompatBackgroundHelper backgroundHelper = new AppCompatBackgroundHelper(this);
         this.backgroundHelper = backgroundHelper;
         backgroundHelper.loadFromAttributes(attrs, defStyleAttr);
         AppCompatImageHelper imageHelper = new AppCompatImageHelper(this);
@@ -36,7 +37,7 @@ public class TintImageView extends ImageView {
     @Override // android.view.View
     public final void drawableStateChanged() {
         super.drawableStateChanged();
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         // The helper fields are final but still null while the View constructor runs, and the
         // super constructor can call this method and the background setters. That is why every use
         // is null-checked.
@@ -45,12 +46,12 @@ public class TintImageView extends ImageView {
         }
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
     public ColorStateList getSupportBackgroundTintList() {
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             return backgroundTintHelper.getTintList();
         }
@@ -58,7 +59,7 @@ public class TintImageView extends ImageView {
     }
 
     public PorterDuff.Mode getSupportBackgroundTintMode() {
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             return backgroundTintHelper.getTintMode();
         }
@@ -70,7 +71,7 @@ public class TintImageView extends ImageView {
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         // A null tintInfo means no image tint was set through these setters. The tint list is
         // stored in tag and the mode in payload.
-        if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.tintInfo) == null) {
+        if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.mImageTint) == null) {
             return null;
         }
         return (ColorStateList) info.tag;
@@ -79,7 +80,7 @@ public class TintImageView extends ImageView {
     public PorterDuff.Mode getSupportImageTintMode() {
         PlaybackFlags info;
         AppCompatImageHelper imageTintHelper = this.imageHelper;
-        if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.tintInfo) == null) {
+        if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.mImageTint) == null) {
             return null;
         }
         return (PorterDuff.Mode) info.payload;
@@ -88,14 +89,14 @@ public class TintImageView extends ImageView {
     @Override // android.view.View
     public final boolean hasOverlappingRendering() {
         // Returns false for a RippleDrawable background; any other background defers to super.
-        boolean background = !(((ImageView) this.imageHelper.view).getBackground() instanceof RippleDrawable);
+        boolean background = !(((ImageView) this.imageHelper.mView).getBackground() instanceof RippleDrawable);
         return background ? super.hasOverlappingRendering() : background;
     }
 
     @Override // android.view.View
     public void setBackgroundDrawable(Drawable background) {
         super.setBackgroundDrawable(background);
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             backgroundTintHelper.onSetBackgroundDrawable();
         }
@@ -104,7 +105,7 @@ public class TintImageView extends ImageView {
     @Override // android.view.View
     public void setBackgroundResource(int resId) {
         super.setBackgroundResource(resId);
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             backgroundTintHelper.onSetBackgroundResource(resId);
         }
@@ -115,7 +116,7 @@ public class TintImageView extends ImageView {
         super.setImageBitmap(bm);
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
@@ -125,17 +126,17 @@ public class TintImageView extends ImageView {
         // ImageView sets its own stored level on every new drawable. Until setImageLevel is
         // called, the drawable's own level is saved here and set back after super.
         if (imageTintHelper != null && drawable != null && !this.levelSet) {
-            imageTintHelper.level = drawable.getLevel();
+            imageTintHelper.mLevel = drawable.getLevel();
         }
         super.setImageDrawable(drawable);
         AppCompatImageHelper imageTintHelper2 = this.imageHelper;
         if (imageTintHelper2 != null) {
-            imageTintHelper2.applyImageTint();
+            imageTintHelper2.applySupportImageTint();
             // Once setImageLevel has been called, the level stored by ImageView wins.
             if (!this.levelSet) {
-                ImageView imageView = (ImageView) imageTintHelper2.view;
+                ImageView imageView = (ImageView) imageTintHelper2.mView;
                 if (imageView.getDrawable() != null) {
-                    imageView.getDrawable().setLevel(imageTintHelper2.level);
+                    imageView.getDrawable().setLevel(imageTintHelper2.mLevel);
                 }
             }
         }
@@ -154,7 +155,7 @@ public class TintImageView extends ImageView {
         // the level handling applies. A resId of 0 clears the image.
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            ImageView imageView = (ImageView) imageTintHelper.view;
+            ImageView imageView = (ImageView) imageTintHelper.mView;
             if (resId != 0) {
                 Drawable d = HttpFlagsUtil.getDrawable(imageView.getContext(), resId);
                 if (d != null) {
@@ -164,7 +165,7 @@ public class TintImageView extends ImageView {
             } else {
                 imageView.setImageDrawable(null);
             }
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
@@ -173,19 +174,19 @@ public class TintImageView extends ImageView {
         super.setImageURI(uri);
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
     public void setSupportBackgroundTintList(ColorStateList tint) {
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             backgroundTintHelper.setTintList(tint);
         }
     }
 
     public void setSupportBackgroundTintMode(PorterDuff.Mode tintMode) {
-        BackgroundTintHelper backgroundTintHelper = this.backgroundHelper;
+        AppCompatBackgroundHelper backgroundTintHelper = this.backgroundHelper;
         if (backgroundTintHelper != null) {
             backgroundTintHelper.setTintMode(tintMode);
         }
@@ -194,30 +195,30 @@ public class TintImageView extends ImageView {
     public void setSupportImageTintList(ColorStateList tint) {
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            PlaybackFlags info = (PlaybackFlags) imageTintHelper.tintInfo;
+            PlaybackFlags info = (PlaybackFlags) imageTintHelper.mImageTint;
             if (info == null) {
                 info = new PlaybackFlags();
-                imageTintHelper.tintInfo = info;
+                imageTintHelper.mImageTint = info;
             }
             info.tag = tint;
             // Records that a tint list was set explicitly, even when tint is null.
             info.hasTintList = true;
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 
     public void setSupportImageTintMode(PorterDuff.Mode tintMode) {
         AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
-            PlaybackFlags info = (PlaybackFlags) imageTintHelper.tintInfo;
+            PlaybackFlags info = (PlaybackFlags) imageTintHelper.mImageTint;
             if (info == null) {
                 info = new PlaybackFlags();
-                imageTintHelper.tintInfo = info;
+                imageTintHelper.mImageTint = info;
             }
             info.payload = tintMode;
             // Records that a tint mode was set explicitly, even when tintMode is null.
             info.enabled = true;
-            imageTintHelper.applyImageTint();
+            imageTintHelper.applySupportImageTint();
         }
     }
 }
