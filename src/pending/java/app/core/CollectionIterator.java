@@ -19,7 +19,7 @@ public class CollectionIterator implements Iterator {
     public Object current;
     public final byte kind;
 
-    public CollectionIterator(AsMapView asMapView) {
+    public CollectionIterator(com.google.common.collect.AbstractMapBasedMultimap.AsMap asMapView) {
         Iterator it;
         this.kind = (byte) 0;
         this.owner = asMapView;
@@ -27,13 +27,13 @@ public class CollectionIterator implements Iterator {
         this.delegateIterator = it;
     }
 
-    public CollectionIterator(KeySetView keySetView, Iterator it) {
+    public CollectionIterator(com.google.common.collect.AbstractMapBasedMultimap.KeySet keySetView, Iterator it) {
         this.kind = (byte) 1;
         this.delegateIterator = it;
         this.owner = keySetView;
     }
 
-    public CollectionIterator(AbstractSetView abstractSetView, ListIterator listIterator) {
+    public CollectionIterator(com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection abstractSetView, ListIterator listIterator) {
         this.kind = (byte) 2;
         this.owner = abstractSetView;
         // Keeps the collection seen at creation, so a later swap of the view's collection is
@@ -42,7 +42,7 @@ public class CollectionIterator implements Iterator {
         this.delegateIterator = listIterator;
     }
 
-    public CollectionIterator(AbstractSetView abstractSetView) {
+    public CollectionIterator(com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection abstractSetView) {
         Iterator it;
         this.kind = (byte) 2;
         this.owner = abstractSetView;
@@ -61,7 +61,7 @@ public class CollectionIterator implements Iterator {
      * iterator started on.
      */
     public void checkForComodification() {
-        AbstractSetView abstractSetView = (AbstractSetView) this.owner;
+        com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection abstractSetView = (com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection) this.owner;
         abstractSetView.refreshIfEmpty();
         if (abstractSetView.collection != this.current) {
             CoroutineErrors.throwConcurrentModification();
@@ -91,7 +91,7 @@ public class CollectionIterator implements Iterator {
                 // Remembered so that remove() can subtract its size from the multimap total and
                 // then clear it.
                 this.current = (Collection) entry.getValue();
-                return ((AsMapView) this.owner).wrapEntry(entry);
+                return ((com.google.common.collect.AbstractMapBasedMultimap.AsMap) this.owner).wrapEntry(entry);
             case 1:
                 Map.Entry keyEntry = (Map.Entry) it.next();
                 this.current = keyEntry;
@@ -117,7 +117,7 @@ public class CollectionIterator implements Iterator {
                 }
                 com.google.common.base.Preconditions.checkState(hasCurrent, "no calls to next() since the last call to remove()");
                 it.remove();
-                MapBasedMultimap mapBasedMultimap = ((AsMapView) owner).multimap;
+                MapBasedMultimap mapBasedMultimap = ((com.google.common.collect.AbstractMapBasedMultimap.AsMap) owner).multimap;
                 // Size is read before clear(). Clearing first would subtract zero and leave
                 // totalSize too high.
                 int size = ((Collection) this.current).size();
@@ -134,7 +134,7 @@ public class CollectionIterator implements Iterator {
                 // still needed to adjust the total.
                 Collection collection = (Collection) ((Map.Entry) this.current).getValue();
                 it.remove();
-                MapBasedMultimap ownerMultimap = ((KeySetView) owner).multimap;
+                MapBasedMultimap ownerMultimap = ((com.google.common.collect.AbstractMapBasedMultimap.KeySet) owner).multimap;
                 int removedCount = collection.size();
                 ownerMultimap.totalSize -= removedCount;
                 collection.clear();
@@ -142,7 +142,7 @@ public class CollectionIterator implements Iterator {
                 return;
             default:
                 it.remove();
-                AbstractSetView abstractSetView = (AbstractSetView) owner;
+                com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection abstractSetView = (com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection) owner;
                 // Exactly one value left the collection, so the total drops by one before the
                 // view's removeIfEmpty runs.
                 abstractSetView.multimap.totalSize--;

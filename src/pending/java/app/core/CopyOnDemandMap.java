@@ -14,7 +14,7 @@ public final class CopyOnDemandMap extends ImmutableMultimap.Builder {
      * Freezes each builder group into an immutable map and sums the value counts while copying.
      */
     public final ImmutableListMultimap createImmutableMap() {
-        CompactMap compactMap = (CompactMap) this.builderMap;
+        com.google.common.collect.CompactHashMap compactMap = (com.google.common.collect.CompactHashMap) this.builderMap;
         // A builder map that was never created and an empty one both give the shared empty
         // instance.
         if (compactMap == null) {
@@ -24,7 +24,7 @@ public final class CopyOnDemandMap extends ImmutableMultimap.Builder {
         if (((AbstractCollection) entrySet).isEmpty()) {
             return EmptyFrozenGroupedMap.INSTANCE;
         }
-        ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder(((CompactMapEntrySet) entrySet).source.size());
+        ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder(((com.google.common.collect.CompactHashMap.EntrySetView) entrySet).source.size());
         int i = 0;
         Iterator iterator = entrySet.iterator();
         while (iterator.hasNext()) {

@@ -12,7 +12,7 @@ import java.util.Set;
  * Keeps each key's values in a collection from createCollection. totalSize counts values across
  * all keys and must change on every add and clear.
  */
-public abstract class MapBasedMultimap extends BaseMultimap implements Serializable {
+public abstract class MapBasedMultimap extends com.google.common.collect.AbstractMultimap implements Serializable {
 
     private static final long serialVersionUID = 2447537837011683357L;
     public transient Map backingMap;
@@ -28,7 +28,7 @@ public abstract class MapBasedMultimap extends BaseMultimap implements Serializa
     }
 
     public Set createKeySet() {
-        return new KeySetView(this, backingMap);
+        return new com.google.common.collect.AbstractMapBasedMultimap.KeySet(this, backingMap);
     }
 
     public abstract Collection createCollection();
@@ -38,7 +38,7 @@ public abstract class MapBasedMultimap extends BaseMultimap implements Serializa
     }
 
     public Map createAsMap() {
-        return new AsMapView(this, backingMap);
+        return new com.google.common.collect.AbstractMapBasedMultimap.AsMap(this, backingMap);
     }
 
     public final void clear() {
@@ -76,9 +76,9 @@ public abstract class MapBasedMultimap extends BaseMultimap implements Serializa
         // ClassCastException.
         List list = (List) collection;
         if (list instanceof RandomAccess) {
-            return new RandomAccessWrapper(this, obj, list, null);
+            return new com.google.common.collect.AbstractMapBasedMultimap.RandomAccessWrappedList(this, obj, list, null);
         } else {
-            return new WrappedCollection(this, obj, list, null);
+            return new com.google.common.collect.AbstractMapBasedMultimap.WrappedList(this, obj, list, null);
         }
     }
 

@@ -5,7 +5,7 @@ import com.google.common.base.Preconditions;
 import java.util.Iterator;
 
 /**
- * Fail-fast iterator over a CompactMap by index. Any change to modCount not made through this
+ * Fail-fast iterator over a com.google.common.collect.CompactHashMap by index. Any change to modCount not made through this
  * iterator's remove makes next and remove fail.
  */
 public final class MapIterator implements Iterator {
@@ -13,11 +13,11 @@ public final class MapIterator implements Iterator {
     public final byte kind;
     public int currentIndex;
     public int expectedModCount;
-    public final CompactMap owner;
+    public final com.google.common.collect.CompactHashMap owner;
     public int lastReturned;
-    public final CompactMap table;
+    public final com.google.common.collect.CompactHashMap table;
 
-    public MapIterator(CompactMap compactMap, byte kind) {
+    public MapIterator(com.google.common.collect.CompactHashMap compactMap, byte kind) {
         this.kind = kind;
         this.table = compactMap;
         this.owner = compactMap;
@@ -35,7 +35,7 @@ public final class MapIterator implements Iterator {
     @Override
     public final Object next() {
         Object object;
-        CompactMap compactMap = this.owner;
+        com.google.common.collect.CompactHashMap compactMap = this.owner;
         if (compactMap.modCount == this.expectedModCount) {
             if (this.hasNext()) {
                 this.lastReturned = this.currentIndex;
@@ -45,7 +45,7 @@ public final class MapIterator implements Iterator {
                         break;
                     }
                     case 1: {
-                        object = new MapEntry(this.table, this.currentIndex);
+                        object = new com.google.common.collect.CompactHashMap.MapEntry(this.table, this.currentIndex);
                         break;
                     }
                     case 0: {
@@ -66,7 +66,7 @@ public final class MapIterator implements Iterator {
 
     @Override
     public final void remove() {
-        CompactMap compactMap = this.owner;
+        com.google.common.collect.CompactHashMap compactMap = this.owner;
         if (compactMap.modCount == this.expectedModCount) {
             // lastReturned is -1 until next is called, so remove is allowed only once per next.
             boolean bl = this.lastReturned >= 0;
@@ -75,7 +75,7 @@ public final class MapIterator implements Iterator {
             // only while one removal adds exactly 32 to modCount.
             this.expectedModCount += 32;
             int lastReturned = this.lastReturned;
-            Object notFound = CompactMap.NOT_FOUND;
+            Object notFound = com.google.common.collect.CompactHashMap.NOT_FOUND;
             compactMap.remove(compactMap.keyArray()[lastReturned]);
             // Points back at the slot just removed. If iteration had already ended at -1, this
             // gives -2, which still reads as finished.

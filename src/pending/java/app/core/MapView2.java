@@ -8,9 +8,9 @@ import java.util.Objects;
 // View over the map's entries (kind 0) or keys (any other kind).
 public final class MapView2 extends AbstractSet {
    public final byte kind;
-   public final CompactMap map;
+   public final com.google.common.collect.CompactHashMap map;
 
-   public MapView2(CompactMap map, byte kind) {
+   public MapView2(com.google.common.collect.CompactHashMap map, byte kind) {
       super();
       this.kind = kind;
       this.map = map;
@@ -19,7 +19,7 @@ public final class MapView2 extends AbstractSet {
    @Override
    public final void clear() {
       byte kind = this.kind;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       // Both kinds clear the whole backing map. Clearing the key view also removes every value.
       switch(kind) {
       case 0:
@@ -33,7 +33,7 @@ public final class MapView2 extends AbstractSet {
    @Override
    public final boolean contains(Object o) {
       byte kind = this.kind;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       boolean contains = false;
       switch(kind) {
       case 0:
@@ -60,7 +60,7 @@ public final class MapView2 extends AbstractSet {
    @Override
    public final Iterator iterator() {
       byte kind = this.kind;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       switch(kind) {
       case 0:
          Map entryDelegate = map.getDelegate();
@@ -85,7 +85,7 @@ public final class MapView2 extends AbstractSet {
    public final boolean remove(Object o) {
       byte kind = this.kind;
       boolean removed = false;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       switch(kind) {
       case 0:
          Map entryDelegate = map.getDelegate();
@@ -105,7 +105,7 @@ public final class MapView2 extends AbstractSet {
                int index = AppLocaleResolver.findEntry(key, value, hashSeed, table, map.getMask(), map.getNext(), map.getValues());
                if (index != -1) {
                   map.removeEntry(index, hashSeed);
-                  CompactMap target = this.map;
+                  com.google.common.collect.CompactHashMap target = this.map;
                   // entryCount and modCount change only after a matching entry is removed.
                   target.entryCount = -1 + target.entryCount;
                   this.map.modCount += 32;
@@ -119,7 +119,7 @@ public final class MapView2 extends AbstractSet {
          Map keyDelegate = map.getDelegate();
          if (keyDelegate != null) {
             removed = keyDelegate.keySet().remove(o);
-         } else if (map.removeKey(o) != CompactMap.NOT_FOUND) {
+         } else if (map.removeKey(o) != com.google.common.collect.CompactHashMap.NOT_FOUND) {
             removed = true;
          }
 
@@ -130,7 +130,7 @@ public final class MapView2 extends AbstractSet {
    @Override
    public final int size() {
       byte kind = this.kind;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       switch(kind) {
       case 0:
          // Both views report the map's entry count, since each has one element per entry.

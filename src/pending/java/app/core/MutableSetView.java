@@ -4,10 +4,10 @@ import java.util.Collection;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
-public final class MutableSetView extends AbstractSetView implements Set {
-    public final SetParent owner;
+public final class MutableSetView extends com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection implements Set {
+    public final com.google.common.collect.AbstractMapBasedMultimap owner;
 
-    public MutableSetView(SetParent setParent, Object obj, Set set) {
+    public MutableSetView(com.google.common.collect.AbstractMapBasedMultimap setParent, Object obj, Set set) {
         super(setParent, obj, set, null);
         this.owner = setParent;
     }

@@ -5,11 +5,11 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.SortedSet;
 
-public class SortedAsMapView extends AsMapView implements SortedMap {
+public class SortedAsMapView extends com.google.common.collect.AbstractMapBasedMultimap.AsMap implements SortedMap {
 	public SortedSet keySet;
-	public final MapViewOwner owner;
+	public final com.google.common.collect.AbstractMapBasedMultimap owner;
 
-	public SortedAsMapView(MapViewOwner v, SortedMap sortedMap) {
+	public SortedAsMapView(com.google.common.collect.AbstractMapBasedMultimap v, SortedMap sortedMap) {
 		super(v, sortedMap);
 		this.owner = v;
 	}
@@ -25,7 +25,7 @@ public class SortedAsMapView extends AsMapView implements SortedMap {
 	}
 
 	public SortedSet createKeySet() {
-		return new SortedKeySet(this.owner, getBackingMap());
+		return new com.google.common.collect.AbstractMapBasedMultimap.SortedKeySet(this.owner, getBackingMap());
 	}
 
 	public SortedMap getBackingMap() {

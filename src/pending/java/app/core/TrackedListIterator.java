@@ -7,9 +7,9 @@ import java.util.ListIterator;
  * Every delegated call goes through delegateIterator, which checks for comodification first.
  */
 public final class TrackedListIterator extends CollectionIterator implements ListIterator {
-    public final WrappedCollection collection;
+    public final com.google.common.collect.AbstractMapBasedMultimap.WrappedList collection;
 
-    public TrackedListIterator(WrappedCollection collection) {
+    public TrackedListIterator(com.google.common.collect.AbstractMapBasedMultimap.WrappedList collection) {
         super(collection);
         this.collection = collection;
     }
@@ -17,14 +17,14 @@ public final class TrackedListIterator extends CollectionIterator implements Lis
     /**
      * The collector must be a List, and index must be valid for its listIterator.
      */
-    public TrackedListIterator(WrappedCollection collection, int index) {
+    public TrackedListIterator(com.google.common.collect.AbstractMapBasedMultimap.WrappedList collection, int index) {
         super(collection, ((List) collection.collector).listIterator(index));
         this.collection = collection;
     }
 
     @Override
     public final void add(Object element) {
-        WrappedCollection collection = this.collection;
+        com.google.common.collect.AbstractMapBasedMultimap.WrappedList collection = this.collection;
         // Emptiness is read before the add, so onFirstAdded fires only on the change from empty to
         // non-empty.
         boolean isEmpty = collection.isEmpty();
