@@ -32,7 +32,7 @@ public abstract class AbstractGroupedMap implements Multimap {
     public Collection createEntries() {
         // Set-valued maps expose their entries as a set view
         if (this instanceof SetMultimap) {
-            return new DelegatingEntrySet(this, (byte) 0);
+            return new com.google.common.collect.AbstractMultimap.EntrySet(this, (byte) 0);
         }
         return new DelegatingCollection(this, (byte) 0);
     }

@@ -32,13 +32,13 @@ public class DelegatingCollection extends AbstractCollection {
     public final void clear() {
         switch (this.kind) {
             case 0:
-                ((AbstractMultimap) this.source).clear();
+                ((com.google.common.collect.AbstractMultimap) this.source).clear();
                 return;
             case 1:
                 ((MapBasedMultimap) this.source).clear();
                 return;
             case 2:
-                ((CompactHashMap) this.source).clear();
+                ((com.google.common.collect.CompactHashMap) this.source).clear();
                 return;
             default:
                 ((AbstractMap) this.source).clear();
@@ -56,7 +56,7 @@ public class DelegatingCollection extends AbstractCollection {
                 // Kind 0 holds entries, so anything that is not a Map.Entry is never contained.
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
-                    return ((AbstractMultimap) this.source).containsEntry(entry.getKey(), entry.getValue());
+                    return ((com.google.common.collect.AbstractMultimap) this.source).containsEntry(entry.getKey(), entry.getValue());
                 }
                 return false;
             case 1:
@@ -82,12 +82,12 @@ public class DelegatingCollection extends AbstractCollection {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return ((AbstractMultimap) this.source).entryIterator();
+                return ((com.google.common.collect.AbstractMultimap) this.source).entryIterator();
             case 1:
                 return new CountedSetIterator((MapBasedMultimap) this.source, (byte) 0);
             case 2:
-                CompactHashMap compactHashMap = (CompactHashMap) this.source;
-                Map delegate = compactHashMap.delegate();
+                com.google.common.collect.CompactHashMap compactHashMap = (com.google.common.collect.CompactHashMap) this.source;
+                Map delegate = compactHashMap.delegateOrNull();
                 // When the map has switched to a delegate map, its values are iterated directly.
                 return delegate != null ? delegate.values().iterator() : new MapIterator(compactHashMap, (byte) 2);
             default:
@@ -119,7 +119,7 @@ public class DelegatingCollection extends AbstractCollection {
             case 0:
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry2 = (Map.Entry) obj;
-                    return ((AbstractMultimap) this.source).remove(entry2.getKey(), entry2.getValue());
+                    return ((com.google.common.collect.AbstractMultimap) this.source).remove(entry2.getKey(), entry2.getValue());
                 }
                 return false;
             default:
@@ -182,12 +182,12 @@ public class DelegatingCollection extends AbstractCollection {
     public final int size() {
         switch (this.kind) {
             case 0:
-                return ((AbstractMultimap) this.source).size();
+                return ((com.google.common.collect.AbstractMultimap) this.source).size();
             case 1:
                 // Kind 1 reports the multimap's running value count, not its key count.
                 return ((MapBasedMultimap) this.source).totalSize;
             case 2:
-                return ((CompactHashMap) this.source).size();
+                return ((com.google.common.collect.CompactHashMap) this.source).size();
             default:
                 return ((AbstractMap) this.source).size();
         }
