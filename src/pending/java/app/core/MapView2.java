@@ -40,7 +40,7 @@ public final class MapView2 extends AbstractSet {
          // With a delegate, the question goes to the delegate's entry set. Without one, a
          // non-Entry argument yields false. An Entry counts only if both its key and its value
          // match.
-         Map delegate = map.getDelegate();
+         Map delegate = map.delegateOrNull();
          if (delegate != null) {
             contains = delegate.entrySet().contains(o);
          } else if (o instanceof Map.Entry) {
@@ -63,7 +63,7 @@ public final class MapView2 extends AbstractSet {
       com.google.common.collect.CompactHashMap map = this.map;
       switch(kind) {
       case 0:
-         Map entryDelegate = map.getDelegate();
+         Map entryDelegate = map.delegateOrNull();
          if (entryDelegate != null) {
             return entryDelegate.entrySet().iterator();
          }
@@ -72,7 +72,7 @@ public final class MapView2 extends AbstractSet {
          // so keep this mapping if either numbering changes.
          return new MapIterator(map, (byte)1);
       default:
-         Map keyDelegate = map.getDelegate();
+         Map keyDelegate = map.delegateOrNull();
          if (keyDelegate != null) {
             return keyDelegate.keySet().iterator();
          }
@@ -88,13 +88,13 @@ public final class MapView2 extends AbstractSet {
       com.google.common.collect.CompactHashMap map = this.map;
       switch(kind) {
       case 0:
-         Map entryDelegate = map.getDelegate();
+         Map entryDelegate = map.delegateOrNull();
          if (entryDelegate != null) {
             removed = entryDelegate.entrySet().remove(o);
          } else if (o instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)o;
             // When needsAllocation is true, nothing is searched and remove returns false.
-            if (!map.needsAllocation()) {
+            if (!map.needsAllocArrays()) {
                int hashSeed = map.getHashSeed();
                Object key = entry.getKey();
                Object value = entry.getValue();
@@ -116,7 +116,7 @@ public final class MapView2 extends AbstractSet {
 
          return removed;
       default:
-         Map keyDelegate = map.getDelegate();
+         Map keyDelegate = map.delegateOrNull();
          if (keyDelegate != null) {
             removed = keyDelegate.keySet().remove(o);
          } else if (map.removeKey(o) != com.google.common.collect.CompactHashMap.NOT_FOUND) {
