@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Read-only multimap: put, remove and clear always throw UnsupportedOperationException.
  */
-public abstract class ImmutableMultimapBase extends AbstractIntHolder implements Serializable {
+public abstract class ImmutableMultimapBase extends com.google.common.collect.BaseImmutableMultimap implements Serializable {
     private static final long serialVersionUID = 0;
     /**
      * Both fields are transient, so default serialization writes neither of them.
@@ -98,6 +98,6 @@ public abstract class ImmutableMultimapBase extends AbstractIntHolder implements
 
     @Override
     public final Collection createKeySet() {
-        return new KeysView(this);
+        return new com.google.common.collect.ImmutableMultimap.Keys(this);
     }
 }
