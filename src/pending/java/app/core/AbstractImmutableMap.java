@@ -46,9 +46,9 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
         throw new AssertionError("should never be called");
     }
 
-    public static ArrayMapEntries entryOf(Object key, Object value) {
+    public static com.google.common.collect.RegularImmutableMap entryOf(Object key, Object value) {
         DelayKt.checkKeyValue(key, value);
-        return ArrayMapEntries.create(1, new Object[]{key, value}, null);
+        return com.google.common.collect.RegularImmutableMap.create(1, new Object[]{key, value}, null);
     }
 
     private void readObject(ObjectInputStream stream) throws InvalidObjectException {
@@ -165,6 +165,6 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
     }
 
     public Object writeReplace() {
-        return new SerializedMap(this);
+        return new com.google.common.collect.ImmutableMap.SerializedForm(this);
     }
 }

@@ -69,13 +69,13 @@ public class ImmutableMapBuilder {
         return this;
     }
 
-    public final ArrayMapEntries buildImpl(boolean throwOnDuplicates) {
+    public final com.google.common.collect.RegularImmutableMap buildImpl(boolean throwOnDuplicates) {
         DuplicateKeyInfo duplicate;
         if (throwOnDuplicates && (duplicate = this.failure) != null) {
             // A duplicate recorded by earlier puts fails before any building.
             throw duplicate.createException();
         }
-        ArrayMapEntries result = ArrayMapEntries.create(this.size, this.keyValues, this);
+        com.google.common.collect.RegularImmutableMap result = com.google.common.collect.RegularImmutableMap.create(this.size, this.keyValues, this);
         // Checked again because create receives this builder and may record a duplicate.
         DuplicateKeyInfo laterDuplicate = this.failure;
         if (throwOnDuplicates && laterDuplicate != null) {
