@@ -47,7 +47,7 @@ public final class MapKeyList extends ImmutableSet {
     }
 
     @Override
-    public final ImmutableListIterator unmodifiableIterator() {
+    public final com.google.common.collect.UnmodifiableListIterator unmodifiableIterator() {
         return this.list.listIterator(0);
     }
 
