@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Iterates over map entries, yielding keys for mode 0 and values otherwise.
  */
-public final class EntryKeyValueIterator extends TransformingIterator {
+public final class EntryKeyValueIterator extends com.google.common.collect.TransformedIterator {
     public final byte mode;
 
     public EntryKeyValueIterator(Iterator it, byte b) {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.SortedSet;
 
 /** Sorted-set view of a collection that keeps only the elements accepted by the predicate. */
-public final class FilteredSortedSet extends PredicateCollection implements SortedSet {
+public final class FilteredSortedSet extends com.google.common.collect.Sets.FilteredSet implements SortedSet {
     /**
      * The source must also be a SortedSet, because the sorted operations cast it.
      */

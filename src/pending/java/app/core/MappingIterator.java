@@ -3,7 +3,7 @@ package app.core;
 import com.google.common.base.Function;
 import java.util.Iterator;
 
-public final class MappingIterator extends TransformingIterator {
+public final class MappingIterator extends com.google.common.collect.TransformedIterator {
    public final Function transform;
 
    public MappingIterator(Iterator iterator, Function transform) {

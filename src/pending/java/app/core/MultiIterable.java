@@ -17,7 +17,7 @@ public final class MultiIterable extends IterableBase {
     @Override
     public Iterator iterator() {
         MultiIteratorState state = new MultiIteratorState(this, iterables.length);
-        MultiIterator iterator = new MultiIterator();
+        com.google.common.collect.Iterators.ConcatenatedIterator iterator = new com.google.common.collect.Iterators.ConcatenatedIterator();
         iterator.current = EmptyIterator.EMPTY;
         iterator.metaIterator = state;
         return iterator;
