@@ -1,7 +1,7 @@
 package app.core;
 
 import com.google.common.base.CharMatcher;
-public final class CharIsMatcher extends CharMatcherBase {
+public final class CharIsMatcher extends com.google.common.base.CharMatcher.FastMatcher {
     // 0 matches the character, any other value matches everything else.
     public final byte variant;
     public final char character;

@@ -6,5 +6,5 @@ public abstract class EmptySetHolder {
     * Resolved once, during class initialization, by looking up "emptySet" on
     * ImmutableSetMultimap.
     */
-   public static final DiskCacheFactory emptySet = BlockingRunner.lookup(ImmutableSetMultimap.class, "emptySet");
+   public static final com.google.common.collect.Serialization.FieldSetter emptySet = BlockingRunner.lookup(ImmutableSetMultimap.class, "emptySet");
 }
