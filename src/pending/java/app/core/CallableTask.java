@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public final class CallableTask extends TaskBase {
+public final class CallableTask extends com.google.common.util.concurrent.InterruptibleTask {
     public byte kind;
     public SxpjjMcKLj3ldD743t outputFuture;
     public Object callable;
@@ -87,7 +87,7 @@ public final class CallableTask extends TaskBase {
     public final void handleResult(Object object) {
         this.inputFuture.task = null;
         byte by = this.kind;
-        FutureHolder futureHolder = this.outputFuture;
+        com.google.common.util.concurrent.CombinedFuture futureHolder = this.outputFuture;
         switch (by) {
             case 0: {
                 // Kind 0 returned a future, so the output follows that future instead of holding

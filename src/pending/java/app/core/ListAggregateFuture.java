@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.List;
 import com.google.common.collect.Lists;
 
-public final class ListAggregateFuture extends AbstractAggregateFuture {
+public final class ListAggregateFuture extends com.google.common.util.concurrent.AggregateFuture {
     public List values;
 
-    public ListAggregateFuture(FutureCollection futures, boolean allMustSucceed) {
+    public ListAggregateFuture(com.google.common.collect.ImmutableCollection futures, boolean allMustSucceed) {
         super(futures, allMustSucceed, true);
         List list;
         if (futures.isEmpty()) {
