@@ -22,7 +22,7 @@ public final class SerialFutureRunner {
     public final ListenableFuture enqueue(AsyncCallable task, Executor executor) {
         Objects.requireNonNull(task);
         Objects.requireNonNull(executor);
-        SequencedExecutor taskExecutor = new SequencedExecutor(RunState.NOT_RUN);
+        com.google.common.util.concurrent.ExecutionSequencer.TaskNonReentrantExecutor taskExecutor = new com.google.common.util.concurrent.ExecutionSequencer.TaskNonReentrantExecutor(RunState.NOT_RUN);
         taskExecutor.delegate = executor;
         taskExecutor.owner = this;
         Plaintext plaintext = new Plaintext(taskExecutor, false, task, (byte) 19);
@@ -30,7 +30,7 @@ public final class SerialFutureRunner {
         // getAndSet swaps in this call's marker atomically, so concurrent enqueues chain each task
         // behind exactly one predecessor.
         ListenableFuture listenableFuture = (ListenableFuture) this.latest.getAndSet(adRequestData);
-        final TaskFuture taskFuture = new TaskFuture();
+        final com.google.common.util.concurrent.TrustedListenableFutureTask taskFuture = new com.google.common.util.concurrent.TrustedListenableFutureTask();
         taskFuture.runner = new TaskRunner(taskFuture, plaintext);
         // The task starts when the previous future completes, whatever its outcome, and runs on
         // taskExecutor.
