@@ -4,12 +4,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 
 public final class CharsetByteStream extends ByteArrayOutputStream {
-    public final CharsetHolder charsetHolder;
+    public final com.bumptech.glide.disklrucache.StrictLineReader charsetHolder;
 
     /**
      * i is the initial buffer capacity in bytes. The buffer still grows past it.
      */
-    public CharsetByteStream(CharsetHolder charsetHolder, int i) {
+    public CharsetByteStream(com.bumptech.glide.disklrucache.StrictLineReader charsetHolder, int i) {
         super(i);
         this.charsetHolder = charsetHolder;
     }
