@@ -29,11 +29,11 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
     /**
      * One static pool is shared by every instance, which is why decode locks on it.
      */
-    public static final ProcessorPool PROCESSOR_POOL = new ProcessorPool((byte) 0);
+    public static final com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder.GifHeaderParserPool PROCESSOR_POOL = new com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder.GifHeaderParserPool((byte) 0);
     public final Context appContext;
     public final Plaintext bitmapProvider;
     public final ArrayList parsers;
-    public final ProcessorPool processorPool;
+    public final com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder.GifHeaderParserPool processorPool;
 
     public ByteBufferGifDecoder(Context context, ArrayList parsers, BitmapPool bitmapPool, ArrayPool arrayPool) {
         this.appContext = context.getApplicationContext();
@@ -77,10 +77,10 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
                 if (firstFrame != null) {
                     com.bumptech.glide.Glide glideInstance = com.bumptech.glide.Glide.get(
                             this.appContext);
-                    WrappedDrawableState state = new WrappedDrawableState(glideInstance, gifDecoder, width, height,
+                    com.bumptech.glide.load.resource.gif.GifFrameLoader state = new com.bumptech.glide.load.resource.gif.GifFrameLoader(glideInstance, gifDecoder, width, height,
                             firstFrame);
                     WrappedConstantState constantState = new WrappedConstantState(state);
-                    WrappedDrawable wrappedDrawable = new WrappedDrawable(constantState);
+                    com.bumptech.glide.load.resource.gif.GifDrawable wrappedDrawable = new com.bumptech.glide.load.resource.gif.GifDrawable(constantState);
                     result = new DrawableResource(wrappedDrawable, (byte) 0);
                 }
             }
@@ -104,7 +104,7 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
     @Override
     public Resource decode(Object obj, int width, int height, Options options) {
 
-        ProcessorPool pool;
+        com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder.GifHeaderParserPool pool;
         GifHeaderParser gifHeaderParser;
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         pool = this.processorPool;

@@ -7,15 +7,15 @@ import android.graphics.drawable.Drawable;
  * Wrapped constant state
  */
 public final class WrappedConstantState extends Drawable.ConstantState {
-    public final DrawableStateData wrappedState;
+    public final com.bumptech.glide.load.resource.gif.GifFrameLoader wrappedState;
 
     @Override
     public Drawable newDrawable(final Resources res) {
         // Both newDrawable overloads ignore res and wrap this same state.
-        return new ConstantStateDrawable(this);
+        return new com.bumptech.glide.load.resource.gif.GifDrawable(this);
     }
 
-    public WrappedConstantState(final DrawableStateData wrappedState) {
+    public WrappedConstantState(final com.bumptech.glide.load.resource.gif.GifFrameLoader wrappedState) {
         this.wrappedState = wrappedState;
     }
 
@@ -28,6 +28,6 @@ public final class WrappedConstantState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        return new ConstantStateDrawable(this);
+        return new com.bumptech.glide.load.resource.gif.GifDrawable(this);
     }
 }
