@@ -111,7 +111,7 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
         // A pooled parser may hold the previous image's state, so it is taken and fully reset
         // under the lock before reuse.
         synchronized (pool) {
-            GifHeaderParser gifHeaderParser2 = (GifHeaderParser) pool.queue.poll();
+            GifHeaderParser gifHeaderParser2 = (GifHeaderParser) pool.pool.poll();
             if (gifHeaderParser2 == null) {
                 gifHeaderParser2 = new GifHeaderParser();
             }
