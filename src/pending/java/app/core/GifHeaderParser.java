@@ -122,32 +122,32 @@ public final class GifHeaderParser {
                             }
                         } else {
                             GifHeader gifHeader5 = this.header;
-                            GifFrame gifFrame = gifHeader5.currentFrame;
+                            com.bumptech.glide.gifdecoder.GifFrame gifFrame = gifHeader5.currentFrame;
                             if (gifFrame == null) {
-                                gifFrame = new GifFrame();
+                                gifFrame = new com.bumptech.glide.gifdecoder.GifFrame();
                                 gifHeader5.currentFrame = gifFrame;
                             }
                             // Reuses the frame opened by a preceding graphic control extension, so
                             // its delay and disposal stay with this image.
-                            gifFrame.x = this.data.getShort();
-                            this.header.currentFrame.y = this.data.getShort();
-                            this.header.currentFrame.width = this.data.getShort();
-                            this.header.currentFrame.height = this.data.getShort();
+                            gifFrame.ix = this.data.getShort();
+                            this.header.currentFrame.iy = this.data.getShort();
+                            this.header.currentFrame.iw = this.data.getShort();
+                            this.header.currentFrame.ih = this.data.getShort();
                             int readByte3 = readByte();
                             boolean z2 = (0x80 & readByte3) != 0;
                             // Same size rule as the global table: low three bits n give 2^(n+1)
                             // entries.
                             int pow = (int) Math.pow(2.0d, (readByte3 & 7) + 1);
-                            GifFrame gifFrame2 = this.header.currentFrame;
+                            com.bumptech.glide.gifdecoder.GifFrame gifFrame2 = this.header.currentFrame;
                             gifFrame2.interlace = (readByte3 & 64) != 0;
                             if (z2) {
-                                gifFrame2.colorTable = readColorTable(pow);
+                                gifFrame2.lct = readColorTable(pow);
                             } else {
-                                gifFrame2.colorTable = null;
+                                gifFrame2.lct = null;
                             }
                             // Marks the LZW minimum code size byte, where decoding of this frame
                             // starts.
-                            this.header.currentFrame.dataStart = this.data.position();
+                            this.header.currentFrame.bufferFrameStart = this.data.position();
                             readByte();
                             // Skips the image data sub-blocks. The frame is counted only if it was
                             // read without error.
@@ -196,15 +196,15 @@ public final class GifHeaderParser {
                         } else {
                             // Each graphic control extension starts a new frame, which the next
                             // image descriptor then fills in.
-                            this.header.currentFrame = new GifFrame();
+                            this.header.currentFrame = new com.bumptech.glide.gifdecoder.GifFrame();
                             readByte();
                             int readByte5 = readByte();
-                            GifFrame gifFrame3 = this.header.currentFrame;
+                            com.bumptech.glide.gifdecoder.GifFrame gifFrame3 = this.header.currentFrame;
                             // Bits 2..4 hold the disposal method. 0 is stored as 1.
                             int i4 = (readByte5 & 28) >> 2;
-                            gifFrame3.disposalMethod = i4;
+                            gifFrame3.dispose = i4;
                             if (i4 == 0) {
-                                gifFrame3.disposalMethod = 1;
+                                gifFrame3.dispose = 1;
                             }
                             gifFrame3.transparency = (readByte5 & 1) != 0;
                             // Delay is in hundredths of a second. Values below 2 become 10, so 0
@@ -213,9 +213,9 @@ public final class GifHeaderParser {
                             if (i5 < 2) {
                                 i5 = 10;
                             }
-                            GifFrame gifFrame4 = this.header.currentFrame;
+                            com.bumptech.glide.gifdecoder.GifFrame gifFrame4 = this.header.currentFrame;
                             gifFrame4.delay = i5 * 10;
-                            gifFrame4.transparentColorIndex = readByte();
+                            gifFrame4.transIndex = readByte();
                             readByte();
                         }
                     }
