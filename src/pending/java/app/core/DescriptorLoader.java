@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class DescriptorLoader extends ContentStreamLoader {
+public final class DescriptorLoader extends com.bumptech.glide.load.data.LocalUriFetcher {
     public final byte mode;
 
     public DescriptorLoader(ContentResolver resolver, Uri uri, boolean logEnabled, byte type) {
