@@ -19,9 +19,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * index fields keep their values between calls, so each startNext resumes where the last one
  * stopped.
  */
-public final class CacheFileGenerator implements DataGenerator, DataFetcher.DataCallback {
-   public final LoadCallback callback;
-   public CacheKey cacheKey;
+public final class CacheFileGenerator implements com.bumptech.glide.load.engine.DataFetcherGenerator, DataFetcher.DataCallback {
+   public final com.bumptech.glide.load.engine.DataFetcherGenerator.FetcherReadyCallback callback;
+   public com.bumptech.glide.load.engine.ResourceCacheKey cacheKey;
    public Key currentModelLoader;
    public volatile ModelLoader.LoadData currentLoadData;
    public File cacheFile;
@@ -30,25 +30,25 @@ public final class CacheFileGenerator implements DataGenerator, DataFetcher.Data
     * Starts at -1 so that the first increment in startNext selects resource class 0.
     */
    public int sourceIndex = -1;
-   public final ModelLoaderHelper helper;
+   public final com.bumptech.glide.load.engine.DecodeHelper helper;
    public List loadPaths;
    public int loadPathIndex;
 
-   public CacheFileGenerator(ModelLoaderHelper helper, LoadCallback callback) {
+   public CacheFileGenerator(com.bumptech.glide.load.engine.DecodeHelper helper, com.bumptech.glide.load.engine.DataFetcherGenerator.FetcherReadyCallback callback) {
       this.helper = helper;
       this.callback = callback;
    }
 
    @Override
    public final void onDataReady(Object data) {
-      callback.onDataFetched(
+      callback.onDataFetcherReady(
          this.currentModelLoader, data, this.currentLoadData.fetcher, 4, this.cacheKey
       );
    }
 
    @Override
    public final void onLoadFailed(Exception e) {
-      callback.onFailed(this.cacheKey, e, this.currentLoadData.fetcher, 4);
+      callback.onDataFetcherFailed(this.cacheKey, e, this.currentLoadData.fetcher, 4);
    }
 
    @Override
@@ -63,28 +63,28 @@ public final class CacheFileGenerator implements DataGenerator, DataFetcher.Data
 
    @Override
    public final boolean startNext() {
-      List modelLoaders = this.helper.getModelLoaders();
+      List modelLoaders = this.helper.getCacheKeys();
       if (modelLoaders.isEmpty()) {
          return false;
       } else {
-         ModelLoaderHelper local = this.helper;
-         Registry registry = local.glide.getRegistry();
+         com.bumptech.glide.load.engine.DecodeHelper local = this.helper;
+         Registry registry = local.glideContext.getRegistry();
          Class classes = local.model.getClass();
          Class dataClasses = this.helper.resourceClass;
          Class transcodeClass = this.helper.transcodeClass;
-         ObjectPair lookupCache = registry.lookupCache;
+         ObjectPair lookupCache = registry.modelToResourceClassCache;
          // Borrow the pooled lookup key, fill it in, and hand it back after the lookup
-         ClassTripleKey key = (ClassTripleKey)((AtomicReference)lookupCache.first).getAndSet(null);
+         com.bumptech.glide.util.MultiClassKey key = (com.bumptech.glide.util.MultiClassKey)((AtomicReference)lookupCache.first).getAndSet(null);
          if (key == null) {
-            key = new ClassTripleKey(classes, dataClasses, transcodeClass);
+            key = new com.bumptech.glide.util.MultiClassKey(classes, dataClasses, transcodeClass);
          } else {
-            key.modelClass = classes;
-            key.resourceClass = dataClasses;
-            key.transcodeClass = transcodeClass;
+            key.first = classes;
+            key.second = dataClasses;
+            key.third = transcodeClass;
          }
          List resourceClasses;
-         synchronized ((LookupMap)lookupCache.second) {
-            resourceClasses = (List)((LookupMap)lookupCache.second).get(key);
+         synchronized ((androidx.collection.ArrayMap)lookupCache.second) {
+            resourceClasses = (List)((androidx.collection.ArrayMap)lookupCache.second).get(key);
          }
          ((AtomicReference)lookupCache.first).set(key);
          // On a cache miss, this collects each resource class that has a decoder from one of the
@@ -92,21 +92,21 @@ public final class CacheFileGenerator implements DataGenerator, DataFetcher.Data
          // class is kept once, in first-seen order.
          if (resourceClasses == null) {
             List<Class> registeredResourceClasses = new ArrayList<>();
-            ObjectPair loader = registry.loader;
+            ObjectPair loader = registry.modelLoaderRegistry;
             ArrayList registeredClasses;
             synchronized (loader) {
-               registeredClasses = ((ModelLoaderFactory)loader.first).getRegisteredClasses(classes);
+               registeredClasses = ((com.bumptech.glide.load.model.MultiModelLoaderFactory)loader.first).getDataClasses(classes);
             }
             Iterator dataClassesIterator = registeredClasses.iterator();
 
             while (dataClassesIterator.hasNext()) {
                Class dataClass = (Class)dataClassesIterator.next();
-               Iterator resourceClassesIterator = registry.decoders.findResourceClasses(dataClass, dataClasses)
+               Iterator resourceClassesIterator = registry.decoderRegistry.getResourceClasses(dataClass, dataClasses)
                   .iterator();
 
                while (resourceClassesIterator.hasNext()) {
                   Class resourceClass = (Class)resourceClassesIterator.next();
-                  if (!registry.transcoders.getTranscoders(resourceClass, transcodeClass).isEmpty()
+                  if (!registry.transcoderRegistry.getTranscodeClasses(resourceClass, transcodeClass).isEmpty()
                      && !registeredResourceClasses.contains(resourceClass)) {
                      registeredResourceClasses.add(resourceClass);
                   }
@@ -114,9 +114,9 @@ public final class CacheFileGenerator implements DataGenerator, DataFetcher.Data
             }
 
             List unmodifiable = Collections.unmodifiableList(registeredResourceClasses);
-            LookupMap cache = (LookupMap)registry.lookupCache.second;
+            androidx.collection.ArrayMap cache = (androidx.collection.ArrayMap)registry.modelToResourceClassCache.second;
             synchronized (cache) {
-               cache.put(new ClassTripleKey(classes, dataClasses, transcodeClass), unmodifiable);
+               cache.put(new com.bumptech.glide.util.MultiClassKey(classes, dataClasses, transcodeClass), unmodifiable);
             }
             // This call uses the list directly. Later calls get the unmodifiable view of the same
             // contents from the cache.
@@ -143,15 +143,15 @@ public final class CacheFileGenerator implements DataGenerator, DataFetcher.Data
 
                   Key sourceKey = (Key)modelLoaders.get(this.modelLoaderIndex);
                   Class dataClass = (Class)resourceClasses.get(this.sourceIndex);
-                  DataFetchSpec spec = this.helper.getFetchSpec(dataClass);
-                  ModelLoaderHelper current = this.helper;
-                  this.cacheKey = new CacheKey(current.glide.signature, sourceKey, current.priority, current.width, current.height, spec, dataClass, current.options);
+                  com.bumptech.glide.load.Transformation spec = this.helper.getTransformation(dataClass);
+                  com.bumptech.glide.load.engine.DecodeHelper current = this.helper;
+                  this.cacheKey = new com.bumptech.glide.load.engine.ResourceCacheKey(current.glideContext.arrayPool, sourceKey, current.signature, current.width, current.height, spec, dataClass, current.options);
                   File file = this.helper.diskCacheProvider.getDiskCache().getFile(this.cacheKey);
                   this.cacheFile = file;
                   // With no cached file for this key, the loop goes on to the next pairing.
                   if (file != null) {
                      this.currentModelLoader = sourceKey;
-                     this.loadPaths = this.helper.glide.getRegistry().getLoadPaths(file);
+                     this.loadPaths = this.helper.glideContext.getRegistry().getModelLoaders(file);
                      this.loadPathIndex = 0;
                      continue;
                   }
@@ -166,13 +166,13 @@ public final class CacheFileGenerator implements DataGenerator, DataFetcher.Data
                      int idx = loadPathIndex++;
                      Handler3 modelLoader = (Handler3)loadPaths.get(idx);
                      File loadData = this.cacheFile;
-                     ModelLoaderHelper helper = this.helper;
+                     com.bumptech.glide.load.engine.DecodeHelper helper = this.helper;
                      ModelLoader.LoadData candidate = modelLoader.load(loadData, helper.width, this.helper.height, this.helper.options);
                      this.currentLoadData = candidate;
-                     if (candidate != null && this.helper.findDecodePath(candidate.fetcher.getDataClass())
+                     if (candidate != null && this.helper.getLoadPath(candidate.fetcher.getDataClass())
                         != null) {
                         started = true;
-                        candidate.fetcher.loadData(this.helper.modelSource, this);
+                        candidate.fetcher.loadData(this.helper.priority, this);
                      }
                   }
 
