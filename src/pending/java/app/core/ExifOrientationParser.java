@@ -40,12 +40,12 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     @Override
     public final int getOrientation(InputStream inputStream, ArrayPool pool) {
         ExifInterface exif = new ExifInterface(inputStream);
-        ExifTag orientationTag = exif.getTag("Orientation");
+        ExifInterface.ExifAttribute orientationTag = exif.getExifAttribute("Orientation");
         // falls back to 1 when the tag is missing or unreadable; 0 is reported as -1
         int orientation;
         if (orientationTag != null) {
             try {
-                orientation = orientationTag.getIntValue(exif.byteOrder);
+                orientation = orientationTag.getIntValue(exif.mExifByteOrder);
             } catch (NumberFormatException e) {
                 orientation = 1;
             }
