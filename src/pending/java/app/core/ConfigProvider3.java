@@ -27,12 +27,12 @@ public final class ConfigProvider3 implements javax.inject.Provider {
             case 2:
                 // Each call creates a new single-thread executor, so separate calls never share
                 // one.
-                return new ExecutorHolder(Executors.newSingleThreadExecutor(), (byte) 1);
+                return new com.google.android.datatransport.runtime.SafeLoggingExecutor(Executors.newSingleThreadExecutor(), (byte) 1);
             default: {
                 SdkUtils sdkUtils = new SdkUtils((byte) 10);
                 HashMap<Priority, ConfigValue> hashMap = new HashMap<>();
                 Set<JobConstraint> flags = Collections.emptySet();
-                PolicyConfig policyConfig = null;
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig policyConfig = null;
                 if (flags != null) {
                     // 86400000 = 24 × 60 × 60 × 1000, one day when read as milliseconds; 30000 is
                     // then 30 s and 1000 is 1 s.
@@ -51,7 +51,7 @@ public final class ConfigProvider3 implements javax.inject.Provider {
                                 // without configuring it here makes this fail.
                                 if (hashMap.keySet().size() >= Priority.values().length) {
                                     new HashMap<>();
-                                    policyConfig = new PolicyConfig(sdkUtils, hashMap);
+                                    policyConfig = new com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig(sdkUtils, hashMap);
                                 } else {
                                     CoroutineErrors.fail("Not all priorities have been configured");
                                 }
