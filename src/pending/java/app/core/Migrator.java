@@ -12,7 +12,7 @@ public final class Migrator implements SystemIdInfoDao {
 
     public final RoomDatabase database;
 
-    public final TransactionLock lock;
+    public final androidx.room.EntityInsertAdapter lock;
 
     public Migrator(WorkDatabase_Impl __db) {
         // Throws NullPointerException at construction if no database is given.

@@ -10,7 +10,7 @@ import androidx.work.impl.WorkDatabase_Impl;
  */
 public final class WorkDao implements PlaybackController2 {
    public final RoomDatabase database;
-   public final ValueConverter converter;
+   public final androidx.room.EntityInsertAdapter converter;
 
    public WorkDao(WorkDatabase_Impl database) {
       super();

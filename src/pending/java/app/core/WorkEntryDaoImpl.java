@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class WorkEntryDaoImpl implements WorkTagDao {
     public final RoomDatabase database;
-    public final WorkTagInsertionAdapter insertionAdapter;
+    public final androidx.room.EntityInsertAdapter insertionAdapter;
 
     public WorkEntryDaoImpl(WorkDatabase_Impl database) {
         this.database = database;
