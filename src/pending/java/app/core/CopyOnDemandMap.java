@@ -18,11 +18,11 @@ public final class CopyOnDemandMap extends ImmutableMultimap.Builder {
         // A builder map that was never created and an empty one both give the shared empty
         // instance.
         if (compactMap == null) {
-            return EmptyFrozenGroupedMap.INSTANCE;
+            return com.google.common.collect.EmptyImmutableListMultimap.INSTANCE;
         }
         Set entrySet = compactMap.entrySet();
         if (((AbstractCollection) entrySet).isEmpty()) {
-            return EmptyFrozenGroupedMap.INSTANCE;
+            return com.google.common.collect.EmptyImmutableListMultimap.INSTANCE;
         }
         ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder(((com.google.common.collect.CompactHashMap.EntrySetView) entrySet).source.size());
         int i = 0;

@@ -45,7 +45,7 @@ public final class EventRetryTask implements Deferred.DeferredHandler, Synchroni
         // The attempt counter is bumped only when there is at least one id, because an empty list
         // would give an empty IN clause. The iterable is walked twice, so it must be re-iterable.
         if (iterable.iterator().hasNext()) {
-            eventDatabase.submit(new MultiTaskDispatcher(eventDatabase, updateAttempts.concat(EventDatabase.placeholders(iterable)), (byte) 27));
+            eventDatabase.submit(new MultiTaskDispatcher(eventDatabase, updateAttempts.concat(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.toIdList(iterable)), (byte) 27));
         }
         // The next attempt time is the clock's current value plus delayMillis. For example, 1000
         // plus 500 gives 1500.

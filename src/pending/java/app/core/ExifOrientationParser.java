@@ -27,7 +27,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override
     public final int getOrientation(ByteBuffer buffer, ArrayPool pool) {
-        AtomicReference atomicReference = ExifBufferCache.cache;
+        AtomicReference atomicReference = ByteBufferUtil.BUFFER_REF;
         // The buffer is wrapped as a stream, so both entry points share one parse.
         return getOrientation(ByteBufferUtil.toStream(buffer), pool);
     }

@@ -33,9 +33,9 @@ public class ImmutableMapBuilder {
         if (required > oldKeyValues.length) {
             // Growth happens before the null check, so a rejected entry can still enlarge the
             // array, but size stays unchanged.
-            this.keyValues = Arrays.copyOf(oldKeyValues, CapacityUtil.newCapacity(oldKeyValues.length, required));
+            this.keyValues = Arrays.copyOf(oldKeyValues, com.google.common.collect.ImmutableCollection.Builder.expandedCapacity(oldKeyValues.length, required));
         }
-        EntryPreconditions.checkEntryNotNull(key, value);
+        com.google.common.collect.CollectPreconditions.checkEntryNotNull(key, value);
         Object[] currentKeyValues = this.keyValues;
         int currentSize = this.size;
         int index = currentSize * 2;
@@ -60,7 +60,7 @@ public class ImmutableMapBuilder {
             int required = (((Collection) iterable).size() + size) * 2;
             Object[] oldKeyValues = this.keyValues;
             if (required > oldKeyValues.length) {
-                this.keyValues = Arrays.copyOf(oldKeyValues, CapacityUtil.newCapacity(oldKeyValues.length, required));
+                this.keyValues = Arrays.copyOf(oldKeyValues, com.google.common.collect.ImmutableCollection.Builder.expandedCapacity(oldKeyValues.length, required));
             }
         }
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {

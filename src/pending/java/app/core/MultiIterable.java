@@ -18,8 +18,8 @@ public final class MultiIterable extends IterableBase {
     public Iterator iterator() {
         MultiIteratorState state = new MultiIteratorState(this, iterables.length);
         com.google.common.collect.Iterators.ConcatenatedIterator iterator = new com.google.common.collect.Iterators.ConcatenatedIterator();
-        iterator.current = EmptyIterator.EMPTY;
-        iterator.metaIterator = state;
+        iterator.iterator = com.google.common.collect.Iterators.ArrayItr.EMPTY;
+        iterator.topMetaIterator = state;
         return iterator;
     }
 }

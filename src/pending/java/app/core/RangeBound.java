@@ -27,8 +27,8 @@ public abstract class RangeBound implements Comparable, Serializable {
 
     public int compareToBound(RangeBound that) {
         // The two unbounded sentinels sort before and after every other bound
-        if (that == BelowAllBound.collector) return 1;
-        if (that == AboveAllBound.collector) return -1;
+        if (that == com.google.common.collect.Cut.BelowAll.INSTANCE) return 1;
+        if (that == com.google.common.collect.Cut.AboveAll.INSTANCE) return -1;
         Comparable<?> keyThat = that.endpoint;
         Sentinel sentinel = Sentinel.INSTANCE;
         int res = this.endpoint.compareTo(keyThat);

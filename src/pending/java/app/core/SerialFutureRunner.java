@@ -22,7 +22,7 @@ public final class SerialFutureRunner {
     public final ListenableFuture enqueue(AsyncCallable task, Executor executor) {
         Objects.requireNonNull(task);
         Objects.requireNonNull(executor);
-        com.google.common.util.concurrent.ExecutionSequencer.TaskNonReentrantExecutor taskExecutor = new com.google.common.util.concurrent.ExecutionSequencer.TaskNonReentrantExecutor(RunState.NOT_RUN);
+        com.google.common.util.concurrent.ExecutionSequencer.TaskNonReentrantExecutor taskExecutor = new com.google.common.util.concurrent.ExecutionSequencer.TaskNonReentrantExecutor(com.google.common.util.concurrent.ExecutionSequencer.RunningState.NOT_RUN);
         taskExecutor.delegate = executor;
         taskExecutor.owner = this;
         Plaintext plaintext = new Plaintext(taskExecutor, false, task, (byte) 19);
