@@ -71,7 +71,7 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
                 gifDecoder = new StandardGifDecoder(bitmapProvider, header, buffer, sampleSize);
                 gifDecoder.setDefaultBitmapConfig(bitmapConfig);
                 // 前进到第一帧
-                gifDecoder.currentFrame = (gifDecoder.currentFrame + 1) % gifDecoder.header.frameCount;
+                gifDecoder.framePointer = (gifDecoder.framePointer + 1) % gifDecoder.header.frameCount;
                 Bitmap firstFrame = gifDecoder.getNextFrame();
                 // If the first frame cannot be produced, the result stays null.
                 if (firstFrame != null) {

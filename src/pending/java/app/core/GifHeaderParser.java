@@ -92,19 +92,19 @@ public final class GifHeaderParser {
                 this.header.height = this.data.getShort();
                 int readByte = readByte();
                 GifHeader gifHeader = this.header;
-                gifHeader.hasGlobalColorTable = (readByte & 0x80) != 0;
+                gifHeader.gctFlag = (readByte & 0x80) != 0;
                 // The low three bits n give 2^(n+1) colours, e.g. n = 7 gives 256.
-                gifHeader.colorTableSize = (int) Math.pow(2.0d, (readByte & 7) + i2);
-                this.header.backgroundColorIndex = readByte();
+                gifHeader.gctSize = (int) Math.pow(2.0d, (readByte & 7) + i2);
+                this.header.bgIndex = readByte();
                 // Pixel aspect ratio byte, read only to advance past it.
                 readByte();
                 GifHeader gifHeader2 = this.header;
                 gifHeader2.getClass();
-                if (gifHeader2.hasGlobalColorTable && !err()) {
+                if (gifHeader2.gctFlag && !err()) {
                     GifHeader gifHeader3 = this.header;
-                    gifHeader3.colorTable = readColorTable(gifHeader3.colorTableSize);
+                    gifHeader3.gct = readColorTable(gifHeader3.gctSize);
                     GifHeader gifHeader4 = this.header;
-                    gifHeader4.bgColor = gifHeader4.colorTable[gifHeader4.backgroundColorIndex];
+                    gifHeader4.bgColor = gifHeader4.gct[gifHeader4.bgIndex];
                 }
             }
             if (!err()) {
