@@ -17,13 +17,13 @@ public final class FilteredSortedSet extends com.google.common.collect.Sets.Filt
 
     @Override
     public final Comparator comparator() {
-        return ((java.util.SortedSet) source).comparator();
+        return ((java.util.SortedSet) unfiltered).comparator();
     }
 
     @Override
     public final Object first() {
         // Walks in source order, so the first accepted element is also the smallest accepted one.
-        Iterator iterator = source.iterator();
+        Iterator iterator = unfiltered.iterator();
         iterator.getClass();
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -42,13 +42,13 @@ public final class FilteredSortedSet extends com.google.common.collect.Sets.Filt
         // Wraps a backed view of the source with the same predicate, so later changes to the
         // source show through.
         return new FilteredSortedSet(
-                ((java.util.SortedSet) source).headSet(upperBound),
+                ((java.util.SortedSet) unfiltered).headSet(upperBound),
                 predicate);
     }
 
     @Override
     public final Object last() {
-        java.util.SortedSet set = (java.util.SortedSet) source;
+        java.util.SortedSet set = (java.util.SortedSet) unfiltered;
         // Steps down through ever smaller headSet views until an element passes. If none does,
         // last on the emptied view throws NoSuchElementException.
         for (;;) {
@@ -63,14 +63,14 @@ public final class FilteredSortedSet extends com.google.common.collect.Sets.Filt
     @Override
     public final SortedSet subSet(Object fromElement, Object toElement) {
         return new FilteredSortedSet(
-                ((java.util.SortedSet) source).subSet(fromElement, toElement),
+                ((java.util.SortedSet) unfiltered).subSet(fromElement, toElement),
                 predicate);
     }
 
     @Override
     public final SortedSet tailSet(Object fromElement) {
         return new FilteredSortedSet(
-                ((java.util.SortedSet) source).tailSet(fromElement),
+                ((java.util.SortedSet) unfiltered).tailSet(fromElement),
                 predicate);
     }
 }

@@ -20,7 +20,7 @@ public final class MultimapValues extends ImmutableCollection {
 
    @Override
    public final int copyIntoArray(int offset, Object[] dst) {
-      Iterator iterator = multimap.map.values().valueIterator();
+      Iterator iterator = multimap.map.values().iterator();
       while(iterator.hasNext()) {
          offset = ((ImmutableCollection)iterator.next()).copyIntoArray(offset, dst);
       }

@@ -23,8 +23,8 @@ public final class MutableSetView extends com.google.common.collect.AbstractMapB
         if (removeAll) {
             // Adds the change, which is never positive: 5 before and 3 after lowers owner.size by
             // 2.
-            this.owner.size += this.delegate.size() - size;
-            updateAncestorSizes();
+            this.owner.totalSize += this.delegate.size() - size;
+            removeIfEmpty();
         }
         return removeAll;
     }

@@ -29,7 +29,7 @@ public class SortedAsMapView extends com.google.common.collect.AbstractMapBasedM
 	}
 
 	public SortedMap getBackingMap() {
-		return (SortedMap) backingMap;
+		return (SortedMap) submap;
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class TrackedListIterator extends CollectionIterator implements Lis
      * The collector must be a List, and index must be valid for its listIterator.
      */
     public TrackedListIterator(com.google.common.collect.AbstractMapBasedMultimap.WrappedList collection, int index) {
-        super(collection, ((List) collection.collector).listIterator(index));
+        super(collection, ((List) collection.delegate).listIterator(index));
         this.collection = collection;
     }
 
@@ -33,7 +33,7 @@ public final class TrackedListIterator extends CollectionIterator implements Lis
         // leaves the count alone.
         collection.owner.totalSize++;
         if (isEmpty) {
-            collection.onFirstAdded();
+            collection.addToMap();
         }
     }
 
@@ -59,7 +59,7 @@ public final class TrackedListIterator extends CollectionIterator implements Lis
 
     public final ListIterator delegateIterator() {
         checkForComodification();
-        return (ListIterator) this.delegate;
+        return (ListIterator) this.delegateIterator;
     }
 
     @Override
