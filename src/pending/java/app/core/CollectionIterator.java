@@ -23,7 +23,7 @@ public class CollectionIterator implements Iterator {
         Iterator it;
         this.kind = (byte) 0;
         this.owner = asMapView;
-        it = asMapView.map.entrySet().iterator();
+        it = asMapView.submap.entrySet().iterator();
         this.delegateIterator = it;
     }
 
@@ -38,7 +38,7 @@ public class CollectionIterator implements Iterator {
         this.owner = abstractSetView;
         // Keeps the collection seen at creation, so a later swap of the view's collection is
         // reported as concurrent modification.
-        this.current = abstractSetView.collection;
+        this.current = abstractSetView.delegate;
         this.delegateIterator = listIterator;
     }
 
@@ -46,7 +46,7 @@ public class CollectionIterator implements Iterator {
         Iterator it;
         this.kind = (byte) 2;
         this.owner = abstractSetView;
-        Collection collection = abstractSetView.collection;
+        Collection collection = abstractSetView.delegate;
         this.current = collection;
         if (collection instanceof List) {
             it = ((List) collection).listIterator();
@@ -63,7 +63,7 @@ public class CollectionIterator implements Iterator {
     public void checkForComodification() {
         com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection abstractSetView = (com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection) this.owner;
         abstractSetView.refreshIfEmpty();
-        if (abstractSetView.collection != this.current) {
+        if (abstractSetView.delegate != this.current) {
             CoroutineErrors.throwConcurrentModification();
         }
     }
