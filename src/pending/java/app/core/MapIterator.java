@@ -21,7 +21,7 @@ public final class MapIterator implements Iterator {
         this.kind = kind;
         this.table = compactMap;
         this.owner = compactMap;
-        this.expectedModCount = compactMap.modCount;
+        this.expectedModCount = compactMap.metadata;
         // An empty map starts out finished, since -1 means there is no next element.
         this.currentIndex = compactMap.isEmpty() ? -1 : 0;
         this.lastReturned = -1;
@@ -36,12 +36,12 @@ public final class MapIterator implements Iterator {
     public final Object next() {
         Object object;
         com.google.common.collect.CompactHashMap compactMap = this.owner;
-        if (compactMap.modCount == this.expectedModCount) {
+        if (compactMap.metadata == this.expectedModCount) {
             if (this.hasNext()) {
                 this.lastReturned = this.currentIndex;
                 switch (this.kind) {
                     default: {
-                        object = this.table.valueArray()[this.currentIndex];
+                        object = this.table.requireValues()[this.currentIndex];
                         break;
                     }
                     case 1: {
@@ -49,7 +49,7 @@ public final class MapIterator implements Iterator {
                         break;
                     }
                     case 0: {
-                        object = this.table.keyArray()[this.currentIndex];
+                        object = this.table.requireKeys()[this.currentIndex];
                     }
                 }
                 // Moves to the next index and switches to -1 once it reaches size, which ends
@@ -67,7 +67,7 @@ public final class MapIterator implements Iterator {
     @Override
     public final void remove() {
         com.google.common.collect.CompactHashMap compactMap = this.owner;
-        if (compactMap.modCount == this.expectedModCount) {
+        if (compactMap.metadata == this.expectedModCount) {
             // lastReturned is -1 until next is called, so remove is allowed only once per next.
             boolean bl = this.lastReturned >= 0;
             Preconditions.checkState(bl, "no calls to next() since the last call to remove()");
@@ -76,7 +76,7 @@ public final class MapIterator implements Iterator {
             this.expectedModCount += 32;
             int lastReturned = this.lastReturned;
             Object notFound = com.google.common.collect.CompactHashMap.NOT_FOUND;
-            compactMap.remove(compactMap.keyArray()[lastReturned]);
+            compactMap.remove(compactMap.requireKeys()[lastReturned]);
             // Points back at the slot just removed. If iteration had already ended at -1, this
             // gives -2, which still reads as finished.
             --this.currentIndex;

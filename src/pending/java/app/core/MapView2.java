@@ -46,7 +46,7 @@ public final class MapView2 extends AbstractSet {
          } else if (o instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)o;
             int index = map.indexOf(entry.getKey());
-            if (index != -1 && java.util.Objects.equals(map.getValues()[index], entry.getValue())) {
+            if (index != -1 && java.util.Objects.equals(map.requireValues()[index], entry.getValue())) {
                contains = true;
             }
          }
@@ -95,20 +95,20 @@ public final class MapView2 extends AbstractSet {
             Map.Entry entry = (Map.Entry)o;
             // When needsAllocation is true, nothing is searched and remove returns false.
             if (!map.needsAllocArrays()) {
-               int hashSeed = map.getHashSeed();
+               int hashSeed = map.hashTableMask();
                Object key = entry.getKey();
                Object value = entry.getValue();
                Object table = map.table;
                Objects.requireNonNull(table);
                // Matches on both key and value. An entry whose key is present with a different
                // value is left in place.
-               int index = AppLocaleResolver.findEntry(key, value, hashSeed, table, map.getMask(), map.getNext(), map.getValues());
+               int index = AppLocaleResolver.findEntry(key, value, hashSeed, table, map.requireEntries(), map.requireKeys(), map.requireValues());
                if (index != -1) {
-                  map.removeEntry(index, hashSeed);
+                  map.moveLastEntry(index, hashSeed);
                   com.google.common.collect.CompactHashMap target = this.map;
                   // entryCount and modCount change only after a matching entry is removed.
-                  target.entryCount = -1 + target.entryCount;
-                  this.map.modCount += 32;
+                  target.size = -1 + target.size;
+                  this.map.metadata += 32;
                   removed = true;
                }
             }
@@ -119,7 +119,7 @@ public final class MapView2 extends AbstractSet {
          Map keyDelegate = map.delegateOrNull();
          if (keyDelegate != null) {
             removed = keyDelegate.keySet().remove(o);
-         } else if (map.removeKey(o) != com.google.common.collect.CompactHashMap.NOT_FOUND) {
+         } else if (map.removeHelper(o) != com.google.common.collect.CompactHashMap.NOT_FOUND) {
             removed = true;
          }
 
