@@ -23,14 +23,14 @@ public final class EventTransformHandler implements SyncableMarker {
             ValueMapper2 mapper = this.bodyMapper;
             if (mapper != null) {
                 TransportRuntime sessionSource = this.sessionSource;
-                Marker10 marker10 = sessionSource.executorRef;
+                Marker10 marker10 = sessionSource.scheduler;
                 com.google.android.datatransport.Event pendingEvent = rawEvent;
                 com.google.android.datatransport.Priority priority = pendingEvent.getPriority();
                 com.google.android.datatransport.runtime.TransportContext priorityRoute = this.client.withPriority(priority);
                 // EventInternal.builder() starts with an empty auto-metadata map.
                 com.google.android.datatransport.runtime.EventInternal.Builder eventBuilder = com.google.android.datatransport.runtime.EventInternal.builder();
-                eventBuilder.setEventMillis(sessionSource.sessionIdProvider.getTime());
-                eventBuilder.setUptimeMillis(sessionSource.deviceProvider.getTime());
+                eventBuilder.setEventMillis(sessionSource.eventClock.getTime());
+                eventBuilder.setUptimeMillis(sessionSource.uptimeClock.getTime());
                 eventBuilder.setTransportName(this.tag);
                 byte[] bArr = (byte[]) mapper.apply(pendingEvent.getPayload());
                 com.google.android.datatransport.Encoding encodingType = this.config;
