@@ -39,18 +39,18 @@ public final class EventRetryTask implements Deferred.DeferredHandler, Synchroni
         Uploader taskContext = (Uploader) source;
         Iterable iterable = (Iterable) ids;
         TransportContext sessionInfo = (TransportContext) this.sessionInfo;
-        SQLiteEventStore eventDatabase = (SQLiteEventStore) taskContext.database;
+        SQLiteEventStore eventDatabase = (SQLiteEventStore) taskContext.eventStore;
         String updateAttempts = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in ";
         eventDatabase.getClass();
         // The attempt counter is bumped only when there is at least one id, because an empty list
         // would give an empty IN clause. The iterable is walked twice, so it must be re-iterable.
         if (iterable.iterator().hasNext()) {
-            eventDatabase.submit(new MultiTaskDispatcher(eventDatabase, updateAttempts.concat(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.toIdList(iterable)), (byte) 27));
+            eventDatabase.inTransaction(new MultiTaskDispatcher(eventDatabase, updateAttempts.concat(com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.toIdList(iterable)), (byte) 27));
         }
         // The next attempt time is the clock's current value plus delayMillis. For example, 1000
         // plus 500 gives 1500.
-        long l = taskContext.clock.now() + delayMillis;
-        eventDatabase.submit(new EventUpdate(l, sessionInfo));
+        long l = taskContext.clock.getTime() + delayMillis;
+        eventDatabase.inTransaction(new EventUpdate(l, sessionInfo));
         return null;
     }
 
