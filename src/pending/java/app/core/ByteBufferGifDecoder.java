@@ -29,11 +29,11 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
     /**
      * One static pool is shared by every instance, which is why decode locks on it.
      */
-    public static final ProcessorPool PROCESSOR_POOL = new ProcessorPool((byte) 0);
+    public static final com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder.GifHeaderParserPool PROCESSOR_POOL = new com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder.GifHeaderParserPool((byte) 0);
     public final Context appContext;
     public final Plaintext bitmapProvider;
     public final ArrayList parsers;
-    public final ProcessorPool processorPool;
+    public final com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder.GifHeaderParserPool processorPool;
 
     public ByteBufferGifDecoder(Context context, ArrayList parsers, BitmapPool bitmapPool, ArrayPool arrayPool) {
         this.appContext = context.getApplicationContext();
@@ -71,16 +71,16 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
                 gifDecoder = new StandardGifDecoder(bitmapProvider, header, buffer, sampleSize);
                 gifDecoder.setDefaultBitmapConfig(bitmapConfig);
                 // 前进到第一帧
-                gifDecoder.currentFrame = (gifDecoder.currentFrame + 1) % gifDecoder.header.frameCount;
+                gifDecoder.framePointer = (gifDecoder.framePointer + 1) % gifDecoder.header.frameCount;
                 Bitmap firstFrame = gifDecoder.getNextFrame();
                 // If the first frame cannot be produced, the result stays null.
                 if (firstFrame != null) {
                     com.bumptech.glide.Glide glideInstance = com.bumptech.glide.Glide.get(
                             this.appContext);
-                    WrappedDrawableState state = new WrappedDrawableState(glideInstance, gifDecoder, width, height,
+                    com.bumptech.glide.load.resource.gif.GifFrameLoader state = new com.bumptech.glide.load.resource.gif.GifFrameLoader(glideInstance, gifDecoder, width, height,
                             firstFrame);
                     WrappedConstantState constantState = new WrappedConstantState(state);
-                    WrappedDrawable wrappedDrawable = new WrappedDrawable(constantState);
+                    com.bumptech.glide.load.resource.gif.GifDrawable wrappedDrawable = new com.bumptech.glide.load.resource.gif.GifDrawable(constantState);
                     result = new DrawableResource(wrappedDrawable, (byte) 0);
                 }
             }
@@ -104,14 +104,14 @@ public final class ByteBufferGifDecoder implements ResourceDecoder {
     @Override
     public Resource decode(Object obj, int width, int height, Options options) {
 
-        ProcessorPool pool;
+        com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder.GifHeaderParserPool pool;
         GifHeaderParser gifHeaderParser;
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         pool = this.processorPool;
         // A pooled parser may hold the previous image's state, so it is taken and fully reset
         // under the lock before reuse.
         synchronized (pool) {
-            GifHeaderParser gifHeaderParser2 = (GifHeaderParser) pool.queue.poll();
+            GifHeaderParser gifHeaderParser2 = (GifHeaderParser) pool.pool.poll();
             if (gifHeaderParser2 == null) {
                 gifHeaderParser2 = new GifHeaderParser();
             }

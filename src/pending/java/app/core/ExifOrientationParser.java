@@ -27,7 +27,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override
     public final int getOrientation(ByteBuffer buffer, ArrayPool pool) {
-        AtomicReference atomicReference = ExifBufferCache.cache;
+        AtomicReference atomicReference = ByteBufferUtil.BUFFER_REF;
         // The buffer is wrapped as a stream, so both entry points share one parse.
         return getOrientation(ByteBufferUtil.toStream(buffer), pool);
     }
@@ -40,12 +40,12 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     @Override
     public final int getOrientation(InputStream inputStream, ArrayPool pool) {
         ExifInterface exif = new ExifInterface(inputStream);
-        ExifTag orientationTag = exif.getTag("Orientation");
+        ExifInterface.ExifAttribute orientationTag = exif.getExifAttribute("Orientation");
         // falls back to 1 when the tag is missing or unreadable; 0 is reported as -1
         int orientation;
         if (orientationTag != null) {
             try {
-                orientation = orientationTag.getIntValue(exif.byteOrder);
+                orientation = orientationTag.getIntValue(exif.mExifByteOrder);
             } catch (NumberFormatException e) {
                 orientation = 1;
             }

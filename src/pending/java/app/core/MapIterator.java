@@ -5,7 +5,7 @@ import com.google.common.base.Preconditions;
 import java.util.Iterator;
 
 /**
- * Fail-fast iterator over a CompactMap by index. Any change to modCount not made through this
+ * Fail-fast iterator over a com.google.common.collect.CompactHashMap by index. Any change to modCount not made through this
  * iterator's remove makes next and remove fail.
  */
 public final class MapIterator implements Iterator {
@@ -13,15 +13,15 @@ public final class MapIterator implements Iterator {
     public final byte kind;
     public int currentIndex;
     public int expectedModCount;
-    public final CompactMap owner;
+    public final com.google.common.collect.CompactHashMap owner;
     public int lastReturned;
-    public final CompactMap table;
+    public final com.google.common.collect.CompactHashMap table;
 
-    public MapIterator(CompactMap compactMap, byte kind) {
+    public MapIterator(com.google.common.collect.CompactHashMap compactMap, byte kind) {
         this.kind = kind;
         this.table = compactMap;
         this.owner = compactMap;
-        this.expectedModCount = compactMap.modCount;
+        this.expectedModCount = compactMap.metadata;
         // An empty map starts out finished, since -1 means there is no next element.
         this.currentIndex = compactMap.isEmpty() ? -1 : 0;
         this.lastReturned = -1;
@@ -35,21 +35,21 @@ public final class MapIterator implements Iterator {
     @Override
     public final Object next() {
         Object object;
-        CompactMap compactMap = this.owner;
-        if (compactMap.modCount == this.expectedModCount) {
+        com.google.common.collect.CompactHashMap compactMap = this.owner;
+        if (compactMap.metadata == this.expectedModCount) {
             if (this.hasNext()) {
                 this.lastReturned = this.currentIndex;
                 switch (this.kind) {
                     default: {
-                        object = this.table.valueArray()[this.currentIndex];
+                        object = this.table.requireValues()[this.currentIndex];
                         break;
                     }
                     case 1: {
-                        object = new MapEntry(this.table, this.currentIndex);
+                        object = new com.google.common.collect.CompactHashMap.MapEntry(this.table, this.currentIndex);
                         break;
                     }
                     case 0: {
-                        object = this.table.keyArray()[this.currentIndex];
+                        object = this.table.requireKeys()[this.currentIndex];
                     }
                 }
                 // Moves to the next index and switches to -1 once it reaches size, which ends
@@ -66,8 +66,8 @@ public final class MapIterator implements Iterator {
 
     @Override
     public final void remove() {
-        CompactMap compactMap = this.owner;
-        if (compactMap.modCount == this.expectedModCount) {
+        com.google.common.collect.CompactHashMap compactMap = this.owner;
+        if (compactMap.metadata == this.expectedModCount) {
             // lastReturned is -1 until next is called, so remove is allowed only once per next.
             boolean bl = this.lastReturned >= 0;
             Preconditions.checkState(bl, "no calls to next() since the last call to remove()");
@@ -75,8 +75,8 @@ public final class MapIterator implements Iterator {
             // only while one removal adds exactly 32 to modCount.
             this.expectedModCount += 32;
             int lastReturned = this.lastReturned;
-            Object notFound = CompactMap.NOT_FOUND;
-            compactMap.remove(compactMap.keyArray()[lastReturned]);
+            Object notFound = com.google.common.collect.CompactHashMap.NOT_FOUND;
+            compactMap.remove(compactMap.requireKeys()[lastReturned]);
             // Points back at the slot just removed. If iteration had already ended at -1, this
             // gives -2, which still reads as finished.
             --this.currentIndex;

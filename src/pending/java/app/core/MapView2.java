@@ -8,9 +8,9 @@ import java.util.Objects;
 // View over the map's entries (kind 0) or keys (any other kind).
 public final class MapView2 extends AbstractSet {
    public final byte kind;
-   public final CompactMap map;
+   public final com.google.common.collect.CompactHashMap map;
 
-   public MapView2(CompactMap map, byte kind) {
+   public MapView2(com.google.common.collect.CompactHashMap map, byte kind) {
       super();
       this.kind = kind;
       this.map = map;
@@ -19,7 +19,7 @@ public final class MapView2 extends AbstractSet {
    @Override
    public final void clear() {
       byte kind = this.kind;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       // Both kinds clear the whole backing map. Clearing the key view also removes every value.
       switch(kind) {
       case 0:
@@ -33,20 +33,20 @@ public final class MapView2 extends AbstractSet {
    @Override
    public final boolean contains(Object o) {
       byte kind = this.kind;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       boolean contains = false;
       switch(kind) {
       case 0:
          // With a delegate, the question goes to the delegate's entry set. Without one, a
          // non-Entry argument yields false. An Entry counts only if both its key and its value
          // match.
-         Map delegate = map.getDelegate();
+         Map delegate = map.delegateOrNull();
          if (delegate != null) {
             contains = delegate.entrySet().contains(o);
          } else if (o instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)o;
             int index = map.indexOf(entry.getKey());
-            if (index != -1 && java.util.Objects.equals(map.getValues()[index], entry.getValue())) {
+            if (index != -1 && java.util.Objects.equals(map.requireValues()[index], entry.getValue())) {
                contains = true;
             }
          }
@@ -60,10 +60,10 @@ public final class MapView2 extends AbstractSet {
    @Override
    public final Iterator iterator() {
       byte kind = this.kind;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       switch(kind) {
       case 0:
-         Map entryDelegate = map.getDelegate();
+         Map entryDelegate = map.delegateOrNull();
          if (entryDelegate != null) {
             return entryDelegate.entrySet().iterator();
          }
@@ -72,7 +72,7 @@ public final class MapView2 extends AbstractSet {
          // so keep this mapping if either numbering changes.
          return new MapIterator(map, (byte)1);
       default:
-         Map keyDelegate = map.getDelegate();
+         Map keyDelegate = map.delegateOrNull();
          if (keyDelegate != null) {
             return keyDelegate.keySet().iterator();
          }
@@ -85,30 +85,30 @@ public final class MapView2 extends AbstractSet {
    public final boolean remove(Object o) {
       byte kind = this.kind;
       boolean removed = false;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       switch(kind) {
       case 0:
-         Map entryDelegate = map.getDelegate();
+         Map entryDelegate = map.delegateOrNull();
          if (entryDelegate != null) {
             removed = entryDelegate.entrySet().remove(o);
          } else if (o instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)o;
             // When needsAllocation is true, nothing is searched and remove returns false.
-            if (!map.needsAllocation()) {
-               int hashSeed = map.getHashSeed();
+            if (!map.needsAllocArrays()) {
+               int hashSeed = map.hashTableMask();
                Object key = entry.getKey();
                Object value = entry.getValue();
                Object table = map.table;
                Objects.requireNonNull(table);
                // Matches on both key and value. An entry whose key is present with a different
                // value is left in place.
-               int index = AppLocaleResolver.findEntry(key, value, hashSeed, table, map.getMask(), map.getNext(), map.getValues());
+               int index = AppLocaleResolver.findEntry(key, value, hashSeed, table, map.requireEntries(), map.requireKeys(), map.requireValues());
                if (index != -1) {
-                  map.removeEntry(index, hashSeed);
-                  CompactMap target = this.map;
+                  map.moveLastEntry(index, hashSeed);
+                  com.google.common.collect.CompactHashMap target = this.map;
                   // entryCount and modCount change only after a matching entry is removed.
-                  target.entryCount = -1 + target.entryCount;
-                  this.map.modCount += 32;
+                  target.size = -1 + target.size;
+                  this.map.metadata += 32;
                   removed = true;
                }
             }
@@ -116,10 +116,10 @@ public final class MapView2 extends AbstractSet {
 
          return removed;
       default:
-         Map keyDelegate = map.getDelegate();
+         Map keyDelegate = map.delegateOrNull();
          if (keyDelegate != null) {
             removed = keyDelegate.keySet().remove(o);
-         } else if (map.removeKey(o) != CompactMap.NOT_FOUND) {
+         } else if (map.removeHelper(o) != com.google.common.collect.CompactHashMap.NOT_FOUND) {
             removed = true;
          }
 
@@ -130,7 +130,7 @@ public final class MapView2 extends AbstractSet {
    @Override
    public final int size() {
       byte kind = this.kind;
-      CompactMap map = this.map;
+      com.google.common.collect.CompactHashMap map = this.map;
       switch(kind) {
       case 0:
          // Both views report the map's entry count, since each has one element per entry.

@@ -17,9 +17,9 @@ public final class MultiIterable extends IterableBase {
     @Override
     public Iterator iterator() {
         MultiIteratorState state = new MultiIteratorState(this, iterables.length);
-        MultiIterator iterator = new MultiIterator();
-        iterator.current = EmptyIterator.EMPTY;
-        iterator.metaIterator = state;
+        com.google.common.collect.Iterators.ConcatenatedIterator iterator = new com.google.common.collect.Iterators.ConcatenatedIterator();
+        iterator.iterator = com.google.common.collect.Iterators.ArrayItr.EMPTY;
+        iterator.topMetaIterator = state;
         return iterator;
     }
 }

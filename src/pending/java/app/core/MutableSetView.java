@@ -4,10 +4,10 @@ import java.util.Collection;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
-public final class MutableSetView extends AbstractSetView implements Set {
-    public final SetParent owner;
+public final class MutableSetView extends com.google.common.collect.AbstractMapBasedMultimap.WrappedCollection implements Set {
+    public final com.google.common.collect.AbstractMapBasedMultimap owner;
 
-    public MutableSetView(SetParent setParent, Object obj, Set set) {
+    public MutableSetView(com.google.common.collect.AbstractMapBasedMultimap setParent, Object obj, Set set) {
         super(setParent, obj, set, null);
         this.owner = setParent;
     }
@@ -23,8 +23,8 @@ public final class MutableSetView extends AbstractSetView implements Set {
         if (removeAll) {
             // Adds the change, which is never positive: 5 before and 3 after lowers owner.size by
             // 2.
-            this.owner.size += this.delegate.size() - size;
-            updateAncestorSizes();
+            this.owner.totalSize += this.delegate.size() - size;
+            removeIfEmpty();
         }
         return removeAll;
     }
