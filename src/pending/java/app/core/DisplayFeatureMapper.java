@@ -7,6 +7,6 @@ public final class DisplayFeatureMapper implements Function1 {
     @Override
     public final Object invoke(Object sidecarDisplayFeature) {
         // The input must be a SidecarDisplayFeature, otherwise this throws ClassCastException.
-        return SidecarMapper.mapFeature((SidecarDisplayFeature) sidecarDisplayFeature);
+        return androidx.window.layout.adapter.sidecar.SidecarAdapter.mapFeature((SidecarDisplayFeature) sidecarDisplayFeature);
     }
 }

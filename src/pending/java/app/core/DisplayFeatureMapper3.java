@@ -7,6 +7,6 @@ public final class DisplayFeatureMapper3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast throws ClassCastException if the argument is not a SidecarDisplayFeature.
-        return SidecarMapper.toFeature((SidecarDisplayFeature) obj);
+        return androidx.window.layout.adapter.sidecar.SidecarAdapter.toFeature((SidecarDisplayFeature) obj);
     }
 }

@@ -7,6 +7,6 @@ public final class DisplayFeatureTransform implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // Input must be a SidecarDisplayFeature, or the cast throws ClassCastException.
-        return SidecarMapper.toDisplayFeature((SidecarDisplayFeature) input);
+        return androidx.window.layout.adapter.sidecar.SidecarAdapter.toDisplayFeature((SidecarDisplayFeature) input);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class FutureResult extends TrackerFactory {
+public final class FutureResult extends com.google.common.util.concurrent.AbstractTransformFuture {
   /**
    * Only forwards the future and result to the base constructor.
    */
