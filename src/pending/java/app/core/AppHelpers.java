@@ -207,7 +207,7 @@ public abstract class AppHelpers {
         // The thread context is restored in finally, even if the lambda throws or suspends.
         Object objUpdateThreadContext = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(coroutineContext, obj2);
         try {
-            TransactionContinuation transactionContinuation = new TransactionContinuation(continuation2, coroutineContext);
+            kotlinx.coroutines.flow.internal.StackFrameContinuation transactionContinuation = new kotlinx.coroutines.flow.internal.StackFrameContinuation(continuation2, coroutineContext);
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendLambda, 2);
             objInvoke = suspendLambda.invoke(obj, transactionContinuation);
         } finally {
@@ -234,7 +234,7 @@ public abstract class AppHelpers {
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendLambda, 2);
                     objInvoke = suspendLambda.invoke(obj, dispatchedContinuation);
                 }
-            } catch (SuspendSignal e) {
+            } catch (kotlinx.coroutines.DispatchException e) {
                 Throwable th = e.cause;
                 dispatchedContinuation.dispatchFailure(new CompletedExceptionally(th, false));
                 throw th;
@@ -247,7 +247,7 @@ public abstract class AppHelpers {
             }
             Object objProcessResult = dispatchedContinuation.processResult(objInvoke);
             // The undefined marker is treated as suspension.
-            if (objProcessResult == SpeechModelHelper.UNDEFINED_MARKER) {
+            if (objProcessResult == kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 return coroutineSingletons;
             }
             dispatchedContinuation.finishDispatch();
