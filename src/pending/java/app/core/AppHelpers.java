@@ -99,7 +99,7 @@ public abstract class AppHelpers {
             th.getClass();
             th2.getClass();
             if (th != th2) {
-                Integer num = SdkHolder.sdkInt;
+                Integer num = kotlin.internal.jdk7.JDK7PlatformImplementations.ReflectSdkVersion.sdkVersion;
                 if (num == null || num.intValue() >= 19) {
                     th.addSuppressed(th2);
                     return;
