@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * null.
  */
 public final class AccelOptions {
-    public final Path2 backend;
+    public final okio.Path backend;
     public final boolean enabled;
     public final String tag;
     public final long startOffset;
@@ -25,7 +25,7 @@ public final class AccelOptions {
     public final Integer queueDepth;
     public final ArrayList listeners;
 
-    public AccelOptions(Path2 type, boolean enabled, String dump, long preparedAt, long onCompleteAt,
+    public AccelOptions(okio.Path type, boolean enabled, String dump, long preparedAt, long onCompleteAt,
                         long onEventAt, int targetKey, long override, int autoRepeatCount,
                         int busMask, Long rateMilliHz, Long lastInputTickMs, Long lastHandledActionMs,
                         Integer amplitude, Integer linearMs, Integer curveDecayMs) {
@@ -57,7 +57,7 @@ public final class AccelOptions {
      * through 0x1000 set the next ones to -1 or null. Bits 0x1 and 0x2 do nothing, and the last
      * three Integer fields stay null. For example, 0x18 gives startOffset and endOffset of -1.
      */
-    public AccelOptions(Path2 type, boolean enabled, String dump, long preparedAt, long onCompleteAt,
+    public AccelOptions(okio.Path type, boolean enabled, String dump, long preparedAt, long onCompleteAt,
                         long onEventAt, int targetKey, long override, int autoRepeatCount,
                         int busMask, Long rateMilliHz, Long lastInputTickMs, Long lastHandledActionMs,
                         int defaultMask) {
