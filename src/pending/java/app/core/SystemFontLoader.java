@@ -8,18 +8,18 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class SystemFontLoader extends FontLoaderBase {
+public final class SystemFontLoader extends androidx.core.graphics.TypefaceCompatApi29Impl {
     public SystemFontLoader() {
     }
 
     @Override
-    public final Font createFont(FontRequest request) {
-        Uri uri = request.uri;
+    public final Font getFontFromSystemFont(androidx.core.provider.FontsContractCompat.FontInfo request) {
+        Uri uri = request.getUri();
         String uriAuthority =
             Objects.equals(uri.getScheme(), "systemfont")
                 ? uri.getAuthority()
                 : null;
-        String variation = request.variationSettings;
+        String variation = request.getVariationSettings();
         if (uriAuthority != null) {
             Typeface fontName = Typeface.create(uriAuthority, 0);
 
@@ -32,7 +32,7 @@ public final class SystemFontLoader extends FontLoaderBase {
                 fontName = null;
             }
             if (fontName != null) {
-                Font font = TypefaceUtils.fromTypeface(fontName);
+                Font font = androidx.core.graphics.TypefaceCompat.guessPrimaryFont(fontName);
                 if (font != null) {
                     // A null or empty variation returns the font unchanged. A builder IOException
                     // yields null rather than the plain font.
