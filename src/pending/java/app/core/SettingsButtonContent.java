@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsButtonContent implements Function2 {
 
-  public final LaunchScope owner;
+  public final kotlinx.coroutines.CoroutineScope owner;
 
   public final SettingsStore callback;
 
@@ -23,7 +23,7 @@ public final class SettingsButtonContent implements Function2 {
 
   public final byte caseId;
 
-  public SettingsButtonContent(byte caseId, MutableState state, LaunchScope owner, SettingsStore callback) {
+  public SettingsButtonContent(byte caseId, MutableState state, kotlinx.coroutines.CoroutineScope owner, SettingsStore callback) {
     this.caseId = caseId;
     this.owner = owner;
     this.callback = callback;
@@ -36,7 +36,7 @@ public final class SettingsButtonContent implements Function2 {
     Unit unitValue = Unit.INSTANCE;
     MutableState state = this.state;
     SettingsStore callback = this.callback;
-    LaunchScope owner = this.owner;
+    kotlinx.coroutines.CoroutineScope owner = this.owner;
     switch (caseId) {
       case 0 : {
         Composer it = (Composer) p1;
