@@ -105,8 +105,8 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
      * 301, 302 or 307, and the server's requested delay before the next upload. That delay is 0
      * unless a 200 body was parsed.
      */
-    public final BackendResponse sendRequest(SendRequest request) throws IOException {
-        CctUploader uploader = (CctUploader) this.target;
+    public final com.google.android.datatransport.cct.CctTransportBackend.HttpResponse sendRequest(com.google.android.datatransport.cct.CctTransportBackend.HttpRequest request) throws IOException {
+        com.google.android.datatransport.cct.CctTransportBackend uploader = (com.google.android.datatransport.cct.CctTransportBackend) this.target;
         URL url = (URL) request.url;
         // Level 4 is Log.INFO.
         if (Log.isLoggable("TRuntime.CctTransportBackend", 4)) {
@@ -138,14 +138,14 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
             // happen before getResponseCode, which finishes the request.
             try (OutputStream outputStream = connection.getOutputStream();
                  OutputStream stream = new GZIPOutputStream(outputStream)) {
-                uploader.dataEncoder.encode((BatchedLogRequest) request.body, new BufferedWriter(new OutputStreamWriter(stream)));
+                uploader.dataEncoder.encode((BatchedLogRequest) request.requestBody, new BufferedWriter(new OutputStreamWriter(stream)));
             }
         } catch (ConnectException | UnknownHostException e) {
             TransportLog.error("CctTransportBackend");
-            return new BackendResponse(500, null, 0L);
+            return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(500, null, 0L);
         } catch (EncodingException | IOException e) {
             TransportLog.error("CctTransportBackend");
-            return new BackendResponse(400, null, 0L);
+            return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(400, null, 0L);
         }
         // Only reached once the body has been fully written.
         int responseCode = connection.getResponseCode();
@@ -159,16 +159,16 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
         // method.
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             String location = connection.getHeaderField("Location");
-            return new BackendResponse(responseCode, new URL(location), 0L);
+            return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
         }
         // Other 2xx codes are included here, so their bodies are never parsed.
         if (responseCode != 200) {
-            return new BackendResponse(responseCode, null, 0L);
+            return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(responseCode, null, 0L);
         }
         try (InputStream inputStream = connection.getInputStream();
              InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
             long nextRequestDelayMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis();
-            return new BackendResponse(responseCode, null, nextRequestDelayMillis);
+            return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(responseCode, null, nextRequestDelayMillis);
         }
     }
 
