@@ -3,4 +3,4 @@ package app.core;
 /**
  * Marker type with no members of its own; it only extends BaseExtension.
  */
-public interface TsPayloadExtension extends BaseExtension {}
+public interface TsPayloadExtension extends kotlin.Function {}
