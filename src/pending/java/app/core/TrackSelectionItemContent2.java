@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
  * flags.
  */
 public final class TrackSelectionItemContent2 implements Function4 {
-    public final TrackListState trackListState;
+    public final kotlin.enums.EnumEntries trackListState;
     public final int selectedIndex;
     public final KeyHandler selectedTrack;
     public final Function1 onTrackSelected;
@@ -26,7 +26,7 @@ public final class TrackSelectionItemContent2 implements Function4 {
     public final Function1 onDismissRequest;
     public final List focusRequesters;
 
-    public TrackSelectionItemContent2(TrackListState trackListState, int selectedIndex, KeyHandler selectedTrack, Function1 onTrackSelected, Function0 nodeFactory, Function1 onDismissRequest, List focusRequesters) {
+    public TrackSelectionItemContent2(kotlin.enums.EnumEntries trackListState, int selectedIndex, KeyHandler selectedTrack, Function1 onTrackSelected, Function0 nodeFactory, Function1 onDismissRequest, List focusRequesters) {
         this.trackListState = trackListState;
         this.selectedIndex = selectedIndex;
         this.selectedTrack = selectedTrack;
