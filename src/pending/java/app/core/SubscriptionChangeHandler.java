@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.Lazy;
 
-public final class SubscriptionChangeHandler extends BackHandlerBase {
-    public final LazyDelegate delegate;
+public final class SubscriptionChangeHandler extends androidx.navigationevent.NavigationEventInput {
+    public final androidx.navigationevent.NavigationEventDispatcher delegate;
 
     public SubscriptionChangeHandler(Lazy block) {
-        LazyDelegate delegate = new LazyDelegate(new TaggedDispatcher(block, (byte) 13));
-        delegate.bind(this);
+        androidx.navigationevent.NavigationEventDispatcher delegate = new androidx.navigationevent.NavigationEventDispatcher(new TaggedDispatcher(block, (byte) 13));
+        delegate.addInput(this);
         this.delegate = delegate;
     }
 
@@ -15,6 +15,6 @@ public final class SubscriptionChangeHandler extends BackHandlerBase {
      * Empty override: changing enabled state has no effect on this handler.
      */
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void onHasEnabledHandlersChanged(boolean enabled) {
     }
 }
