@@ -5,9 +5,9 @@ package app.core;
  */
 public final class Snapshot2 {
     public final long timestampMillis;
-    public final RetryReason reason;
+    public final com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason;
 
-    public Snapshot2(long timestampMillis, RetryReason reason) {
+    public Snapshot2(long timestampMillis, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason) {
         this.timestampMillis = timestampMillis;
         this.reason = reason;
     }
