@@ -44,7 +44,7 @@ public final class TrackSelectionClickListener implements DialogInterface.OnClic
             default:
                 ads_mobile_sdk.cs1 downloader = (ads_mobile_sdk.cs1) target;
                 ads_mobile_sdk.tx0 downloadCallback = (ads_mobile_sdk.tx0) container;
-                RegexPattern regexPattern = ads_mobile_sdk.cs1.i;
+                kotlin.text.Regex regexPattern = ads_mobile_sdk.cs1.i;
                 downloader.a("User canceled the download.", downloadCallback, false);
         }
     }
