@@ -1,6 +1,6 @@
 package app.core;
 
 /**
- * Marker type with no members of its own; it only extends BaseExtension.
+ * Marker type with no members of its own; it only extends kotlin.Function.
  */
 public interface TsPayloadExtension extends kotlin.Function {}
