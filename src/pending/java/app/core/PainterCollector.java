@@ -58,14 +58,14 @@ public final class PainterCollector implements FlowCollector {
                 }
                 return unit;
             default:
-                CallbackSource source = (CallbackSource) result;
+                com.bumptech.glide.integration.ktx.GlideFlowInstant source = (com.bumptech.glide.integration.ktx.GlideFlowInstant) result;
 
                 Drawable drawable;
 
-                if (source instanceof DrawableResult) {
-                    drawable = (Drawable) ((DrawableResult) source).drawable;
-                } else if (source instanceof PlaceholderState) {
-                    drawable = ((PlaceholderState) source).drawable;
+                if (source instanceof com.bumptech.glide.integration.ktx.Resource) {
+                    drawable = (Drawable) ((com.bumptech.glide.integration.ktx.Resource) source).getResource();
+                } else if (source instanceof com.bumptech.glide.integration.ktx.Placeholder) {
+                    drawable = ((com.bumptech.glide.integration.ktx.Placeholder) source).getPlaceholder();
                 } else {
                     // An unrecognised result is reported and null is returned. In that case
                     // painter, drawable and load state all keep their old values.
@@ -95,7 +95,7 @@ public final class PainterCollector implements FlowCollector {
 
                         Drawable drawable2 = (Drawable) Objects.requireNonNull(drawable1);
 
-                        painter = new DrawableBackedPainter(drawable2);
+                        painter = new com.bumptech.glide.integration.compose.DrawablePainter(drawable2);
                     }
                 }
 
@@ -130,7 +130,7 @@ public final class PainterCollector implements FlowCollector {
                 }
 
 
-                Metadata2 metadata = source.getDelegate();
+                com.bumptech.glide.integration.ktx.Status metadata = source.getStatus();
 
                 // The load state updates on every handled result, even when the painter is
                 // unchanged.
