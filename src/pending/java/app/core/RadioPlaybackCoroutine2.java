@@ -350,22 +350,22 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambda implements Func
                             .get();
                     Palette colors = new Palette.Builder(bitmap).generate();
                     MutableState backgroundColor = (MutableState) this.first;
-                    Palette.Swatch primary = colors.getSwatchForTarget(ColorRole.PRIMARY);
+                    Palette.Swatch primary = colors.getSwatchForTarget(androidx.palette.graphics.Target.PRIMARY);
                     int primaryRgb;
                     // Tries PRIMARY, then PRIMARY_FALLBACK. The constant is used only when both
                     // are missing.
-                    if (primary == null && (primary = colors.getSwatchForTarget(ColorRole.PRIMARY_FALLBACK)) == null) {
+                    if (primary == null && (primary = colors.getSwatchForTarget(androidx.palette.graphics.Target.PRIMARY_FALLBACK)) == null) {
                         primaryRgb = -15066598;
                     } else {
                         primaryRgb = primary.getRgb();
                     }
                     backgroundColor.setValue(ComposeValueCallsKt.boxedColor(ColorKt.Color(primaryRgb)));
                     MutableState accentColor = (MutableState) this.second;
-                    Palette.Swatch secondary = colors.getSwatchForTarget(ColorRole.SECONDARY);
+                    Palette.Swatch secondary = colors.getSwatchForTarget(androidx.palette.graphics.Target.SECONDARY);
                     int secondaryRgb;
                     // Same order for the accent: SECONDARY, then SECONDARY_FALLBACK, then the
                     // constant.
-                    if (secondary == null && (secondary = colors.getSwatchForTarget(ColorRole.SECONDARY_FALLBACK)) == null) {
+                    if (secondary == null && (secondary = colors.getSwatchForTarget(androidx.palette.graphics.Target.SECONDARY_FALLBACK)) == null) {
                         secondaryRgb = -14013910;
                     } else {
                         secondaryRgb = secondary.getRgb();
