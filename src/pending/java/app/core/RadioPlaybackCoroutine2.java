@@ -439,8 +439,8 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambda implements Func
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new RadioStationTask(viewModel, stationId, null, (byte) 19));
                     AnalyticsHelper analytics = (AnalyticsHelper) this.fourth;
-                    analytics.logEvent("radio_play", new ParamPair("radio_id", stationId),
-                            new ParamPair("radio_name", stationName));
+                    analytics.logEvent("radio_play", new kotlin.Pair("radio_id", stationId),
+                            new kotlin.Pair("radio_name", stationName));
                     return Unit.INSTANCE;
                 }
             case 7:
