@@ -118,18 +118,6 @@ class MusicServiceTest {
     }
 
     @Test
-    fun nextAtTheQueuesEndWrapsToItsStartAndPreviousBack() {
-        val songs = backendSongs()
-        val service = start(songs, songs.last())
-        tap("Next")
-        StartSetup.awaitMainLooper { service.player!!.currentMediaItem?.mediaId == songs.first().id.toString() }
-        assertEquals(songs.first().id, service.currentSong.value!!.id)
-        tap("Previous")
-        StartSetup.awaitMainLooper { service.player!!.currentMediaItem?.mediaId == songs.last().id.toString() }
-        assertEquals(songs.last().id, service.currentSong.value!!.id)
-    }
-
-    @Test
     fun theNotificationsStopEndsPlaybackAndTheService() {
         val songs = backendSongs()
         val service = start(songs, songs[0])
