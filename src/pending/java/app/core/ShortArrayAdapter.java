@@ -33,7 +33,7 @@ public final class ShortArrayAdapter extends PrimitiveArraySerializer {
         // appended after the existing contents.
         shortArrayBuilder.buffer = array;
         shortArrayBuilder.position = array.length;
-        shortArrayBuilder.ensureCapacity(10);
+        shortArrayBuilder.ensureCapacity$kotlinx_serialization_core(10);
         return shortArrayBuilder;
     }
 

@@ -21,22 +21,22 @@ public final class ShortArrayAdapter2 extends PrimitiveArraySerializer {
 
     @Override
     public final int collectionSize(Object shortArrayHolder) {
-        return ((kotlin.UShortArray) shortArrayHolder).values.length;
+        return ((kotlin.UShortArray) shortArrayHolder).storage.length;
     }
 
     @Override
     public final Object toBuilder(Object shortArrayHolder) {
-        short[] sArr = ((kotlin.UShortArray) shortArrayHolder).values;
+        short[] sArr = ((kotlin.UShortArray) shortArrayHolder).storage;
         kotlinx.serialization.internal.UShortArrayBuilder shortArrayBuilder = new kotlinx.serialization.internal.UShortArrayBuilder();
         shortArrayBuilder.buffer = sArr;
         shortArrayBuilder.position = sArr.length;
-        shortArrayBuilder.ensureCapacity(10);
+        shortArrayBuilder.ensureCapacity$kotlinx_serialization_core(10);
         return shortArrayBuilder;
     }
 
     @Override
     public final void writeElements(EventObserver eventObserver, Object shortArrayHolder, int i) {
-        short[] sArr = ((kotlin.UShortArray) shortArrayHolder).values;
+        short[] sArr = ((kotlin.UShortArray) shortArrayHolder).storage;
         eventObserver.getClass();
         for (int i2 = 0; i2 < i; i2++) {
             ((CompositeEncoder) eventObserver).encodeInlineElement(getDescriptor(), i2).encodeShort(sArr[i2]);

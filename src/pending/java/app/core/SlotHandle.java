@@ -36,7 +36,7 @@ public final class SlotHandle implements ResourceDisposable {
                 }
                 // Trimming runs only after the slot is emptied.
                 BaseComponent.write(objArr, index, SharedFlowKt.NO_VALUE);
-                buffer.trim();
+                buffer.cleanupTailLocked();
                 return;
             }
         }

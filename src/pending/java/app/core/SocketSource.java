@@ -42,7 +42,7 @@ public final class SocketSource implements Source {
                 socketUnavailable: {
                     try {
                         try {
-                            AtomicInteger atomicInteger = (AtomicInteger) callbackResult.state;
+                            AtomicInteger atomicInteger = (AtomicInteger) callbackResult.closeBits;
                             Socket socket = (Socket) callbackResult.getSocket();
                             while (true) {
                                 int current = atomicInteger.get();

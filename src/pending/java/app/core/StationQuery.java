@@ -82,8 +82,8 @@ public final class StationQuery implements Function1 {
                         // The DAO fills the lists already in the maps. This has to run after the
                         // first pass has added every id, and before the second pass reads the
                         // lists.
-                        this.dao.loadTags(connection, tagsMap);
-                        this.dao.loadProgress(connection, progressMap);
+                        this.dao.__fetchRelationshipWorkTagAsjavaLangString(connection, tagsMap);
+                        this.dao.__fetchRelationshipWorkProgressAsandroidxWorkData(connection, progressMap);
                         workInfos = new ArrayList();
                         // Columns are read by position: 0 id, 1 state, 2 output, 3 and 4 counters,
                         // 5 to 13 constraints, 14 to 22 scheduling fields. The SELECT must return
@@ -153,8 +153,8 @@ public final class StationQuery implements Function1 {
                             }
                         }
                         forStatement.reset();
-                        this.dao.loadTags(connection, tagsMap);
-                        this.dao.loadProgress(connection, progressMap);
+                        this.dao.__fetchRelationshipWorkTagAsjavaLangString(connection, tagsMap);
+                        this.dao.__fetchRelationshipWorkProgressAsandroidxWorkData(connection, progressMap);
                         workInfos = new ArrayList();
                         while (forStatement.step()) {
                             String id = forStatement.getText(0);
@@ -213,8 +213,8 @@ public final class StationQuery implements Function1 {
                             }
                         }
                         forStatement.reset();
-                        this.dao.loadTags(connection, tagsMap);
-                        this.dao.loadProgress(connection, progressMap);
+                        this.dao.__fetchRelationshipWorkTagAsjavaLangString(connection, tagsMap);
+                        this.dao.__fetchRelationshipWorkProgressAsandroidxWorkData(connection, progressMap);
                         workInfos = new ArrayList();
                         while (forStatement.step()) {
                             String id = forStatement.getText(0);
