@@ -83,7 +83,7 @@ public final class TableTracker {
         }
         // Returns true only when the observer was newly added and tryAdd returned true. A repeated
         // registration never touches the table counts.
-        return previous == null && ((ObservedTableStates) binderHolder.invalidator).tryAdd(tableIds);
+        return previous == null && ((ObservedTableStates) binderHolder.invalidator).onObserverAdded$room_runtime(tableIds);
     }
 
     public final RoomLambdaTrackingLiveData createLiveData(String[] tables, boolean enabled, Function1 computeFunction) {
@@ -96,7 +96,7 @@ public final class TableTracker {
 
     public final void refreshIfOpen() {
         // Nothing is tracked once the database close barrier reports closed.
-        if (this.database.getCloseBarrier$room_runtime().closed.get()) {
+        if (this.database.getCloseBarrier$room_runtime().closeInitiated.get()) {
             return;
         }
         this.tracker.startTracking(this.refreshTask, this.syncTask);
@@ -127,7 +127,7 @@ public final class TableTracker {
             BinderHolder binderHolder = this.tracker;
             binderHolder.getClass();
             tableIds.getClass();
-            if (((ObservedTableStates) binderHolder.invalidator).shouldNotify(tableIds)) {
+            if (((ObservedTableStates) binderHolder.invalidator).onObserverRemoved$room_runtime(tableIds)) {
                 // The launch runs outside the lock, and only when shouldNotify returns true for
                 // the released table ids.
                 qi1.dHQmRkySS5AYO46uWx(new FocusDelayCoroutine2(this, null, (byte) 1));

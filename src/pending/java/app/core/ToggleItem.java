@@ -39,17 +39,17 @@ public abstract class ToggleItem {
         this.active = value;
         int delta = value ? 1 : -1;
         LiveData group = this.owner;
-        int before = group.activeCount;
-        group.activeCount = before + delta;
+        int before = group.mActiveCount;
+        group.mActiveCount = before + delta;
 
         // Only the outermost setActive runs the loop. Nested calls from callbacks just move
         // activeCount, and the loop below picks that up.
-        if (!group.dispatching) {
-            group.dispatching = true;
+        if (!group.mChangingActiveState) {
+            group.mChangingActiveState = true;
             try {
                 // Callbacks may change the count again, so repeat until it settles.
                 while (true) {
-                    int count = group.activeCount;
+                    int count = group.mActiveCount;
                     if (before == count) {
                         break;
                     }
@@ -58,20 +58,20 @@ public abstract class ToggleItem {
                     boolean becameEmpty = before > 0 && count == 0;
                     boolean becameNonEmpty = before == 0 && count > 0;
                     if (becameNonEmpty) {
-                        group.onFirstActive();
+                        group.onActive();
                     } else if (becameEmpty) {
-                        group.onAllInactive();
+                        group.onInactive();
                     }
                     before = count;
                 }
             } finally {
-                group.dispatching = false;
+                group.mChangingActiveState = false;
             }
         }
 
         // Reads active after the callbacks, which may have switched this item off again.
         if (this.active) {
-            group.notifyToggled(this);
+            group.dispatchingValue(this);
         }
     }
 }
