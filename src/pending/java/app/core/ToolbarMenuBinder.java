@@ -36,7 +36,7 @@ public final class ToolbarMenuBinder implements MenuBuilder.Callback {
             // Copy-on-write iteration tolerates listeners being added or removed during the
             // callbacks.
             for (MenuProvider entry : (CopyOnWriteArrayList<MenuProvider>) toolbar.mMenuHostHelper.mMenuProviders) {
-                ((FragmentHolder) entry).fragment.onMenuChanged(menuModel);
+                ((FragmentHolder) entry).fragment.dispatchPrepareOptionsMenu(menuModel);
             }
         }
         MenuBuilder.Callback menuListener = toolbar.mMenuBuilderCallback;
