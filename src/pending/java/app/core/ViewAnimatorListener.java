@@ -37,7 +37,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                 view.setTranslationY(0.0f);
                 itemHolder.removeItem(itemKey.oldHolder);
                 itemHolder.mChangeAnimations.remove(itemKey.oldHolder);
-                itemHolder.notifyChanged();
+                itemHolder.dispatchFinishedWhenDone();
                 return;
             default:
                 viewPropertyAnimator.setListener(null);
@@ -46,7 +46,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
                 view.setTranslationY(0.0f);
                 itemHolder.removeItem(itemKey.newHolder);
                 itemHolder.mChangeAnimations.remove(itemKey.newHolder);
-                itemHolder.notifyChanged();
+                itemHolder.dispatchFinishedWhenDone();
                 return;
         }
     }

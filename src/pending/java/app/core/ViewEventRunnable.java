@@ -24,7 +24,7 @@ public final class ViewEventRunnable implements Runnable {
         // forwarding.
         switch (kind) {
             case 0:
-                ViewParent parent = owner.anchorView.getParent();
+                ViewParent parent = owner.mSrc.getParent();
                 // A detached anchor has no parent, and then nothing happens.
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(true);
@@ -33,7 +33,7 @@ public final class ViewEventRunnable implements Runnable {
                 return;
             default:
                 owner.clearCallbacks();
-                View view = owner.anchorView;
+                View view = owner.mSrc;
                 // Forwarding starts only for an enabled, non-long-clickable anchor and only if
                 // tryStartForwarding agrees.
                 if (view.isEnabled() && !view.isLongClickable() && owner.tryStartForwarding()) {
@@ -46,7 +46,7 @@ public final class ViewEventRunnable implements Runnable {
                     view.onTouchEvent(obtain);
                     obtain.recycle();
                     // Set only after the cancel has been delivered and the event recycled.
-                    owner.forwarding = true;
+                    owner.mForwarding = true;
                     return;
                 }
                 return;
