@@ -27,9 +27,9 @@ public final class UnknownFieldSetSchema implements com.google.protobuf.Schema {
       // GeneratedMessageLite prototypes create directly. Others go through buildPartial, which skips
       // required-field checks.
       if (messageInfo instanceof GeneratedMessageLite) {
-         return ((GeneratedMessageLite)messageInfo).newInstanceOfType();
+         return ((GeneratedMessageLite)messageInfo).newMutableInstance();
       } else {
-         return messageInfo.newBuilder().buildPartial();
+         return messageInfo.newBuilderForType().buildPartial();
       }
    }
 
@@ -76,7 +76,7 @@ public final class UnknownFieldSetSchema implements com.google.protobuf.Schema {
       UnknownFieldsAccess schema = this.schema;
       schema.getClass();
       UnknownFieldSetLite unknownSet = t.unknownFields;
-      int size = unknownSet.memoizedSize;
+      int size = unknownSet.memoizedSerializedSize;
       // -1 means the size has not been computed yet
       if (size == -1) {
          size = 0;
@@ -85,7 +85,7 @@ public final class UnknownFieldSetSchema implements com.google.protobuf.Schema {
             int tag = unknownSet.tags[i];
             // The low 3 bits hold the wire type. The rest is the field number.
             int field = tag >>> 3;
-            ByteString bytes = (ByteString)unknownSet.values[i];
+            ByteString bytes = (ByteString)unknownSet.objects[i];
             // Each entry is sized as a message-set item: group start and end (field 1), type id
             // (field 2) and payload (field 3). For example, field 5 with 10 bytes gives 2 + 1 + 1
             // + 12 = 16.
@@ -98,7 +98,7 @@ public final class UnknownFieldSetSchema implements com.google.protobuf.Schema {
             size += algoSize;
          }
 
-         unknownSet.memoizedSize = size;
+         unknownSet.memoizedSerializedSize = size;
          return size;
       } else {
          return size;
@@ -121,8 +121,8 @@ public final class UnknownFieldSetSchema implements com.google.protobuf.Schema {
    public void makeImmutable(Object t) {
       this.schema.getClass();
       UnknownFieldSetLite unknown = ((GeneratedMessageLite)t).unknownFields;
-      if (unknown.mutable) {
-         unknown.mutable = false;
+      if (unknown.isMutable) {
+         unknown.isMutable = false;
       }
 
       this.checker.getClass();
