@@ -107,7 +107,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
    public ProtoKeySerialization transform(com.google.crypto.tink.Key key) throws GeneralSecurityException {
       ChaCha20Poly1305Key chachaKey = (ChaCha20Poly1305Key)key;
       GeneratedMessageLite.Builder builder = com.google.crypto.tink.proto.ChaCha20Poly1305Key.newBuilder();
-      byte[] keyBytes = ((SecretBytes)chachaKey.keyMaterial.secret).getBytes();
+      byte[] keyBytes = ((SecretBytes)chachaKey.keyBytes.secret).getBytes();
       com.google.crypto.tink.shaded.protobuf.ByteString keyValue = com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(keyBytes, 0, keyBytes.length);
       // Must come before the setKeyValue below, which writes straight into builder.instance.
       builder.copyOnWrite();
@@ -131,12 +131,12 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
          ChaCha20Poly1305Impl.getCipher();
       } catch (GeneralSecurityException e) {
          // No cipher instance available: use the fallback implementation.
-         return new UnavailableKeyManager(((SecretBytes) chachaKey.keyMaterial.secret).getBytes(), chachaKey.getOutputPrefix().toByteArray(), (byte)2);
+         return new UnavailableKeyManager(((SecretBytes) chachaKey.keyBytes.secret).getBytes(), chachaKey.getOutputPrefix().toByteArray(), (byte)2);
       }
 
       // Fetched again so its provider can be passed to the implementation.
       Cipher cipher = ChaCha20Poly1305Impl.getCipher();
-      return new ChaCha20Poly1305Impl(((SecretBytes)chachaKey.keyMaterial.secret).getBytes(), chachaKey.getOutputPrefix().toByteArray(), cipher.getProvider());
+      return new ChaCha20Poly1305Impl(((SecretBytes)chachaKey.keyBytes.secret).getBytes(), chachaKey.getOutputPrefix().toByteArray(), cipher.getProvider());
    }
 
    /**
