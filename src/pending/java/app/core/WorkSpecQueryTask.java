@@ -34,7 +34,7 @@ public final class WorkSpecQueryTask implements Callable {
                 Processor foregroundTracker2 = (Processor) this.target;
                 ArrayList arrayList = (ArrayList) this.argument;
                 String str = (String) this.payload;
-                WorkDatabase workDatabase = foregroundTracker2.workDatabase;
+                WorkDatabase workDatabase = foregroundTracker2.mWorkDatabase;
                 // The payload string serves as the key for both DAO calls. The tag results go into
                 // the caller's list, and the work spec result is returned.
                 arrayList.addAll(workDatabase.workTagDao().getTagsForWorkSpecId(str));

@@ -47,7 +47,7 @@ public final class WorkerCallable implements Callable {
                 return Boolean.TRUE;
             }
             default -> {
-                MusicDao dao = this.entry.dao;
+                MusicDao dao = this.entry.workSpecDao;
                 String workSpecId = this.entry.workSpecId;
                 // Only an ENQUEUED spec is written. Any other state returns FALSE and changes
                 // nothing.
