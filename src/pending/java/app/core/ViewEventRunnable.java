@@ -36,7 +36,7 @@ public final class ViewEventRunnable implements Runnable {
                 View view = owner.mSrc;
                 // Forwarding starts only for an enabled, non-long-clickable anchor and only if
                 // tryStartForwarding agrees.
-                if (view.isEnabled() && !view.isLongClickable() && owner.tryStartForwarding()) {
+                if (view.isEnabled() && !view.isLongClickable() && owner.onForwardingStarted()) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     long uptimeMillis = SystemClock.uptimeMillis();
                     // Action 3 cancels the touch sequence the view is currently handling
