@@ -24,7 +24,7 @@ public final class NestedEntryIterator extends UnmodifiableIterator {
     public NestedEntryIterator(ImmutableMultimap groupedMap) {
         super((byte) 0);
         this.currentIterator = EmptyIterators.EMPTY;
-        this.entryIterator = groupedMap.map.entrySet().readOnlyIterator();
+        this.entryIterator = groupedMap.map.entrySet().iterator();
         this.currentKey = null;
     }
 
@@ -40,7 +40,7 @@ public final class NestedEntryIterator extends UnmodifiableIterator {
         if (!currentIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
             currentKey = entry.getKey();
-            currentIterator = ((ImmutableCollection) entry.getValue()).readOnlyIterator();
+            currentIterator = ((ImmutableCollection) entry.getValue()).iterator();
         }
         Object obj = currentKey;
         Objects.requireNonNull(obj);
