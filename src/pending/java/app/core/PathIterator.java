@@ -43,7 +43,7 @@ implements Iterator, KMappedMarker {
         PathIteratorImpl pathIteratorDelegate = this.delegate;
         // The delegate's points buffer is reused: each next() overwrites it, so points are copied
         // into new PointF objects before returning.
-        float[] points = pathIteratorDelegate.points;
+        float[] points = pathIteratorDelegate.pointsData;
         PathVerb pathVerb = pathIteratorDelegate.next(0, points);
         // Done and Close carry no points and return shared constant objects rather than a new
         // PathSegment.
