@@ -15,7 +15,7 @@ public final class PopupDataObserver extends DataSetObserver {
     public final void onChanged() {
         // A data change only refreshes a popup that is already showing. Invalidation always
         // dismisses it.
-        if (this.popup.dialog.isShowing()) {
+        if (this.popup.mPopup.isShowing()) {
             this.popup.show();
         }
     }
