@@ -14,7 +14,7 @@ public final class ReversedImmutableList extends ImmutableList {
 
     @Override
     public final boolean isPartial() {
-        return this.source.isPartial();
+        return this.source.isPartialView();
     }
 
     @Override
