@@ -66,7 +66,7 @@ public final class RouteTransferCallback extends MediaRouter2.TransferCallback {
                     MediaRouter.RouteInfo candidate = (MediaRouter.RouteInfo) tags.get(i);
                     // The tag must belong to this router as well as carry the route id; matching
                     // on the id alone could pick another router's tag.
-                    if (candidate.getRouter() == routeController.mMr2Provider && TextUtils.equals(routeId, candidate.routeId)) {
+                    if (candidate.getProviderInstance() == routeController.mMr2Provider && TextUtils.equals(routeId, candidate.getDescriptorId())) {
                         match = candidate;
                         break;
                     }
