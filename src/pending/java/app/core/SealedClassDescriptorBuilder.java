@@ -41,14 +41,14 @@ public final class SealedClassDescriptorBuilder implements Function1 {
                 // The nested builder gets id 1, so it takes the default branch. Its name wraps the
                 // outer one, for example "kotlinx.serialization.Sealed<Shape>".
                 serialDescriptorBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Sealed<" + sealedSerializer.getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new SealedClassDescriptorBuilder(sealedSerializer, (byte) 1)), CollectionsKt.emptyList(), false);
-                List list = sealedSerializer.annotations;
+                List list = sealedSerializer._annotations;
                 list.getClass();
                 serialDescriptorBuilder.setAnnotations(list);
                 return unitValue;
             default:
                 serialDescriptorBuilder.getClass();
                 // Elements are added in the map's iteration order.
-                for (Map.Entry entry : (Set<Map.Entry>) sealedSerializer.serializers.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) sealedSerializer.serialName2Serializer.entrySet()) {
                     serialDescriptorBuilder.element((String) entry.getKey(), ((KSerializer) entry.getValue()).getDescriptor(), CollectionsKt.emptyList(), false);
                 }
                 return unitValue;
