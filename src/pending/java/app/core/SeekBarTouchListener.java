@@ -30,16 +30,16 @@ public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         MediaRouteDynamicControllerDialog listHost = this.owner;
-        if (listHost.pendingTag != null) {
+        if (listHost.mRouteForVolumeUpdatingByUser != null) {
            // Drops the delayed message 2 queued by an earlier drag before the new tag replaces it.
-           listHost.handler.removeMessages(2);
+           listHost.mHandler.removeMessages(2);
         }
-        listHost.pendingTag = (MediaRouter.RouteInfo) seekBar.getTag();
+        listHost.mRouteForVolumeUpdatingByUser = (MediaRouter.RouteInfo) seekBar.getTag();
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // Message 2 fires 500 ms after release unless another drag starts first.
-        this.owner.handler.sendEmptyMessageDelayed(2, 500L);
+        this.owner.mHandler.sendEmptyMessageDelayed(2, 500L);
     }
 }
