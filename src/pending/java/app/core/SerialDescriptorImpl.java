@@ -53,7 +53,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
         IndexingSequence indexedNames = new IndexingSequence(new PrefsProvider(this.elementNameArray, (byte) 17), (byte) 5);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
         Iterator indexedIterator = (Iterator) indexedNames.iterator();
-        while (indexedIterator.iterator.hasNext()) {
+        while (indexedIterator.hasNext()) {
             IndexedValue next = (IndexedValue) indexedIterator.next();
             // Each entry pairs an element name with its position, so the lookup map returns the
             // declaration index.
