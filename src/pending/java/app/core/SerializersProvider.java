@@ -29,7 +29,7 @@ public final class SerializersProvider  implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0: {
-                GeneratedSerializer serializer = this.source.generator;
+                GeneratedSerializer serializer = this.source.generatedSerializer;
                 // Never returns null: a missing generator or a null result both give
                 // EMPTY_SERIALIZERS.
                 KSerializer[] arr = null;
@@ -46,7 +46,7 @@ public final class SerializersProvider  implements Function0 {
             }
             case 1: {
 
-                GeneratedSerializer serializer = this.source.generator;
+                GeneratedSerializer serializer = this.source.generatedSerializer;
                 if (serializer != null) {
                     KSerializer[] serializers = serializer.typeParametersSerializers();
                     if (serializers != null) {
