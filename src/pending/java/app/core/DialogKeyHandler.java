@@ -25,10 +25,10 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener, Di
       ListMenuPresenter presenter = this.presenter;
       // The adapter is created on first click and stored on the presenter, so later clicks reuse
       // it.
-      MenuItemAdapter adapter = presenter.adapter;
+      MenuItemAdapter adapter = presenter.mAdapter;
       if (adapter == null) {
          adapter = new MenuItemAdapter(presenter);
-         presenter.adapter = adapter;
+         presenter.mAdapter = adapter;
       }
       menu.performItemAction(adapter.getItem(which), null, 0);
    }

@@ -23,7 +23,7 @@ public final class FutureCompletion implements Runnable {
             // The compare-and-set lets only one writer install the result, and only that writer
             // releases the holder.
             if (AbstractResolvableFuture.ATOMIC_HELPER.compareAndSetValue(futureHolder, this, futureResult)) {
-                AbstractResolvableFuture.releaseHolder(futureHolder, false);
+                AbstractResolvableFuture.complete(futureHolder);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class FutureFailureHandler extends JobNode {
     @Override
     public final void invoke(Throwable th) {
         Throwable resolveException = this.continuation.getContinuationCancellationCause(getJob());
-        boolean hasWaiters = this.continuation.hasWaiters();
+        boolean hasWaiters = this.continuation.isReusable();
         CancellableContinuationImpl cancellableContinuation = this.continuation;
         if (hasWaiters) {
             DispatchedContinuation futureNode = (DispatchedContinuation) cancellableContinuation.getDelegate$kotlinx_coroutines_core();
@@ -57,8 +57,8 @@ public final class FutureFailureHandler extends JobNode {
             }
         }
         cancellableContinuation.cancel(resolveException);
-        if (!cancellableContinuation.hasWaiters()) {
-            cancellableContinuation.release();
+        if (!cancellableContinuation.isReusable()) {
+            cancellableContinuation.detachChild$kotlinx_coroutines_core();
         }
     }
 }

@@ -64,7 +64,7 @@ public abstract class GeneratedBuilder implements MessageLiteOrBuilder, Cloneabl
         com.google.protobuf.Protobuf schemaRegistry = com.google.protobuf.Protobuf.INSTANCE;
         schemaRegistry.getClass();
         schemaRegistry.schemaFor(message.getClass()).makeImmutable(message);
-        message.markAsImmutable();
+        message.markImmutable();
         return this.instance;
     }
 
