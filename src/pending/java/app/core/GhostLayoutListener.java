@@ -33,25 +33,25 @@ public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         // The listener unregisters itself first, so a later layout pass cannot start the same
         // animations again.
-        this.host.listView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        this.host.mVolumeGroupList.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         // The listener is already removed here, so without both key sets this change gets no
         // animation at all.
-        if (this.host.removedKeys == null || this.host.addedKeys == null) {
+        if (this.host.mGroupMemberRoutesAdded == null || this.host.mGroupMemberRoutesRemoved == null) {
             return;
         }
         // Example: 3 removed and 1 added gives 2. With itemHeight 100, a row with no recorded
         // bounds starts 200 px below its new top and slides up into place.
-        int itemsMoved = this.host.removedKeys.size() - this.host.addedKeys.size();  // difference in item count
+        int itemsMoved = this.host.mGroupMemberRoutesAdded.size() - this.host.mGroupMemberRoutesRemoved.size();  // difference in item count
         AnimationCompleteListener finishL = new AnimationCompleteListener(this.host, (byte) 1);  // notifies on animation complete
-        int firstVisiblePosition = this.host.listView.getFirstVisiblePosition();
+        int firstVisiblePosition = this.host.mVolumeGroupList.getFirstVisiblePosition();
 
         boolean withTranslation = false;  // tracks whether the completion listener has been attached
 
         // Animate the visible items from their previous positions
-        for (int i = 0; i < this.host.listView.getChildCount(); i++) {
-            View itemView = this.host.listView.getChildAt(i);
+        for (int i = 0; i < this.host.mVolumeGroupList.getChildCount(); i++) {
+            View itemView = this.host.mVolumeGroupList.getChildAt(i);
 
-            MediaRouter.RouteInfo item = (MediaRouter.RouteInfo) this.host.adapter.getItem(
+            MediaRouter.RouteInfo item = (MediaRouter.RouteInfo) this.host.mVolumeGroupAdapter.getItem(
                     firstVisiblePosition + i
             );
 
@@ -60,17 +60,17 @@ public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
             // Start position: the previous top, or the current top shifted by the change in item count
             int startTop = (previousBound != null) ? previousBound.top
-                    : (this.host.itemHeight * itemsMoved + itemView.getTop());
+                    : (this.host.mVolumeGroupListItemHeight * itemsMoved + itemView.getTop());
 
             AnimationSet animationSet = new AnimationSet(true);
 
             // A row for a removed key does not move. The 0→0 alpha keeps it invisible for
             // fadeDuration.
-            if (this.host.removedKeys != null
-                    && this.host.removedKeys.contains(item)) {
+            if (this.host.mGroupMemberRoutesAdded != null
+                    && this.host.mGroupMemberRoutesAdded.contains(item)) {
                 startTop = itemView.getTop();
                 AlphaAnimation fadeAnimation = new AlphaAnimation(0.0f, 0.0f);
-                fadeAnimation.setDuration(this.host.fadeDuration);
+                fadeAnimation.setDuration(this.host.mGroupListFadeInDurationMs);
                 animationSet.addAnimation(fadeAnimation);
             }
 
@@ -80,12 +80,12 @@ public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayou
                             startTop - itemView.getTop(),
                             0.0f);
 
-            moveAnimation.setDuration(this.host.moveDuration);
+            moveAnimation.setDuration(this.host.mGroupListAnimationDurationMs);
             animationSet.addAnimation(moveAnimation);
             // Fill-after keeps each row at its final animated state once the set ends.
             animationSet.setFillAfter(true);
             animationSet.setFillEnabled(true);
-            animationSet.setInterpolator(this.host.interpolator);
+            animationSet.setInterpolator(this.host.mInterpolator);
 
             // Only set the animation listener on the first (first visible) item
             if (!withTranslation) {
@@ -114,33 +114,33 @@ public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayou
                     .get(item);
 
             // A ghost for an added key gets a scale transition over addDuration instead of a move.
-            if (this.host.addedKeys.contains(item)) {
+            if (this.host.mGroupMemberRoutesRemoved.contains(item)) {
                 DrawableTransition scale =
                         new DrawableTransition(ghostDrawable, currentBounds);
                 scale.scale = 0.0f;
-                scale.duration = this.host.addDuration;
-                scale.interpolator = this.host.interpolator;
+                scale.duration = this.host.mGroupListFadeOutDurationMs;
+                scale.interpolator = this.host.mInterpolator;
 
-                this.host.listView.transitions.add(scale);
+                this.host.mVolumeGroupList.transitions.add(scale);
             } else {
                 // translation animation trigger
 
                 // Offset the ghost by the change in item count
-                int offset = this.host.itemHeight * itemsMoved;
+                int offset = this.host.mVolumeGroupListItemHeight * itemsMoved;
 
                 // Other ghosts shift by the same itemHeight × itemsMoved as rows without bounds.
                 // The key is queued in pendingRemovals and the move carries an AsyncHost for it.
                 DrawableTransition move =
                         new DrawableTransition(ghostDrawable, currentBounds);
                 move.index = offset;
-                move.duration = this.host.moveDuration;
-                move.interpolator = this.host.interpolator;
+                move.duration = this.host.mGroupListAnimationDurationMs;
+                move.interpolator = this.host.mInterpolator;
 
                 move.transition = new AsyncHost(this.host, item, (byte) 1);
 
-                this.host.pendingRemovals.add(item);
+                this.host.mGroupMemberRoutesAnimatingWithBitmap.add(item);
 
-                this.host.listView.transitions.add(move);
+                this.host.mVolumeGroupList.transitions.add(move);
             }
         }
     }
