@@ -34,11 +34,11 @@ public final class IntArrayCodec extends PrimitiveArraySerializer {
     public final Object toBuilder(Object obj) {
         int[] values = (int[]) obj;
         IntArrayBuilder arrayBuilder = new IntArrayBuilder();
-        arrayBuilder.array = values;
+        arrayBuilder.buffer = values;
         // The buffer starts from the given array at its full length, so decoded elements are added
         // after the existing ones.
-        arrayBuilder.size = values.length;
-        arrayBuilder.ensureCapacity(10);
+        arrayBuilder.position = values.length;
+        arrayBuilder.ensureCapacity$kotlinx_serialization_core(10);
         return arrayBuilder;
     }
 
@@ -59,9 +59,9 @@ public final class IntArrayCodec extends PrimitiveArraySerializer {
         // full.
         BuilderUtils.prepare(intArrayBuilder);
         // Append the decoded value at the current end of the buffer.
-        int[] arr$ = intArrayBuilder.array;
-        int position$delegate = intArrayBuilder.size;
-        intArrayBuilder.size = position$delegate + 1;
+        int[] arr$ = intArrayBuilder.buffer;
+        int position$delegate = intArrayBuilder.position;
+        intArrayBuilder.position = position$delegate + 1;
         arr$[position$delegate] = elem;
     }
 
