@@ -41,11 +41,11 @@ public final class LifecycleEventMapper implements Function1 {
             while(true) {
                // Stops when the observer is at or below the target, or while registry.isSyncing is
                // set.
-               if (observerEntry.getState().compareTo(registry.targetState) <= 0 || registry.isSyncing) {
+               if (observerEntry.getState().compareTo(registry.state) <= 0 || registry.newEventOccurred) {
                   return unit;
                }
 
-               Loader2 loader = registry.loader;
+               Loader2 loader = registry.observerMap;
                loader.getClass();
                listener.getClass();
                // Stops if the listener has been removed from loader.observers, which can happen
@@ -67,9 +67,9 @@ public final class LifecycleEventMapper implements Function1 {
 
                // The state being entered stays in history while the event is dispatched.
                // The last entry is removed after every step.
-               registry.history.add(event.getTargetState());
+               registry.parentStates.add(event.getTargetState());
                observerEntry.dispatchEvent(observer, event);
-               registry.history.remove(registry.history.size() - 1);
+               registry.parentStates.remove(registry.parentStates.size() - 1);
             }
          // The mode 0 loop leaves only through return, so it never falls into this branch.
          default:
@@ -79,18 +79,18 @@ public final class LifecycleEventMapper implements Function1 {
 
             // Move the observer up one state at a time until it reaches the target state
             while(true) {
-               if (upEntry.getState().compareTo(registry.targetState) >= 0 || registry.isSyncing) {
+               if (upEntry.getState().compareTo(registry.state) >= 0 || registry.newEventOccurred) {
                   break;
                }
 
-               Loader2 upLoader = registry.loader;
+               Loader2 upLoader = registry.observerMap;
                upLoader.getClass();
                upListener.getClass();
                if (!((IntArrayHolder)upLoader.observers).contains(upListener)) {
                   break;
                }
 
-               ArrayList history = registry.history;
+               ArrayList history = registry.parentStates;
                // Going up, the current state is recorded, not the target one.
                history.add(upEntry.getState());
                Lifecycle.Event.Companion upCompanion = Lifecycle.Event.Companion;
@@ -120,7 +120,7 @@ public final class LifecycleEventMapper implements Function1 {
                }
 
                upEntry.dispatchEvent(observer, upEvent);
-               registry.history.remove(registry.history.size() - 1);
+               registry.parentStates.remove(registry.parentStates.size() - 1);
             }
       }
 
