@@ -36,14 +36,14 @@ public class LoaderViewModel extends ViewModel {
             }
             loader.reset();
         }
-        int count = loaders.count;
+        int count = loaders.size;
         Object[] values = loaders.values;
         // Clears the backing array so cleared entries are not kept reachable, then marks the map
         // empty with nothing to compact.
         for (int i = 0; i < count; i++) {
             values[i] = null;
         }
-        loaders.count = 0;
+        loaders.size = 0;
         loaders.garbage = false;
     }
 }
