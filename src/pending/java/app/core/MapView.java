@@ -69,9 +69,9 @@ public final class MapView extends AbstractCollectionView {
                     return false;
                 }
                 Map.Entry entry = (Map.Entry) obj;
-                int indexOf = this.owner.indexOf(entry.getKey());
+                int indexOf = this.owner.findKey(entry.getKey());
                 if (indexOf >= 0) {
-                    Object[] values = this.owner.values;
+                    Object[] values = this.owner.valuesArray;
                     values.getClass();
                     z = Intrinsics.areEqual(values[indexOf], entry.getValue());
                 }
@@ -138,27 +138,27 @@ public final class MapView extends AbstractCollectionView {
                 Map.Entry entry = (Map.Entry) obj;
                 // The mod count is bumped before the lookup, so even a failed remove counts as a
                 // modification for open iterators.
-                this.owner.incrementModCount();
-                int indexOf = this.owner.indexOf(entry.getKey());
+                this.owner.checkIsMutable$kotlin_stdlib();
+                int indexOf = this.owner.findKey(entry.getKey());
                 if (indexOf < 0) {
                     return false;
                 }
-                Object[] values = this.owner.values;
+                Object[] values = this.owner.valuesArray;
                 values.getClass();
                 // The entry is removed only when its value also matches; a matching key with a
                 // different value leaves the map unchanged and returns false.
                 if (Intrinsics.areEqual(values[indexOf], entry.getValue())) {
-                    this.owner.removeAt(indexOf);
+                    this.owner.removeEntryAt(indexOf);
                     return true;
                 }
                 return z;
             default:
-                this.owner.incrementModCount();
-                int indexOf2 = this.owner.indexOf(obj);
+                this.owner.checkIsMutable$kotlin_stdlib();
+                int indexOf2 = this.owner.findKey(obj);
                 if (indexOf2 < 0) {
                     z2 = false;
                 } else {
-                    this.owner.removeAt(indexOf2);
+                    this.owner.removeEntryAt(indexOf2);
                 }
                 return z2;
         }
@@ -172,12 +172,12 @@ public final class MapView extends AbstractCollectionView {
                 collection.getClass();
                 // The mod count is bumped before delegating, even if no element turns out to be
                 // removed.
-                bufferTable.incrementModCount();
+                bufferTable.checkIsMutable$kotlin_stdlib();
                 return super.removeAll(collection);
             default:
                 kotlin.collections.builders.MapBuilder bufferTable2 = this.owner;
                 collection.getClass();
-                bufferTable2.incrementModCount();
+                bufferTable2.checkIsMutable$kotlin_stdlib();
                 return super.removeAll(collection);
         }
     }
@@ -190,12 +190,12 @@ public final class MapView extends AbstractCollectionView {
                 collection.getClass();
                 // As in removeAll, any retainAll call counts as a modification, whether or not
                 // anything is dropped.
-                bufferTable.incrementModCount();
+                bufferTable.checkIsMutable$kotlin_stdlib();
                 return super.retainAll(collection);
             default:
                 kotlin.collections.builders.MapBuilder bufferTable2 = this.owner;
                 collection.getClass();
-                bufferTable2.incrementModCount();
+                bufferTable2.checkIsMutable$kotlin_stdlib();
                 return super.retainAll(collection);
         }
     }
