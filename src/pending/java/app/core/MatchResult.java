@@ -60,18 +60,18 @@ public final class MatchResult {
             int elementOffset = tableOffset * 4 + vectorStart;
             int tablePosition = ((ByteBuffer) abstractBufferIterator.table).getInt(elementOffset) + elementOffset;
             ByteBuffer table = (ByteBuffer) abstractBufferIterator.table;
-            bufferCursor.table = table;
+            bufferCursor.bb = table;
             if (table != null) {
-                bufferCursor.position = tablePosition;
+                bufferCursor.bb_pos = tablePosition;
                 // A table begins with a signed distance back to its layout record, and that
                 // record's first short is its size.
-                int marker = bufferCursor.currentMarker = tablePosition - table.getInt(tablePosition);
-                bufferCursor.vtableSize = ((ByteBuffer) bufferCursor.table).getShort(marker);
+                int marker = bufferCursor.vtable_start = tablePosition - table.getInt(tablePosition);
+                bufferCursor.vtable_size = ((ByteBuffer) bufferCursor.bb).getShort(marker);
                 return bufferCursor;
             }
-            bufferCursor.position = 0;
-            bufferCursor.currentMarker = 0;
-            bufferCursor.vtableSize = 0;
+            bufferCursor.bb_pos = 0;
+            bufferCursor.vtable_start = 0;
+            bufferCursor.vtable_size = 0;
         }
         return bufferCursor;
     }
