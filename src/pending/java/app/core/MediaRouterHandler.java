@@ -138,7 +138,7 @@ public final class MediaRouterHandler extends Handler {
         int arg1 = message.arg1;
         // If the selected route itself changed, routes are refreshed before listeners hear about
         // it.
-        if (what == 259 && controller.getSelectedRoute().id.equals(((MediaRouter.RouteInfo) obj).id)) {
+        if (what == 259 && controller.getSelectedRoute().getId().equals(((MediaRouter.RouteInfo) obj).getId())) {
             controller.updateSelectedRouteIfNeeded(true);
         }
         ArrayList deferred = this.deferredEvents;
@@ -178,7 +178,7 @@ public final class MediaRouterHandler extends Handler {
                     registry.getClass();
                     // The provider is released only for a route not owned by the registry that is
                     // found in it.
-                    if (route.getOwner() != registry) {
+                    if (route.getProviderInstance() != registry) {
                         int index = registry.indexOfRoute(route);
                         if (index >= 0) {
                             RouteRegistry.releaseProvider((androidx.mediarouter.media.PlatformMediaRouter1RouteProvider.JellybeanMr2Impl.UserRouteRecord) registry.providers.get(index));
@@ -203,7 +203,7 @@ public final class MediaRouterHandler extends Handler {
                 if (holder == null) {
                     routes.remove(size);
                 } else {
-                    callbacks.addAll(holder.records);
+                    callbacks.addAll(holder.mCallbackRecords);
                 }
             }
             Iterator it2 = callbacks.iterator();
