@@ -27,12 +27,12 @@ public final class MenuExpandMapper implements MenuItem.OnActionExpandListener {
     public boolean onMenuItemActionCollapse(MenuItem item) {
         // The delegate sees only the mapped item. Its return value decides whether the collapse
         // proceeds.
-        return delegate.onMenuItemActionCollapse(mapper.map(item));
+        return delegate.onMenuItemActionCollapse(mapper.getMenuItemWrapper(item));
     }
 
     @Override
     public boolean onMenuItemActionExpand(MenuItem item) {
         // Likewise, the delegate's result decides whether the expand proceeds.
-        return delegate.onMenuItemActionExpand(mapper.map(item));
+        return delegate.onMenuItemActionExpand(mapper.getMenuItemWrapper(item));
     }
 }
