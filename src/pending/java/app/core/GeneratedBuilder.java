@@ -14,7 +14,7 @@ public abstract class GeneratedBuilder implements MessageLiteOrBuilder, Cloneabl
 
     public GeneratedBuilder(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
-        if (defaultInstance.isImmutable()) {
+        if (defaultInstance.isMutable()) {
             CoroutineErrors.fail("Default instance must be immutable.");
             throw null;
         }
@@ -22,7 +22,7 @@ public abstract class GeneratedBuilder implements MessageLiteOrBuilder, Cloneabl
     }
 
     public final void makeMutableCopy() {
-        if (!this.instance.isImmutable()) {
+        if (!this.instance.isMutable()) {
             GeneratedMessageLite newInstance = this.defaultInstance.newMutableInstance();
             GeneratedMessageLite oldInstance = this.instance;
             com.google.protobuf.Protobuf schemaRegistry = com.google.protobuf.Protobuf.INSTANCE;
@@ -56,7 +56,7 @@ public abstract class GeneratedBuilder implements MessageLiteOrBuilder, Cloneabl
     }
 
     public final GeneratedMessageLite buildPartial() {
-        if (!this.instance.isImmutable()) {
+        if (!this.instance.isMutable()) {
             return this.instance;
         }
         GeneratedMessageLite message = this.instance;
