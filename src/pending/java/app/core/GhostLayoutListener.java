@@ -39,7 +39,7 @@ public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayou
         if (this.host.mGroupMemberRoutesAdded == null || this.host.mGroupMemberRoutesRemoved == null) {
             return;
         }
-        // Example: 3 removed and 1 added gives 2. With itemHeight 100, a row with no recorded
+        // Example: 3 added and 1 removed gives 2. With itemHeight 100, a row with no recorded
         // bounds starts 200 px below its new top and slides up into place.
         int itemsMoved = this.host.mGroupMemberRoutesAdded.size() - this.host.mGroupMemberRoutesRemoved.size();  // difference in item count
         AnimationCompleteListener finishL = new AnimationCompleteListener(this.host, (byte) 1);  // notifies on animation complete
@@ -64,8 +64,8 @@ public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
             AnimationSet animationSet = new AnimationSet(true);
 
-            // A row for a removed key does not move. The 0→0 alpha keeps it invisible for
-            // fadeDuration.
+            // A row for an added route does not move. The 0→0 alpha keeps it invisible for
+            // the fade-in duration.
             if (this.host.mGroupMemberRoutesAdded != null
                     && this.host.mGroupMemberRoutesAdded.contains(item)) {
                 startTop = itemView.getTop();
@@ -113,7 +113,7 @@ public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayou
             Rect currentBounds = ((Map<MediaRouter.RouteInfo, Rect>) this.previousBounds)
                     .get(item);
 
-            // A ghost for an added key gets a scale transition over addDuration instead of a move.
+            // A ghost for a removed route gets a scale transition over the fade-out duration instead of a move.
             if (this.host.mGroupMemberRoutesRemoved.contains(item)) {
                 DrawableTransition scale =
                         new DrawableTransition(ghostDrawable, currentBounds);
