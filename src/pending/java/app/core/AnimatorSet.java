@@ -37,7 +37,7 @@ public final class AnimatorSet {
                 animatorListener.setDuration(this.mStartTime);
             }
             if (this.mInterpolator != null) {
-                View targetView = (View) animatorListener.viewRef.get();
+                View targetView = (View) animatorListener.mView.get();
                 if (targetView != null) {
                     targetView.animate().setInterpolator(this.mInterpolator);
                 }
@@ -47,7 +47,7 @@ public final class AnimatorSet {
             }
             // The view is read again because viewRef can be cleared at any time; a collected view
             // is skipped silently.
-            View targetView2 = (View) animatorListener.viewRef.get();
+            View targetView2 = (View) animatorListener.mView.get();
             if (targetView2 != null) {
                 targetView2.animate().start();
             }

@@ -39,7 +39,7 @@ public final class ByteWrapperSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        byte b2 = ((kotlin.UByte) value).value;
+        byte b2 = ((kotlin.UByte) value).data;
         encoder.encodeInline(descriptor).encodeByte(b2);
     }
 }
