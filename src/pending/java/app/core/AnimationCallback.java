@@ -24,7 +24,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         switch (this.kind) {
             case 0:
-                ((MediaRouteControllerDialog) this.target).setAnimating(true);
+                ((MediaRouteControllerDialog) this.target).finishAnimation(true);
                 break;
             case 1:
                 break;
@@ -51,7 +51,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 break;
             case 1:
                 MediaRouteControllerDialog host = (MediaRouteControllerDialog) this.target;
-                OverlayListView overlayListView = host.listView;
+                OverlayListView overlayListView = host.mVolumeGroupList;
                 ArrayList arrayList = overlayListView.Pw2XURD0B4t1qcAbdW;
                 int size = arrayList.size();
                 // Only transitions not yet reversed get a new start time, so one that is already
@@ -65,7 +65,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 }
                 // The runnable is posted after every transition has been flipped, delayed by
                 // delayMillis.
-                host.listView.postDelayed(host.runnable, host.delayMillis);
+                host.mVolumeGroupList.postDelayed(host.mGroupListFadeInAnimation, host.mGroupListAnimationDurationMs);
                 break;
             default:
                 ((androidx.mediarouter.app.MediaRouteDynamicControllerDialog.RecyclerAdapter) this.target).footerBinder.mIsAnimatingVolumeSliderLayout = true;
