@@ -30,13 +30,13 @@ public final class ChannelReadTask implements IoRunnable {
                 }
                 // After that, the sink state is reset to 0 and kind 1 is scheduled to read from
                 // the provider.
-                uploadSinkBase.sinkState.set(0);
+                uploadSinkBase.mSinkState.set(0);
                 uploadSinkBase.executeOnExecutor(new ChannelReadTask(uploadSinkBase, (byte) 1), "readFromProvider");
                 break;
             default:
                 // Kind 1 reads into the shared buffer, then hands the next step to the executor.
-                uploadSinkBase.dataProvider.read(uploadSinkBase, uploadSinkBase.buffer);
-                uploadSinkBase.executor.execute(new SwitchRunnable(uploadSinkBase, (byte) 29));
+                uploadSinkBase.mUploadProvider.read(uploadSinkBase, uploadSinkBase.mBuffer);
+                uploadSinkBase.mExecutor.execute(new SwitchRunnable(uploadSinkBase, (byte) 29));
                 break;
         }
     }
