@@ -21,18 +21,18 @@ public final class ClickHandler7 implements View.OnClickListener {
     public ClickHandler7(ToolbarWidgetWrapper dialog) {
         this.kind = 1;
         this.target = dialog;
-        Context context = dialog.decorView.getContext();
-        CharSequence title = dialog.title;
+        Context context = dialog.mToolbar.getContext();
+        CharSequence title = dialog.mTitle;
         ActionMenuItem menuItem = new ActionMenuItem();
-        menuItem.shortcutNumericModifiers = 4096;
-        menuItem.shortcutAlphabeticModifiers = 4096;
-        menuItem.iconTintList = null;
-        menuItem.iconTintMode = null;
-        menuItem.hasIconTint = false;
-        menuItem.hasIconTintMode = false;
-        menuItem.flags = 16;
-        menuItem.context = context;
-        menuItem.title = title;
+        menuItem.mShortcutNumericModifiers = 4096;
+        menuItem.mShortcutAlphabeticModifiers = 4096;
+        menuItem.mIconTintList = null;
+        menuItem.mIconTintMode = null;
+        menuItem.mHasIconTint = false;
+        menuItem.mHasIconTintMode = false;
+        menuItem.mFlags = 16;
+        menuItem.mContext = context;
+        menuItem.mTitle = title;
         this.payload = menuItem;
     }
 
@@ -46,15 +46,15 @@ public final class ClickHandler7 implements View.OnClickListener {
                 androidx.mediarouter.app.MediaRouteDynamicChooserDialog.RecyclerAdapter.RouteViewHolder host = (androidx.mediarouter.app.MediaRouteDynamicChooserDialog.RecyclerAdapter.RouteViewHolder) targetRef;
                 MediaRouter.RouteInfo tag = (MediaRouter.RouteInfo) payloadRef;
                 host.contentView.state.mSelectingRoute = tag;
-                tag.setSelected(true);
+                tag.select(true);
                 host.mImageView.setVisibility(4);
                 host.mProgressBar.setVisibility(0);
             }
             default -> {
                 ToolbarWidgetWrapper d = (ToolbarWidgetWrapper) targetRef;
                 ActionMenuItem m = (ActionMenuItem) payloadRef;
-                Window.Callback callback = d.callback;
-                if (callback != null && d.menuOpen) {
+                Window.Callback callback = d.mWindowCallback;
+                if (callback != null && d.mMenuPrepared) {
                     callback.onMenuItemSelected(0, m);
                 }
             }
