@@ -19,7 +19,7 @@ public final class ConfigurationChangeListener implements Consumer {
     public void accept(Object object) {
         Configuration configuration = (Configuration)object;
         SidecarCompat holder = this.holder;
-        ToStringHelper toStringHelper = holder.callback;
+        ToStringHelper toStringHelper = holder.extensionCallback;
         if (toStringHelper != null) {
             Activity activity = this.activity;
             toStringHelper.onLayoutChanged(activity, holder.getWindowLayoutInfo(activity));
