@@ -33,7 +33,7 @@ public final class CopyOnDemandMap extends ImmutableMultimap.Builder {
             ImmutableList frozenList = ((ImmutableList.Builder) entry.getValue()).build();
             immutableMapBuilder.put(key, frozenList);
             // Example: groups of 2 and 3 values give a total of 5.
-            i += frozenList.length;
+            i += frozenList.size();
         }
         return new ImmutableListMultimap(immutableMapBuilder.buildImpl(true), i);
     }

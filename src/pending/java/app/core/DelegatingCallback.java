@@ -17,7 +17,7 @@ public final class DelegatingCallback extends ActivityResultLauncher {
         // illegal-state error is reported instead.
         ActivityResultLauncher delegate = (ActivityResultLauncher) this.delegateRef.get();
         if (delegate != null) {
-            delegate.accept(value);
+            delegate.launch(value);
         } else {
             Intrinsics.throwIllegalState("Operation cannot be started before fragment is in created state");
         }
