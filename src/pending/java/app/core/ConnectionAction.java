@@ -29,12 +29,12 @@ public final class ConnectionAction implements kotlin.jvm.functions.Function1 {
             case 0:
                 // A null connection throws NullPointerException before any statement runs.
                 connection.getClass();
-                owner.insert.run(connection, argument);
+                owner.__insertAdapterOfWorkSpec.insert(connection, argument);
                 return unit;
 
             default:
                 connection.getClass();
-                owner.delete.run(connection, argument);
+                owner.__updateAdapterOfWorkSpec.handle(connection, argument);
                 return unit;
         }
     }
