@@ -114,7 +114,7 @@ public final class CacheFileGenerator implements com.bumptech.glide.load.engine.
             }
 
             List unmodifiable = Collections.unmodifiableList(registeredResourceClasses);
-            androidx.collection.ArrayMap cache = (androidx.collection.ArrayMap)registry.modelToResourceClassCache.second;
+            androidx.collection.ArrayMap cache = (androidx.collection.ArrayMap)registry.modelToResourceClassCache.registeredResourceClassCache;
             synchronized (cache) {
                cache.put(new com.bumptech.glide.util.MultiClassKey(classes, dataClasses, transcodeClass), unmodifiable);
             }
