@@ -15,6 +15,6 @@ public final class EmptyPlacementFunction implements Function1 {
     @Override // Function1
     public final Object invoke(Object arg) {
         Placeable.PlacementScope $this$layout = (Placeable.PlacementScope) arg;
-        return EmptyMeasurePolicy.process($this$layout);
+        return EmptyMeasurePolicy.placementBlock$lambda$0($this$layout);
     }
 }
