@@ -26,7 +26,7 @@ public final class PlacementScopeDispatcher implements Function1 {
             case 0: {
                 Placeable $placeable = this.capturedPlaceable;
                 Placeable.PlacementScope $this$layout = (Placeable.PlacementScope) arg;
-                return HeightInLinesNode.measure($placeable, $this$layout);
+                return HeightInLinesNode.measure_3p2s80s$lambda$0($placeable, $this$layout);
             }
             case 1: {
                 Placeable $placeable = this.capturedPlaceable;
@@ -36,7 +36,7 @@ public final class PlacementScopeDispatcher implements Function1 {
             default: {
                 Placeable $placeable = this.capturedPlaceable;
                 Placeable.PlacementScope $this$layout = (Placeable.PlacementScope) arg;
-                return TextFieldSizeNode.apply($placeable, $this$layout);
+                return TextFieldSizeNode.measure_3p2s80s$lambda$0($placeable, $this$layout);
             }
         }
     }

@@ -36,19 +36,19 @@ public final class TextFunctionDispatcher implements Function1 {
                 // The argument must be an Offset for type 0 and a PlacementScope for every other
                 // type.
                 Offset offset = (Offset) arg;
-                return ClickableTextKt$ClickableText$pressIndicator$1$1.process(lastOffset$delegate, onLongClick, offset);
+                return ClickableTextKt$ClickableText$pressIndicator$1$1.invoke$lambda$0(lastOffset$delegate, onLongClick, offset);
             }
             case 1: {
                 List placeables = (List) this.capturedValue;
                 LinksTextMeasurePolicy this$0 = (LinksTextMeasurePolicy) this.secondCapturedValue;
                 Placeable.PlacementScope $this$layout = (Placeable.PlacementScope) arg;
-                return LinksTextMeasurePolicy.process(placeables, this$0, $this$layout);
+                return LinksTextMeasurePolicy.measure_3p2s80s$lambda$0(placeables, this$0, $this$layout);
             }
             default:
                 List placeables = (List) this.capturedValue;
                 List xCoords = (List) this.secondCapturedValue;
                 Placeable.PlacementScope $this$layout = (Placeable.PlacementScope) arg;
-                return TextMeasurePolicy.process(placeables, xCoords, $this$layout);
+                return TextMeasurePolicy.measure_3p2s80s$lambda$3(placeables, xCoords, $this$layout);
         }
     }
 }
