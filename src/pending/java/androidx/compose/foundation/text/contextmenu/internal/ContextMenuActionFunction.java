@@ -32,13 +32,13 @@ public final class ContextMenuActionFunction implements Function2 {
                 TextClassification $textClassification = (TextClassification) this.capturedParcelable;
                 Composer composer = (Composer) composerArg;
                 Integer $changed = (Integer) changedArg;
-                return TextContextMenuHelperApi28.apply($textClassification, composer, $changed);
+                return TextContextMenuHelperApi28.textClassificationItem$lambda$0($textClassification, composer, $changed);
             }
             default: {
                 RemoteAction $nativeAction = (RemoteAction) this.capturedParcelable;
                 Composer composer = (Composer) composerArg;
                 Integer $changed = (Integer) changedArg;
-                return TextContextMenuHelperApi28.provideAction($nativeAction, composer, $changed);
+                return TextContextMenuHelperApi28.textClassificationItem$lambda$3($nativeAction, composer, $changed);
             }
         }
     }

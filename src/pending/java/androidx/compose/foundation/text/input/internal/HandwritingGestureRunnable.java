@@ -27,13 +27,13 @@ public final class HandwritingGestureRunnable implements Runnable {
             case 0: {
                 IntConsumer $resultCallback = this.capturedConsumer;
                 int $resultStatus = this.capturedInt;
-                Api34LegacyPerformHandwritingGestureImpl.process($resultCallback, $resultStatus);
+                Api34LegacyPerformHandwritingGestureImpl.performHandwritingGesture$lambda$0($resultCallback, $resultStatus);
                 return;
             }
             default: {
                 IntConsumer $resultCallback = this.capturedConsumer;
                 int $resultStatus = this.capturedInt;
-                Api34PerformHandwritingGestureImpl.process($resultCallback, $resultStatus);
+                Api34PerformHandwritingGestureImpl.performHandwritingGesture$lambda$0($resultCallback, $resultStatus);
                 return;
             }
         }
