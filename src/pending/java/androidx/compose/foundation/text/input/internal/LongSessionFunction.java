@@ -20,10 +20,10 @@ public final class LongSessionFunction implements Function1 {
         switch (this.type) {
             case 0:
                 Long it = (Long) arg;
-                return AndroidLegacyPlatformTextInputServiceAdapter$startInput$2$1$1.apply(it);
+                return AndroidLegacyPlatformTextInputServiceAdapter$startInput$2$1$1.invokeSuspend$lambda$0(it);
             default: {
                 Long value = (Long) arg;
-                return AndroidTextInputSession_androidKt$platformSpecificTextInputSession$3$2$1.apply(value);
+                return AndroidTextInputSession_androidKt$platformSpecificTextInputSession$3$2$1.invokeSuspend$lambda$0(value);
             }
         }
     }

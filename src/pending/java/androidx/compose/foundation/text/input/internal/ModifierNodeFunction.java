@@ -22,7 +22,7 @@ public final class ModifierNodeFunction implements Function0 {
         switch (this.type) {
             case 0: {
                 TextFieldDecoratorModifierNode this$0 = (TextFieldDecoratorModifierNode) this.capturedValue;
-                return TextFieldDecoratorModifierNode$pointerInputNode$1$1$1$2.apply(this$0);
+                return TextFieldDecoratorModifierNode$pointerInputNode$1$1$1$2.invokeSuspend$lambda$0(this$0);
             }
             // Same node type as case 0, but this branch starts the input session.
             case 1: {
@@ -31,7 +31,7 @@ public final class ModifierNodeFunction implements Function0 {
             }
             default: {
                 CursorAnchorInfoController controller = (CursorAnchorInfoController) this.capturedValue;
-                return CursorAnchorInfoController$startOrStopMonitoring$1.apply(controller);
+                return CursorAnchorInfoController$startOrStopMonitoring$1.invokeSuspend$lambda$0(controller);
             }
         }
     }
