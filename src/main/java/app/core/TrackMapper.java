@@ -202,7 +202,7 @@ public final class TrackMapper {
             id1 = fallbackId;
         }
 
-        String serializableName = nonBlankOrDefault$default(apiSong.getName(), null, 1,
+        String serializableName = nonBlankOrDefault$default(apiSong.getAudioUrl(), null, 1,
                 null);
 
         if (requireSerializableName && (serializableName == null || StringsKt.isBlank(serializableName))) {

@@ -10,6 +10,7 @@ import app.core.FloatingLabelView
 import app.core.MusicEntryPoint
 import app.core.MusicViewModel
 import app.core.Song
+import com.google.gson.JsonParser
 import cv.tvplus.service.MusicPlaybackService
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
@@ -68,6 +69,11 @@ class MusicServiceTest {
         return viewModel.uiState.value.trendingSongs
     }
 
+    /** The song's stream address in the backend's data (its audio_url in songs.json). */
+    private fun audioUrl(id: Long): String =
+        JsonParser.parseString(Files.readString(data.resolve("songs.json"))).asJsonArray.map { it.asJsonObject }
+            .first { it["id"].asLong == id }["audio_url"].asString
+
     /** The service started as the system starts it for the player screen's intent, once its player holds a song. */
     private fun start(songs: List<Song>, song: Song): MusicPlaybackService {
         val app = RuntimeEnvironment.getApplication()
@@ -99,7 +105,7 @@ class MusicServiceTest {
         val service = start(songs, songs[0])
         val item = service.player!!.currentMediaItem!!
         assertEquals(songs[0].id.toString(), item.mediaId)
-        assertEquals(songs[0].streamUrl, item.localConfiguration!!.uri.toString())
+        assertEquals(audioUrl(songs[0].id), item.localConfiguration!!.uri.toString())
         assertEquals("Last Song", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
         StartSetup.awaitMainLooper { notification() != null }
         assertEquals("Last Song", notification()!!.extras.getString(Notification.EXTRA_TITLE))
@@ -111,7 +117,7 @@ class MusicServiceTest {
         val service = start(songs, songs[1])
         tap("Next")
         StartSetup.awaitMainLooper { service.player!!.currentMediaItem?.mediaId == songs[2].id.toString() }
-        assertEquals(songs[2].streamUrl, service.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(audioUrl(songs[2].id), service.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         tap("Previous")
         StartSetup.awaitMainLooper { service.player!!.currentMediaItem?.mediaId == songs[1].id.toString() }
         assertEquals(songs[1].id, service.currentSong.value!!.id)
