@@ -383,7 +383,7 @@ class MultiStateContinuation2(
                                 match.url
                                 val selectedSource = viewModel.selectedSource
                                 selectedSource.value = match
-                                viewModel.playSource(match)
+                                viewModel.playSource(match, stationId)
                                 return@loading
                             }
                             errorMessage.value = "No suitable radio sources available"

@@ -22,7 +22,7 @@ internal suspend fun fetchRadioPage(
     }
 }
 
-internal suspend fun RadioPlayerViewModel.playWhenServiceBound(radio: RadioSource) {
+internal suspend fun RadioPlayerViewModel.playWhenServiceBound(radio: RadioSource, stationId: String) {
     // Wait up to 10 × 500 ms for the service to bind.
     var attempts = 0
     while (!serviceBound && attempts < 10) {
@@ -37,7 +37,7 @@ internal suspend fun RadioPlayerViewModel.playWhenServiceBound(radio: RadioSourc
         return
     }
 
-    service.playRadio(radio)
+    service.playRadio(radio, stationId)
     // This is set only after playRadio is called, never when binding fails.
     pendingTrackFlow.value = radio
 }

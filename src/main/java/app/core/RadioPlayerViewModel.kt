@@ -51,14 +51,14 @@ class RadioPlayerViewModel(
         }
     }
 
-    fun playSource(source: RadioSource) {
+    fun playSource(source: RadioSource, stationId: String) {
         val pendingTrackState = pendingTrackFlow
         val error = errorState
         try {
             // Clears the previous error first.
             error.value = null
             val onServiceReady = Runnable {
-                radioService?.playRadio(source)
+                radioService?.playRadio(source, stationId)
                 pendingTrackState.value = source
             }
             // Plays through the bound service only once onServiceConnected has delivered it. Until
@@ -68,7 +68,7 @@ class RadioPlayerViewModel(
                 onServiceReady.run()
             } else {
                 viewModelScope.launch {
-                    playWhenServiceBound(source)
+                    playWhenServiceBound(source, stationId)
                 }
             }
         } catch (e: Exception) {

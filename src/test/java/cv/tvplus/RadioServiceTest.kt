@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import app.core.AudioOutputManager
@@ -98,6 +100,15 @@ class RadioServiceTest {
     /** The radio player's view model (the one its route's entry holds). */
     private fun viewModel() = ViewModelProvider(nav.currentBackStackEntry!!)[RadioPlayerViewModel::class.java]
 
+    private fun radioId() = nav.currentBackStackEntry!!.arguments!!.getString("radioId")
+
+    /** Clicks the radio player's next button, the last of its previous / play-pause / next row. */
+    private fun clickScreenNext() {
+        StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.right }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
     /** The service's media notification, once posted in the foreground. */
     private fun notification(): Notification {
         StartSetup.awaitMainLooper { shadowOf(service).lastForegroundNotification != null }
@@ -118,6 +129,29 @@ class RadioServiceTest {
         awaitScreen { service.currentRadioSource.value?.id == "rsrc-502-a" }
         assertEquals("rs-002", nav.currentBackStackEntry!!.arguments!!.getString("radioId"))
         assertTrue(StartSetup.textOnScreen(activity).contains("Radio Two"))
+    }
+
+    // Issue 27: the station that the player screen changes to is the one the service goes on from, by its id.
+    @Test
+    fun afterTheScreensNextTheNotificationsNextPlaysTheStationAfter() {
+        play("main") {
+            awaitScreen { StartSetup.textOnScreen(activity).contains("Radio") }
+            StartSetup.click(activity, "Radio")
+            awaitScreen { StartSetup.textOnScreen(activity).contains("Radio One") }
+            StartSetup.click(activity, "Radio One")
+        }
+        notification().actions.first { it.title == "Next" }.actionIntent.send()
+        awaitScreen { radioId() == "rs-002" && service.currentRadioSource.value?.id == "rsrc-502-a" }
+        clickScreenNext()
+        awaitScreen { service.currentRadioSource.value?.id == "rsrc-503-a" }
+        assertEquals("rs-003", service.exoPlayer!!.currentMediaItem!!.mediaId)
+        notification().actions.first { it.title == "Next" }.actionIntent.send()
+        // Evening Talk Radio: its preferred source is inactive, the active one plays (not its own source_url).
+        awaitScreen { service.currentRadioSource.value?.id == "rsrc-504-b" }
+        assertEquals("rs-004", service.exoPlayer!!.currentMediaItem!!.mediaId)
+        assertEquals("http://localhost/radio/504/low.mp3", service.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        awaitScreen { radioId() == "rs-004" }
+        assertEquals("rs-004", radioId())
     }
 
     @Test

@@ -40,6 +40,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import javax.inject.Inject
 import kotlin.math.sqrt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -259,7 +260,7 @@ class RadioPlayerService : Hilt_RadioPlayerService() {
 
     // ---- playback ----
 
-    /** Plays the station: its own source URL, or the source the radio API gives for it. */
+    /** Plays the station: the source the radio API prefers for it, as the player screen does, or else its own source URL. */
     fun playRadio(station: RadioStation, playWhenReady: Boolean) {
         currentStationId = station.id
         currentStationName = station.name
@@ -267,21 +268,19 @@ class RadioPlayerService : Hilt_RadioPlayerService() {
             .filter { it.isNotBlank() }.joinToString(" • ")
         loadStationArtwork(station.logoUrl)
         resolveJob?.cancel()
-        val url = station.sourceUrl
-        if (!url.isNullOrBlank()) {
-            playRadio(RadioSource(id = station.id, name = station.name, subtitle = currentStationDetail, url = url))
-            if (!playWhenReady) exoPlayer?.pause()
-            return
-        }
         _playbackState.value = PlaybackState3.PREPARING
         _isLoading.value = true
         updateNotification()
         resolveJob = serviceScope.launch {
             val source = try {
                 resolveSource(station.id)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.w(TAG, "Source lookup failed for " + station.id + ": " + e.message)
                 null
+            } ?: station.sourceUrl?.takeIf { it.isNotBlank() }?.let { url ->
+                RadioSource(id = station.id, name = station.name, subtitle = currentStationDetail, url = url)
             }
             if (source == null) {
                 _playbackState.value = PlaybackState3.ERROR
@@ -307,6 +306,13 @@ class RadioPlayerService : Hilt_RadioPlayerService() {
         return sources.firstOrNull { it.isPreferred && it.status == "active" }
             ?: sources.firstOrNull { it.status == "active" }
             ?: sources.firstOrNull()
+    }
+
+    /** Plays [source] of the station [stationId] (the radio player's pick): the station that plays from now on. */
+    fun playRadio(source: RadioSource, stationId: String) {
+        resolveJob?.cancel()
+        currentStationId = stationId
+        playRadio(source)
     }
 
     fun playRadio(source: RadioSource) {
@@ -401,7 +407,7 @@ class RadioPlayerService : Hilt_RadioPlayerService() {
     private fun switchStation(step: Int) {
         val stations = stationPlaylist
         if (stations.isEmpty()) return
-        // A station the player screen played by its source is known here by the name it handed on (setStationInfo).
+        // The station that plays is known by its id (its own switch or the player screen's pick), else by the name handed on (setStationInfo).
         val index = stations.indexOfFirst { it.id == currentStationId }
             .takeIf { it >= 0 } ?: stations.indexOfFirst { it.name == currentStationName }
         val target = if (index < 0) 0 else Math.floorMod(index + step, stations.size)
