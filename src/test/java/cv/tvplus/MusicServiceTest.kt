@@ -29,6 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.nio.file.Files
 
@@ -74,11 +75,16 @@ class MusicServiceTest {
         JsonParser.parseString(Files.readString(data.resolve("songs.json"))).asJsonArray.map { it.asJsonObject }
             .first { it["id"].asLong == id }["audio_url"].asString
 
-    /** The service started as the system starts it for the player screen's intent, once its player holds a song. */
-    private fun start(songs: List<Song>, song: Song): MusicPlaybackService {
+    /** The service started as the system starts it for the player screen's intent. */
+    private fun launch(songs: List<Song>, song: Song): MusicPlaybackService {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, MusicPlaybackService::class.java).putExtra("extra_song", song).putExtra("extra_playlist", ArrayList(songs))
-        val service = Robolectric.buildService(MusicPlaybackService::class.java, intent).also { started = it }.create().startCommand(0, 1).get()
+        return Robolectric.buildService(MusicPlaybackService::class.java, intent).also { started = it }.create().startCommand(0, 1).get()
+    }
+
+    /** The service started, once its player holds a song. */
+    private fun start(songs: List<Song>, song: Song): MusicPlaybackService {
+        val service = launch(songs, song)
         StartSetup.awaitMainLooper { service.player?.currentMediaItem != null }
         return service
     }
@@ -109,6 +115,19 @@ class MusicServiceTest {
         assertEquals("Last Song", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
         StartSetup.awaitMainLooper { notification() != null }
         assertEquals("Last Song", notification()!!.extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    // A song that the backend gives no audio_url has no stream address: its name is none (issue 23).
+    @Test
+    fun aSongWithoutItsBackendStreamIsNotPlayed() {
+        val file = data.resolve("songs.json")
+        Files.writeString(file, Files.readString(file).replace("\"audio_url\": \"http://localhost/music/7.mp3\", ", ""))
+        backend.reload()
+        val songs = backendSongs()
+        val service = launch(songs, songs[0])
+        StartSetup.awaitMainLooper { ShadowToast.showedToast("Last Song: no source URL") }
+        assertTrue(ShadowToast.showedToast("Last Song: no source URL"))
+        assertNull(service.player!!.currentMediaItem)
     }
 
     @Test

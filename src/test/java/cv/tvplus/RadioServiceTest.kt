@@ -8,6 +8,8 @@ import android.media.AudioManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.navigation.NavHostController
 import app.core.AudioOutputManager
 import app.core.CredentialSyncViewModel
@@ -145,13 +147,18 @@ class RadioServiceTest {
         clickScreenNext()
         awaitScreen { service.currentRadioSource.value?.id == "rsrc-503-a" }
         assertEquals("rs-003", service.exoPlayer!!.currentMediaItem!!.mediaId)
+        // The streams the player is given from now on: the service's own first, then the player screen's as it follows.
+        val played = mutableListOf<MediaItem>()
+        service.exoPlayer!!.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                mediaItem?.let { played += it }
+            }
+        })
         notification().actions.first { it.title == "Next" }.actionIntent.send()
-        // Evening Talk Radio: its preferred source is inactive, the active one plays (not its own source_url).
-        awaitScreen { service.currentRadioSource.value?.id == "rsrc-504-b" }
-        assertEquals("rs-004", service.exoPlayer!!.currentMediaItem!!.mediaId)
-        assertEquals("http://localhost/radio/504/low.mp3", service.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
-        awaitScreen { radioId() == "rs-004" }
-        assertEquals("rs-004", radioId())
+        awaitScreen { radioId() == "rs-004" && service.currentRadioSource.value?.id == "rsrc-504-b" }
+        // Evening Talk Radio: its preferred source is inactive, so its active one (not its own source_url).
+        assertEquals("rs-004", played.first().mediaId)
+        assertEquals("http://localhost/radio/504/low.mp3", played.first().localConfiguration!!.uri.toString())
     }
 
     @Test
