@@ -97,6 +97,20 @@ class RadioServiceTest {
         StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); done() }
     }
 
+    /** With the frames paused, waits as [awaitScreen] does, running at most [most] frames (15 ms each) on the way. */
+    private fun awaitWithFrames(most: Int = 5, done: () -> Boolean) {
+        var frames = 0
+        val compose = StartSetup.composeRoot(activity)
+        StartSetup.awaitMainLooper {
+            compose.measureAndLayoutForTest()
+            if (!done() && frames < most) {
+                frames++
+                StartSetup.framesUntil(1, done)
+            }
+            done()
+        }
+    }
+
     private fun playRadioOne() = play("radio_player/rs-001/Radio+One/logo")
 
     /** The radio player's view model (the one its route's entry holds). */
@@ -107,8 +121,7 @@ class RadioServiceTest {
     /** Clicks the radio player's next button, the last of its previous / play-pause / next row. */
     private fun clickScreenNext() {
         StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.right }
-            .config[SemanticsActions.OnClick].action!!()
+            .last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
 
     /** The service's media notification, once posted in the foreground. */
@@ -133,7 +146,9 @@ class RadioServiceTest {
         assertTrue(StartSetup.textOnScreen(activity).contains("Radio Two"))
     }
 
-    // Issue 27: the station that the player screen changes to is the one the service goes on from, by its id.
+    // Issue 27: the station that the player screen changes to is the one the service goes on from, by its id. Once a
+    // station plays, the frames are paused and run a few at a time: the player's station changes would otherwise
+    // move the main looper's clock past 800 ms.
     @Test
     fun afterTheScreensNextTheNotificationsNextPlaysTheStationAfter() {
         play("main") {
@@ -142,12 +157,16 @@ class RadioServiceTest {
             awaitScreen { StartSetup.textOnScreen(activity).contains("Radio One") }
             StartSetup.click(activity, "Radio One")
         }
+        ShadowChoreographer.setPaused(true)
         notification().actions.first { it.title == "Next" }.actionIntent.send()
-        awaitScreen { radioId() == "rs-002" && service.currentRadioSource.value?.id == "rsrc-502-a" }
+        // The player follows: Radio Two's screen alone, once it has played its source.
+        awaitWithFrames {
+            StartSetup.textOnScreen(activity).let { "Radio Two" in it && "Radio One" !in it } && viewModel().pendingTrack.value?.id == "rsrc-502-a"
+        }
         clickScreenNext()
-        awaitScreen { service.currentRadioSource.value?.id == "rsrc-503-a" }
+        awaitWithFrames { service.currentRadioSource.value?.id == "rsrc-503-a" }
         assertEquals("rs-003", service.exoPlayer!!.currentMediaItem!!.mediaId)
-        // The streams the player is given from now on: the service's own first, then the player screen's as it follows.
+        // The streams that the service's own switch gives the player (no frame runs: the player screen doesn't follow).
         val played = mutableListOf<MediaItem>()
         service.exoPlayer!!.addListener(object : Player.Listener {
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
@@ -155,10 +174,10 @@ class RadioServiceTest {
             }
         })
         notification().actions.first { it.title == "Next" }.actionIntent.send()
-        awaitScreen { radioId() == "rs-004" && service.currentRadioSource.value?.id == "rsrc-504-b" }
+        StartSetup.awaitMainLooper { played.isNotEmpty() }
         // Evening Talk Radio: its preferred source is inactive, so its active one (not its own source_url).
-        assertEquals("rs-004", played.first().mediaId)
-        assertEquals("http://localhost/radio/504/low.mp3", played.first().localConfiguration!!.uri.toString())
+        assertEquals("rs-004", played.single().mediaId)
+        assertEquals("http://localhost/radio/504/low.mp3", played.single().localConfiguration!!.uri.toString())
     }
 
     @Test
