@@ -6,8 +6,11 @@ import android.content.Context
 import androidx.compose.ui.focus.FocusRequester
 import com.unity3d.ads.UnityAds
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 
 suspend fun runAdStateLoop(context: Context, adViewModel: AdViewModel) {
     val isTv = (context.getResources().getConfiguration().uiMode and
@@ -112,11 +115,15 @@ suspend fun requestFocusAfterDelay(focusRequesters: List<FocusRequester>, resume
     }
 }
 suspend fun loadResumeInfo(viewModel: BookmarkViewModel, id: Int) {
-    viewModel.selectedBookmarkState.value = viewModel.watchHistoryRepository.getRecord(id)?.let { record ->
+    // The history saves that run in the view model's scope (an episode picked, the player's exit save) land before
+    // the record is read; a resume point that the player's exit sets while it is read is newer than the record.
+    viewModel.viewModelScope.coroutineContext.job.children.toList().joinAll()
+    val shown = viewModel.selectedBookmarkState.value
+    viewModel.selectedBookmarkState.compareAndSet(shown, viewModel.watchHistoryRepository.getRecord(id)?.let { record ->
         RangeEvent(
             record.getLastEpisodeIndex(),
             record.getLastPlaybackPositionMs(),
             record.getLastPlaybackDurationMs()
         )
-    }
+    })
 }

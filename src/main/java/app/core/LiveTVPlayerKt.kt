@@ -135,10 +135,13 @@ fun liveTVPlayer(
         playableStreams.value = allowed
     }
 
-    // Loads the current source into the player.
-    LaunchedEffect(playerState.value, playableStreams.value, sourceIndex.value, reloadTrigger.value) {
-        val player = playerState.value ?: return@LaunchedEffect
-        val list = playableStreams.value ?: return@LaunchedEffect
+    // Loads the current source into the player. The effect reads the player and the sources it is keyed on: a run
+    // started before they were set must not load (and use up the start position) ahead of the run they start.
+    val loadPlayer = playerState.value
+    val loadStreams = playableStreams.value
+    LaunchedEffect(loadPlayer, loadStreams, sourceIndex.value, reloadTrigger.value) {
+        val player = loadPlayer ?: return@LaunchedEffect
+        val list = loadStreams ?: return@LaunchedEffect
         val source = list.getOrNull(sourceIndex.value)
         if (source == null) {
             player.stop()
