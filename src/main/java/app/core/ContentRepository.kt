@@ -200,8 +200,8 @@ class ContentRepository(
 
     /**
      * One page of a main category's items with the server's total. VodApi's list call (cvk/20)
-     * filters by type and year only; area, language and page size are not part of that request,
-     * so the server's own page size applies.
+     * filters by type and year only and asks for pages of [pageSize]; area and language are not
+     * part of that request.
      */
     @JvmName("getVodListByMainCategory")
     suspend fun getVodListByMainCategory(
@@ -213,7 +213,7 @@ class ContentRepository(
         lang: String?
     ): Result<Pair<List<CategoryItem>, Int>> {
         return try {
-            val response = vodService.getVodByCategoryAndYear("videolist", mainCategoryId, year, page)
+            val response = vodService.getVodByCategoryAndYear("videolist", mainCategoryId, year, page, pageSize)
             if (response.isSuccessful) {
                 val body = response.body()
                     ?: return Result.failure(Exception("Empty VOD list by main category response"))
@@ -240,7 +240,7 @@ class ContentRepository(
         lang: String?
     ): Result<Pair<List<CategoryItem>, Int>> {
         return try {
-            val response = vodService.getVodByCategoryAndYear("videolist", subCategoryId, year, page)
+            val response = vodService.getVodByCategoryAndYear("videolist", subCategoryId, year, page, pageSize)
             if (response.isSuccessful) {
                 val body = response.body()
                     ?: return Result.failure(Exception("Empty VOD list by sub-category response"))

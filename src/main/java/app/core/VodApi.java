@@ -76,6 +76,13 @@ public interface VodApi {
     Object getVodByCategoryAndYear(@Query("ac") String action, @Query("t") int typeId, @Query("year") String year,
             @Query("pg") int page, Continuation<? super Response<ChannelGroup>> continuation);
 
+    /**
+     * Same request as getVodByCategoryAndYear with the page size asked for ("limit").
+     */
+    @GET("cvk/20")
+    Object getVodByCategoryAndYear(@Query("ac") String action, @Query("t") int typeId, @Query("year") String year,
+            @Query("pg") int page, @Query("limit") int limit, Continuation<? super Response<ChannelGroup>> continuation);
+
     @GET("cvk/19")
     Object getLatestVodForRecommendations(@Query("ac") String action, @Query("h") int hours,
             Continuation<? super Response<VodDetailResponse>> continuation);

@@ -89,9 +89,9 @@ class VodBrowsingTest {
         }
         StartSetup.awaitMainLooper { category.state.value.vodItems.isNotEmpty() }
         val first = category.state.value
-        // The backend's page of 20: its four movies, then the extra comedies.
+        // The backend's page of 30 (the page size the view model asks for): its four movies, then the extra comedies.
         assertEquals(listOf("Movie One", "Movie Two", "Funny Movie", "Comedy Night"), names(first.vodItems).take(4))
-        assertEquals(20, first.vodItems.size)
+        assertEquals(30, first.vodItems.size)
         assertEquals(listOf("Action", "Comedy"), first.subCategories.map { (it as VodItem2).typeName })
 
         // What LoadMoreObserver calls once the grid's last visible item is near the end.

@@ -102,7 +102,7 @@ public final class IndexedItemContent2 implements Function4 {
       composer.startReplaceGroup(-343062668);
       boolean isSelected = this.selectedIndex == index;
       boolean isFocused = this.focusedIndex.getIntValue() == index && this.focusEnabled;
-      String title = tab.title;
+      String title = tab.name;
       // Requesters may be shorter than items; such tabs get a null requester.
       FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(this.requesters, index);
       // Index slot values 16 (same) and 32 (changed) map to 32 and 16; anything above 32 means
