@@ -86,9 +86,20 @@ fun CVTVNavigation(
         UnityInterstitialAdHandler(adViewModel = adViewModel)
     }
 
-    // Remembered per repository so destinations get the same lambda across recompositions.
+    // Remembered per repository so destinations get the same lambda across recompositions. The
+    // sidebars hand on a tab title (null for Home): Search, Sport & Events and Settings open their
+    // routes, the other tabs open on the home (NavigationActionHandler case 7).
     val navigationActionHandler = remember(channelRepository) {
-        { route: String -> channelRepository.navigate(route) }
+        val openHomeTab = NavigationActionHandler(channelRepository, 7)
+        val onNavigate: (String?) -> Unit = { tab ->
+            when (tab) {
+                "Search" -> channelRepository.navigate("search")
+                "Sport & Events" -> channelRepository.navigate("live_events")
+                "Settings" -> channelRepository.navigate("settings")
+                else -> openHomeTab.invoke(tab)
+            }
+        }
+        onNavigate
     }
 
     val screenState = if (uiState.isLoggedIn) "main" else "welcome"
