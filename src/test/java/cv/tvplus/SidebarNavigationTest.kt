@@ -5,12 +5,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -25,14 +27,25 @@ class SidebarNavigationTest {
     @get:Rule
     val backend = StandInBackend()
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
+
+    /**
+     * Closed before the backend rule clears the store: a recomposition that a change started would wait on a frame
+     * that the next test's looper never runs, and its screens would stay blank.
+     */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
 
     /** A signed-in user's CVTVApp (StartSetup.startApp), on the home's Home tab with the backend's latest VOD. */
     private fun openApp() {
         // The device's animations off: the navigation's transitions would run frames, each moving the main looper's
         // clock, past MainActivity's 800 ms check.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        activity = StartSetup.startApp(signedIn = true).get()
+        controller = StartSetup.startApp(signedIn = true)
+        activity = controller.get()
         awaitOnScreen("Movie One")
     }
 
