@@ -455,6 +455,8 @@ public final class StubServer {
         get("cvk/36", this::genresOrPlaylist);
         // Subtitles (SubtitleApi)
         get("cvk/26", this::subtitles);
+        // Sign-in (ApiService.login, CredentialAuthenticator)
+        post("login", this::login);
         // Not Retrofit: CdnConfigRepository's config fetch and the health URL it names
         get("config/cdn-nodes", this::cdnNodes);
         get("health", r -> {
@@ -1700,5 +1702,85 @@ public final class StubServer {
             throw new HttpError(404, "Unknown subtitle: " + id);
         }
         throw new HttpError(400, "Unknown action: " + action);
+    }
+
+    // ------------------------------------------------------------------ sign-in
+
+    // Devices that signed in since the start, per user id, beyond the ones account.json lists.
+    private final Map<String, List<JsonObject>> signedInDevices = new ConcurrentHashMap<>();
+
+    /**
+     * ApiService.login: the user of account.json's "users" with this username (or e-mail) and password, from a
+     * device (identifiers.imei) that it has signed in from or has room for under its max_devices. A new device is
+     * registered under its name (device.name). Wrong credentials get a 401; a full device list a 403 that lists
+     * registered_devices.
+     */
+    private Object login(Req r) {
+        JsonObject body;
+        try {
+            body = JsonParser.parseString(r.body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new HttpError(400, "Body must be a JSON object with username and password");
+        }
+        String username = str(body, "username");
+        String password = str(body, "password");
+        if (username == null || username.isBlank() || password == null || password.isEmpty()) {
+            throw new HttpError(400, "Username and password are required");
+        }
+        JsonObject user = null;
+        for (JsonObject u : list(account.getAsJsonArray("users"))) {
+            if (username.trim().equalsIgnoreCase(str(u, "username")) || username.trim().equalsIgnoreCase(str(u, "email"))) {
+                user = u;
+            }
+        }
+        if (user == null || !password.equals(str(user, "password"))) {
+            throw new HttpError(401, "Invalid credentials");
+        }
+        JsonObject identifiers = body.has("identifiers") && body.get("identifiers").isJsonObject()
+                ? body.getAsJsonObject("identifiers") : new JsonObject();
+        String imei = str(identifiers, "imei");
+        if (imei == null || imei.isBlank()) {
+            throw new HttpError(400, "A device identifier is required");
+        }
+        String userId = str(user, "user_id");
+        synchronized (signedInDevices) {
+            List<JsonObject> devices = list(user.getAsJsonArray("devices"));
+            List<JsonObject> added = signedInDevices.computeIfAbsent(userId, k -> new ArrayList<>());
+            devices.addAll(added);
+            boolean known = false;
+            for (JsonObject d : devices) {
+                known |= imei.equals(str(d, "imei"));
+            }
+            if (!known) {
+                if (devices.size() >= num(user, "max_devices", 1)) {
+                    JsonObject refusal = error("Device limit exceeded");
+                    JsonArray names = new JsonArray();
+                    devices.forEach(d -> names.add(str(d, "name")));
+                    refusal.add("registered_devices", names);
+                    return new Reply(403, refusal);
+                }
+                JsonObject device = body.has("device") && body.get("device").isJsonObject()
+                        ? body.getAsJsonObject("device") : new JsonObject();
+                JsonObject d = new JsonObject();
+                d.addProperty("imei", imei);
+                d.addProperty("name", str(device, "name") == null ? imei : str(device, "name"));
+                added.add(d);
+            }
+        }
+        String token = UUID.randomUUID().toString();
+        JsonObject profile = new JsonObject();
+        profile.addProperty("user_id", userId);
+        profile.addProperty("username", str(user, "username"));
+        profile.addProperty("email", str(user, "email"));
+        profile.add("verified", user.get("verified"));
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
+        out.addProperty("message", "Login successful");
+        out.addProperty("access_token", token);
+        out.addProperty("expires_in", num(account, "token_expires_in", 3600));
+        out.addProperty("session_token", UUID.randomUUID().toString());
+        out.add("fcm_token", body.has("fcm_token") ? body.get("fcm_token") : JsonNull.INSTANCE);
+        out.add("user", profile);
+        return out;
     }
 }

@@ -2,8 +2,10 @@ package app.core
 
 import com.google.gson.JsonObject
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -74,6 +76,13 @@ interface ApiService {
     suspend fun getRadioStationDetail(@Query("key") key: String): Response<MusicDetailResponse>
 
     // ============ Account ============
+
+    /**
+     * CredentialAuthenticator's sign-in: the API base's "login", which AuthInterceptor sends without a
+     * token and TokenAuthenticator never retries.
+     */
+    @POST("login")
+    suspend fun login(@Body request: LoginRequest): Response<LoginResponse>
 
     @GET("cvk/14")
     suspend fun fetchStatus(): Response<JsonObject>

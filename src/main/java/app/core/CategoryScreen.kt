@@ -192,7 +192,8 @@ class CategoryScreen : Screen {
                         override fun onInputSubmitted(text: String) {
                             // In AUTH mode hasError stores the authenticate result, so true
                             // switches the next template to the success message.
-                            hasError = (loader as AuthManager).authenticate(text)
+                            hasError = (loader as AuthManager).authenticate(category as String, text)
+                            iconMap = loader.errorMessage
                             invalidate()
                         }
                     })

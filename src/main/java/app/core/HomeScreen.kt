@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.EmojiEvents
@@ -629,6 +630,11 @@ fun HomeScreen(
                     { false },
                 )
             }
+            // Sign-out: onLogout clears the session and opens the welcome route.
+            EnhancedSidebarNavigationItem(
+                NavigationItem("Logout", Icons.AutoMirrored.Filled.ExitToApp, "logout", null, null),
+                sidebarItems.size, false, false, true, false, remember { FocusRequester() }, {}, onLogout, { false },
+            )
         }
         when (selectedTab) {
             "Home" -> LazyColumn(modifier = Modifier.fillMaxSize()) {

@@ -71,14 +71,10 @@ class LoginViewModel(
     }
 
     /**
-     * Neither CredentialAuthenticator nor any API interface of the app offers a sign-in call, so
-     * the attempt ends in the server-unavailable state the login callers show for a failed
-     * sign-in. Nothing is saved and the session is left as it is.
+     * The login button's sign-in and the saved login's at start: CredentialLoginCoroutine sends
+     * the credentials through the authenticator and turns its answer into the login state.
      */
     fun login(username: String, password: String, rememberMe: Boolean = false) {
-        updateUiState(
-            errorMessage = "Server is currently unavailable. Please try again later.",
-            isLoading = false
-        )
+        viewModelScope.launch { CredentialLoginCoroutine().loginWithCredentials(this@LoginViewModel, username, password, rememberMe) }
     }
 }

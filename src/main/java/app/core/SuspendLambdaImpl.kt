@@ -162,11 +162,12 @@ class SuspendLambdaImpl(
                 val viewModel = receiver as LoginViewModel
                 val analyticsHelper: AnalyticsHelper = viewModel.analyticsHelper
                 try {
-                    // Clearing the session comes first. If any step throws, the later analytics
-                    // calls are skipped and the state is not reset to logged out; only the error
-                    // message is shown.
+                    // Clearing the session comes first (clearAll: the tokens, then clearSession,
+                    // the last user and the cached base URL). If any step throws, the later
+                    // analytics calls are skipped and the state is not reset to logged out; only
+                    // the error message is shown.
                     val cleaner: SessionCleaner = viewModel.sessionCleaner.get()
-                    cleaner.clearSession()
+                    cleaner.clearAll()
                     analyticsHelper.logEventWithParams("logout", Pair("method", "user"))
                     analyticsHelper.analytics.setUserProperty("is_logged_in", false.toString())
                     val firebase: FirebaseAnalytics = analyticsHelper.analytics

@@ -1,12 +1,16 @@
 package cv.tvplus
 
+import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
-import app.core.CredentialLoginCoroutine
+import app.core.LoginUiState
 import app.core.LoginViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Sign-in with a username and password (CredentialLoginCoroutine, the login's credential path): no sign-in
- * endpoint exists in the tree, so CredentialAuthenticator answers every attempt as a server that can't be
- * reached, and the login screen's state shows that, with no credential kept for saving.
+ * Sign-in with a username and password, as the login button (LoginViewModel.login) starts it: the
+ * authenticator sends the device's login report to the stand-in backend, which answers from its account data
+ * (stubs/server/data/account.json). And sign-out, from the home sidebar's control.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -24,14 +28,67 @@ class LoginTest {
     @get:Rule
     val backend = StandInBackend()
 
-    @Test
-    fun credentialSignInEndsAsServerUnavailable() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+    private lateinit var activity: MainActivity
+
+    /** The login view model's state once the sign-in of [username] with [password] has ended. */
+    private fun signIn(username: String, password: String): LoginUiState {
+        activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        // A device has an Android ID (the login report's identifier); the test host's settings start without one.
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val viewModel = ViewModelProvider(activity)[LoginViewModel::class.java]
-        runBlocking { CredentialLoginCoroutine().loginWithCredentials(viewModel, "user@example.com", "secret", true) }
-        val state = viewModel.uiState.value
-        assertEquals("Server is currently unavailable. Please try again later.", state.errorMessage)
-        assertFalse(state.isLoading)
-        assertNull(state.credentialToSave)
+        StartSetup.awaitMainLooper { !viewModel.uiState.value.isLoading }
+        viewModel.login(username, password)
+        StartSetup.awaitMainLooper { viewModel.uiState.value.let { it.isLoggedIn || it.errorMessage != null } }
+        return viewModel.uiState.value
+    }
+
+    private fun storedToken(): String? = runBlocking { activity.tokenManager.settingsStore.accessToken.first() }
+
+    @Test
+    fun goodSignInStoresTheBackendsTokenAndSignsTheSessionIn() {
+        val state = signIn("testuser", "testpass")
+
+        assertTrue(state.errorMessage, state.isLoggedIn)
+        val answer = state.loginResponse!!
+        assertEquals(listOf("user-1", "user@localhost"), listOf(answer.user.id, answer.user.email))
+        assertEquals(answer.accessToken, storedToken())
+        assertEquals(answer.accessToken, activity.tokenManager.cachedToken)
+        // The session the app checks (the stored user) and the login kept for the next start.
+        assertTrue(runBlocking { activity.tokenManager.checkValidity() })
+        assertEquals("testuser", activity.tokenManager.settingsStore.getSecureString("saved_email"))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheBackendsRefusalAndCountsTheAttempt() {
+        val state = signIn("testuser", "wrong")
+
+        assertFalse(state.isLoggedIn)
+        assertEquals("Invalid username or password. Please check your credentials and try again.", state.errorMessage)
+        assertEquals(1, state.failedCredentialAttempts)
+        assertNull(storedToken())
+    }
+
+    @Test
+    fun signInOverTheDeviceLimitShowsTheRegisteredDevices() {
+        val state = signIn("familyuser", "familypass")
+
+        assertFalse(state.isLoggedIn)
+        assertEquals(listOf("Kitchen Tablet", "Bedroom TV"), state.errorDevices)
+        assertEquals(0, state.failedCredentialAttempts)
+        assertNull(storedToken())
+    }
+
+    @Test
+    fun signOutFromTheHomeSidebarLeavesNoToken() {
+        val activity = StartSetup.startApp(signedIn = true).get()
+        StartSetup.awaitMainLooper { StartSetup.textOnScreen(activity).contains("Logout") }
+        assertNotNull(runBlocking { activity.tokenManager.settingsStore.accessToken.first() })
+
+        StartSetup.click(activity, "Logout")
+        StartSetup.awaitMainLooper { runBlocking { activity.tokenManager.settingsStore.accessToken.first() } == null }
+
+        assertNull(runBlocking { activity.tokenManager.settingsStore.accessToken.first() })
+        assertNull(runBlocking { activity.tokenManager.startSync() })
+        assertFalse(ViewModelProvider(activity)[LoginViewModel::class.java].uiState.value.isLoggedIn)
     }
 }
