@@ -556,7 +556,8 @@ fun ContentSection(title: String, subtitle: String?, content: @Composable () -> 
  * The home shell of the main route: the sidebar with the tabs and, beside it, the selected tab's
  * content. The Home tab shows the home view model's rows (the latest VOD, the live events), the
  * TV tab its live TV categories and each category's preloaded channels, the Radio tab its radio stations, the Sport & Events tab the
- * events content, the VOD tab the VOD page (VODPageContent); Search, Music and Settings open their routes. The
+ * events content, the VOD tab the VOD page (VODPageContent); Search, Music and Settings open their routes, and
+ * Logout signs out (onLogout). The
  * arguments come from HomeScreenComposable in this order; the saved-state values and their clear
  * callbacks are the main entry's.
  */

@@ -1,9 +1,17 @@
 package cv.tvplus
 
 import android.provider.Settings
+import androidx.car.app.OnDoneCallback
+import androidx.car.app.model.MessageTemplate
+import androidx.car.app.model.signin.InputSignInMethod
+import androidx.car.app.model.signin.SignInTemplate
+import androidx.car.app.testing.TestCarContext
 import androidx.lifecycle.ViewModelProvider
+import app.core.AppEntryPoint
+import app.core.CategoryScreen
 import app.core.LoginUiState
 import app.core.LoginViewModel
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,12 +23,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Sign-in with a username and password, as the login button (LoginViewModel.login) starts it: the
  * authenticator sends the device's login report to the stand-in backend, which answers from its account data
- * (stubs/server/data/account.json). And sign-out, from the home sidebar's control.
+ * (stubs/server/data/account.json); the car app's password step signs in through the same authenticator. And
+ * sign-out, from the home sidebar's control.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -90,5 +100,21 @@ class LoginTest {
         assertNull(runBlocking { activity.tokenManager.settingsStore.accessToken.first() })
         assertNull(runBlocking { activity.tokenManager.startSync() })
         assertFalse(ViewModelProvider(activity)[LoginViewModel::class.java].uiState.value.isLoggedIn)
+    }
+
+    @Test
+    fun carPasswordStepSignsInThroughTheAppsAuthenticator() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The password step that the car's SignInScreen pushes with the username it took.
+        val screen = CategoryScreen(TestCarContext.createCarContext(app), "testuser")
+        val input = (screen.onGetTemplate() as SignInTemplate).signInMethod as InputSignInMethod
+        input.inputCallbackDelegate.sendInputSubmitted("testpass", object : OnDoneCallback {})
+        StartSetup.awaitMainLooper { screen.onGetTemplate() is MessageTemplate }
+
+        assertEquals("You're signed in", (screen.onGetTemplate() as MessageTemplate).message.toString())
+        val tokens = EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).tokenManager()
+        assertNotNull(runBlocking { tokens.settingsStore.accessToken.first() })
+        assertEquals("user-1", runBlocking { tokens.settingsStore.userId.first() })
     }
 }
