@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.car.app.model.OnClickListener;
 
+import kotlin.Unit;
+
 /**
  * Click listener of RadioStationScreen actions, chosen by kind. Kind 0 is the error message's
  * "Retry" action, kind 1 the header's favourites action.
@@ -24,8 +26,14 @@ public final class ActionClickListener implements OnClickListener {
                 screen.reloadStations();
                 return;
             default:
-                // Kind 1 (the header's favourites action): its body is in no file of the first commit.
-                MissingCaseBodyKt.missingCaseBody(Byte.valueOf(this.kind));
+                // Kind 1 (the header's favourites action): the media service toggles the favourite of
+                // the station playing (ToggleFavouriteCoroutine); the rows' hearts follow the
+                // favourites table (FavouriteIdsCollector). A failed emit is retried once, as for
+                // the other car requests.
+                MediaServiceStarter.startMediaService(screen.getCarContext());
+                if (!CarFavouriteRequests.requests.tryEmit(Unit.INSTANCE)) {
+                    CarFavouriteRequests.requests.tryEmit(Unit.INSTANCE);
+                }
                 return;
         }
     }

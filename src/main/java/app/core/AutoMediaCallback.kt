@@ -127,7 +127,7 @@ class AutoMediaCallback(
         // reaches the controller.
         if (customCommand.customAction == "cv.tvplus.ACTION_TOGGLE_FAVOURITE") {
             mediaService.serviceScope.launch {
-                mediaService.toggleCurrentRadioFavourite()
+                ToggleFavouriteCoroutine(mediaService)()
             }
             return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
         }

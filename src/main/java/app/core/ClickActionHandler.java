@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Objects;
+
+import androidx.car.app.CarContext;
+import cv.tvplus.R;
 import androidx.car.app.model.OnClickListener;
 
 public final class ClickActionHandler implements OnClickListener {
@@ -21,12 +24,10 @@ public final class ClickActionHandler implements OnClickListener {
             this.screen.loadStations();
             break;
          default:
-            // Mode 1 (the Favourites row) is left out (README): its body sends an SttRequest through
-            // RadioScreen.getEventSink() for RadioScreen.currentItem, and none of the three is declared anywhere.
-            /*
-            this.screen.getEventSink()
-               .send(new SttRequest(Objects.requireNonNull(this.screen.currentItem)));
-            */
+            // Mode 1 (the Favourites row) opens the favourite stations as a station list.
+            CarContext carContext = this.screen.getCarContext();
+            this.screen.getScreenManager().push(new RadioStationScreen(Objects.requireNonNull(carContext),
+                  RadioStationScreen.FAVOURITES, carContext.getString(R.string.auto_radio_favourites), null));
             break;
       }
    }

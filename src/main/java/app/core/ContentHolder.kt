@@ -394,7 +394,7 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
                 .mapTo(LinkedHashSet()) { it.id }
     }
 
-    suspend fun loadFavouriteStations(): List<Station> {
+    suspend fun loadFavouriteStations(): List<RadioStation> {
         // A failed or null DAO gives an empty list. A failure while mapping also discards the
         // whole list rather than returning part of it.
         val favourites = try {
@@ -409,14 +409,16 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
             (favourites ?: emptyList<Any?>())
                     .map {
                         val favourite = it as RadioFavouriteEntity
-                        // The favourites table keeps no country code, homepage or votes: those
-                        // stay at their defaults.
-                        Station(
-                                favourite.stationName,
+                        // As the car station lists show a station; the favourites table keeps
+                        // no language, description or status: those stay at their defaults.
+                        RadioStation(
+                                id = favourite.stationId,
+                                name = favourite.stationName,
                                 country = favourite.country,
-                                url = favourite.sourceUrl,
-                                favicon = favourite.logoUrl,
-                                id = favourite.stationId
+                                logoUrl = favourite.logoUrl,
+                                sourceUrl = favourite.sourceUrl,
+                                categoryId = favourite.categoryId,
+                                categoryName = favourite.categoryName
                         )
                     }
         } catch (e: Exception) {

@@ -17,5 +17,7 @@ class FocusRestoreJob(
         // Reached only when all four attempts leave the holder empty, about 2.4 seconds in total.
         autoQueue.showEmptyState = true
         autoQueue.loadMissingIcons()
+        // The host asks for the empty message only once the screen is redrawn.
+        autoQueue.invalidate()
     }
 }

@@ -86,6 +86,11 @@ public final class MusicBrowseScreen extends Screen {
             ScreenClickHandler clickHandler = new ScreenClickHandler(this, (byte) 0);
             actionBuilder.setOnClickListener(clickHandler);
             messageBuilder.addAction(actionBuilder.build());
+            // Signed out, no list loads: the car sign-in opens from here.
+            Action.Builder signInBuilder = new Action.Builder();
+            signInBuilder.setTitle(context.getString(R.string.auto_signin_action_label));
+            signInBuilder.setOnClickListener(() -> getScreenManager().push(new SignInScreen(getCarContext())));
+            messageBuilder.addAction(signInBuilder.build());
             return messageBuilder.build();
         } else if (this.isPlaceholder) {
             ListTemplate.Builder placeholderTemplateBuilder = new ListTemplate.Builder();

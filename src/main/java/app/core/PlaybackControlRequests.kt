@@ -11,3 +11,12 @@ object PlaybackControlRequests {
     @JvmField
     val requests: MutableSharedFlow<PlaybackControl> = MutableSharedFlow(replay = 1, extraBufferCapacity = 4)
 }
+
+/**
+ * Favourite toggles from the car station lists' heart for the media service, which toggles the
+ * station playing (ToggleFavouriteCoroutine). Replayed to a new collector until it is handled.
+ */
+object CarFavouriteRequests {
+    @JvmField
+    val requests: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1, extraBufferCapacity = 4)
+}

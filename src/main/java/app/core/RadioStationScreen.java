@@ -52,6 +52,8 @@ import kotlin.collections.MapsKt;
  */
 public final class RadioStationScreen
 extends Screen {
+    /** The category id of the favourite stations' list (the radio home's Favourites row). */
+    public static final int FAVOURITES = -1;
     public final String homeCountry;
     public final int stationLimit;
     public final String sourceId;
@@ -82,6 +84,8 @@ extends Screen {
         // Start in the loading state so the first template is a spinner, not an empty list.
         this.loading = true;
         this.reloadStations();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FavouriteIdsCollector(this));
     }
 
     /**

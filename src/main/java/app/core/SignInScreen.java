@@ -65,7 +65,6 @@ public final class SignInScreen extends Screen {
         signInBuilder.setHeaderAction(back);
         Action.Builder nextBuilder = new Action.Builder();
         nextBuilder.setTitle(ctx.getString(R.string.auto_signin_next));
-        nextBuilder.setFlags(Action.FLAG_PRIMARY);
         nextBuilder.setOnClickListener(ParkedOnlyOnClickListener.create(new AutoSignInClickListener(this, (byte) 0)));
         signInBuilder.addAction(nextBuilder.build());
         Action.Builder phoneBuilder = new Action.Builder();

@@ -22,8 +22,10 @@ class StationLoadTask(
         val screen = screen
         val context = screen.carContext
         val repository = screen.resourceHelper
-        // The screen is built with the category id in this place (ClickHandler2 kind 4).
-        val list = repository.loadStations(screen.stationLimit)
+        // The screen is built with the category id in this place (ClickHandler2 kind 4), or with
+        // FAVOURITES for the favourite stations (ClickActionHandler mode 1).
+        val list = if (screen.stationLimit == RadioStationScreen.FAVOURITES) repository.loadFavouriteStations()
+            else repository.loadStations(screen.stationLimit)
         if (list == null) {
             screen.errorMessage = context.getString(R.string.auto_radio_load_failed)
             screen.loading = false

@@ -194,6 +194,18 @@ object StartSetup {
         }
     }
 
+    /**
+     * The car media service behind its integrity check: created, it stops at the check (its Hilt fields are
+     * injected first), and the car request collectors that its onCreate starts after the check are started here
+     * by the same private calls. Cancel its serviceScope when the test ends: the request flows are statics.
+     */
+    fun carMediaService(): cv.tvplus.service.AutoMediaService {
+        val service = Robolectric.buildService(cv.tvplus.service.AutoMediaService::class.java).create().get()
+        for (observer in listOf("observeCarRadioRequests", "observeCarMusicRequests", "observeCarPlaybackControlRequests"))
+            cv.tvplus.service.AutoMediaService::class.java.getDeclaredMethod(observer).apply { isAccessible = true }.invoke(service)
+        return service
+    }
+
     /** A copy of the stand-in backend's data files, for a test that changes them (StandInBackend(dataDir)). */
     fun ownBackendData(): Path =
         Files.createTempDirectory("stub-data").also { File("stubs/server/data").copyRecursively(it.toFile()) }

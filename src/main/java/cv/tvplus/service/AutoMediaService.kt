@@ -75,7 +75,9 @@ import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionError
 import app.core.AutoMediaCoroutine
+import app.core.ToggleFavouriteCoroutine
 import app.core.CarPlaybackControlBridge
+import app.core.CarFavouriteRequests
 import app.core.CarRadioRequestBridge
 import app.core.AutoMediaPlayer
 import app.core.CarSignInBridge
@@ -1595,8 +1597,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     // Loads the first page, then the remaining pages (at most 20 in total),
     // and drops duplicate stations by id. Returns null if the first request fails.
+    // [limit] is the category id (loadRadioCategoryStations); null loads every station.
     suspend fun fetchAllRadioStations(limit: Int? = null): List<RadioStation>? {
-        val response = withContext(Dispatchers.IO) { apiService.getRadioStations() }
+        val response = withContext(Dispatchers.IO) { apiService.getRadioStations(limit) }
         if (!response.isSuccessful) {
             return null
         }
@@ -1609,7 +1612,10 @@ class AutoMediaService : Hilt_AutoMediaService() {
             withContext(Dispatchers.IO) {
                 // Pages 2..totalPages are fetched in parallel and added in page order.
                 (2..totalPages).map { page ->
-                    async { apiService.searchStations("", page).body()?.stations.orEmpty() }
+                    async {
+                        (if (limit != null) apiService.getRadioStationsPage(limit, page) else apiService.searchStations("", page))
+                            .body()?.stations.orEmpty()
+                    }
                 }.forEach { all.addAll(it.await()) }
             }
         }
@@ -2659,6 +2665,15 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
 
     private fun observeCarRadioRequests() {
+        // Station starts from the car radio lists (MediaServiceStarter.scope), handled by Repository kind 3.
+        serviceScope.launch(block = AutoMediaCoroutine(this, null, 20) as suspend CoroutineScope.() -> Unit)
+        // The heart of the car station lists toggles the favourite of the station playing.
+        serviceScope.launch {
+            CarFavouriteRequests.requests.collect {
+                CarFavouriteRequests.requests.resetReplayCache()
+                ToggleFavouriteCoroutine(this@AutoMediaService)()
+            }
+        }
         serviceScope.launch {
             CarRadioRequestBridge.requests.collect { openListOnly ->
                 loadRadioStations()
@@ -2681,6 +2696,8 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
 
     private fun observeCarPlaybackControlRequests() {
+        // Shuffle/repeat toggles from the car screens (PlaybackControlRequests), handled by Repository kind 1.
+        serviceScope.launch(block = AutoMediaCoroutine(this, null, 18) as suspend CoroutineScope.() -> Unit)
         serviceScope.launch {
             CarPlaybackControlBridge.requests.collect { request ->
                 when (request) {
@@ -3575,6 +3592,12 @@ class AutoMediaService : Hilt_AutoMediaService() {
             }
             mediaId.startsWith("radio_") -> {
                 resolveRadioQueueForPlayback(mediaId.removePrefix("radio_"))
+            }
+            // A playlist, artist or album row of the car screens: its browse node's loader keeps
+            // the songs as the list of its Play All id, which is played from the first song.
+            mediaId.startsWith("playlist_") || mediaId.startsWith("artist_") || mediaId.startsWith("album_") -> {
+                loadChildrenOnce(mediaId)
+                resolveSongListForPlayback(cachedPlaylistFor("play_all_$mediaId").orEmpty())
             }
             else -> emptyList()
         }
