@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material3.Icon
@@ -18,11 +20,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import cv.tvplus.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -97,6 +101,13 @@ fun RadioPlayerScreen(
                 (PlayPauseIcon(48f) as @Composable (String) -> Unit)(if (state.isPlaying) "playing" else "paused")
             }
             IconButton(onClick = { openNeighbour(1) }) { Icon(Icons.Filled.SkipNext, null) }
+            // The station's favourite, in the radio favourites that the car app lists.
+            val favourite = remember(radioId) { vm.isFavourite(radioId) }.collectAsState(false).value
+            IconButton(onClick = {
+                vm.toggleFavourite(stations.firstOrNull { it.id == radioId } ?: RadioStation(id = radioId, name = radioName, logoUrl = radioLogo))
+            }) {
+                Icon(if (favourite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, stringResource(if (favourite) R.string.auto_favourite_remove else R.string.auto_favourite_add))
+            }
         }
     }
 }

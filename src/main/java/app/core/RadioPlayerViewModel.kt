@@ -7,6 +7,9 @@ import android.content.ServiceConnection
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import cv.tvplus.service.RadioPlayerService
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -75,6 +78,27 @@ class RadioPlayerViewModel(
             // Only failures raised before the launch or by the direct service call land here.
             // Failures inside the launched coroutine do not.
             error.value = "Playback error: ${e.message}"
+        }
+    }
+
+    /** The radio favourites, the table that the car app and its media service share. */
+    private fun favourites(): TrackRepository? =
+        EntryPointAccessors.fromApplication(getApplication<Application>(), AppEntryPoint::class.java).radioFavouriteDao().get()
+
+    /** Whether the station [stationId] is a favourite, following the table (the player's heart). */
+    @Suppress("UNCHECKED_CAST")
+    fun isFavourite(stationId: String): Flow<Boolean> = favourites()?.observeTrack(stationId) as Flow<Boolean>? ?: flowOf(false)
+
+    /** Adds [station] to the favourites, or removes it when it is one, as the car's media service does. */
+    fun toggleFavourite(station: RadioStation) {
+        viewModelScope.launch {
+            val dao = favourites() ?: return@launch
+            if (dao.exists(station.id) as Boolean) {
+                dao.fetchTrack(station.id)
+            } else {
+                dao.save(RadioFavouriteEntity(0L, station.id, station.name, station.country.orEmpty(), station.logoUrl.orEmpty(),
+                    station.sourceUrl.orEmpty(), station.categoryId, station.categoryName, System.currentTimeMillis()))
+            }
         }
     }
 

@@ -9,6 +9,10 @@ import androidx.car.app.testing.SessionController
 import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestDelegateInvoker
 import androidx.car.app.testing.TestScreenManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
 import app.core.AppEntryPoint
 import app.core.RadioScreen
@@ -30,7 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The car radio's favourites on the car library's test host, with the media service behind its integrity check
  * (StartSetup.carMediaService): a station list's heart toggles the favourite of the station playing in the app's
- * database, and the radio home's Favourites row lists the stored stations, which start on the media service.
+ * database, and the radio home's Favourites row lists the stored stations, which start on the media service. The
+ * phone's radio player (its route in the app's graph) shows and toggles the same favourites.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -102,5 +107,26 @@ class CarRadioFavouritesTest {
         click(favourites, "Evening Talk Radio")
         StartSetup.awaitMainLooper { media.radioStationList.size == 1 }
         assertEquals(listOf("rs-004"), media.radioStationList.map { it.id })
+    }
+
+    /** Clicks the compose node whose content description is [description]. */
+    private fun clickDescribed(activity: MainActivity, description: String) =
+        StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+            .config[SemanticsActions.OnClick].action!!()
+
+    @Test
+    fun thePhoneRadioPlayersHeartKeepsTheSameFavourites() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        StartSetup.openRoute(controller, "radio_player/rs-003/Talk+Radio/logo")
+        val compose = StartSetup.composeRoot(activity)
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); "[Add to favourites]" in StartSetup.textOnScreen(activity) }
+        clickDescribed(activity, "Add to favourites")
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); "[Remove from favourites]" in StartSetup.textOnScreen(activity) }
+        assertEquals(listOf("rs-003" to "Talk Radio"), favourites())
+        clickDescribed(activity, "Remove from favourites")
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); "[Add to favourites]" in StartSetup.textOnScreen(activity) }
+        assertEquals(emptyList<Any>(), favourites())
     }
 }
