@@ -17,8 +17,7 @@ public final class ClickActionHandler implements OnClickListener {
 
    @Override
    public final void onClick() {
-      // Only mode 0 runs the primary action. Any other mode sends an SttRequest, which throws if
-      // currentItem is null.
+      // Mode 0 is the error message's Retry; any other mode is the Favourites row.
       switch (this.mode) {
          case 0:
             this.screen.loadStations();
