@@ -201,7 +201,7 @@ object StartSetup {
      */
     fun carMediaService(): cv.tvplus.service.AutoMediaService {
         val service = Robolectric.buildService(cv.tvplus.service.AutoMediaService::class.java).create().get()
-        for (observer in listOf("observeCarRadioRequests", "observeCarMusicRequests", "observeCarPlaybackControlRequests"))
+        for (observer in listOf("observeCarRadioRequests", "observeCarPlaybackControlRequests"))
             cv.tvplus.service.AutoMediaService::class.java.getDeclaredMethod(observer).apply { isAccessible = true }.invoke(service)
         return service
     }
