@@ -214,6 +214,10 @@ public final class StubServer {
                 route = routes.get(r.method.toUpperCase(Locale.ROOT) + " cvk/9/{id}");
                 r.pathRest = path.substring(6);
             }
+            if (route == null && path.startsWith("streams/") && r.method.equalsIgnoreCase("GET")) {
+                route = this::streamFile;
+                r.pathRest = path.substring(8);
+            }
             if (route == null) {
                 boolean otherMethod = routes.containsKey("GET " + path) || routes.containsKey("POST " + path);
                 throw new HttpError(otherMethod ? 405 : 404, (otherMethod ? "Method not allowed: " : "Not found: ") + path);
@@ -1644,6 +1648,22 @@ public final class StubServer {
         out.add("playlists", arr);
         out.addProperty("count", arr.size());
         return out;
+    }
+
+    // ------------------------------------------------------------------ streams
+
+    /** GET streams/<path>: a file of the data folder's streams/ (the players' HLS playlists), or 404. */
+    private Object streamFile(Req r) {
+        Path root = dataDir.resolve("streams").normalize();
+        Path file = root.resolve(r.pathRest).normalize();
+        if (!file.startsWith(root) || !Files.isRegularFile(file)) {
+            throw new HttpError(404, "Not found: streams/" + r.pathRest);
+        }
+        try {
+            return Files.readString(file, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new HttpError(500, String.valueOf(e));
+        }
     }
 
     // ------------------------------------------------------------------ subtitles

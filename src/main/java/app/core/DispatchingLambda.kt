@@ -172,8 +172,6 @@ class DispatchingLambda(
                 dismiss.invoke()
                 Unit
             }
-            // Kind 14 is left out (README): TrackInfo is declared nowhere and its one use does not show enough to write it; nothing builds kind 14.
-            /*
             14 -> {
                 val selectListener = first as Function1<Any?, Any?>
                 val option = second as TrackInfo
@@ -182,7 +180,6 @@ class DispatchingLambda(
                 dismiss.invoke()
                 Unit
             }
-            */
             15 -> {
                 val focusCounter = second as MutableState<Int>
                 val focusRequester = third as FocusRequester

@@ -9,6 +9,18 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Audiotrack
+import androidx.compose.material.icons.filled.HighQuality
+import androidx.compose.material.icons.filled.Subtitles
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.media3.common.TrackSelectionOverride
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -494,6 +506,127 @@ fun sourceErrorInlineButton(
         Text(text = "Source $number", color = Color.White, fontWeight = if (isCurrent) FontWeight.Bold else FontWeight.Normal)
         if (isCurrent) {
             Text(text = "Current", color = Color.White.copy(alpha = 0.6f), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/**
+ * The player's subtitle, audio and video tracks as the track panel lists them, each with the id "group:track" of
+ * the player's current tracks, and the subtitle "None" entry (subtitle_off) first when the stream has subtitles, as
+ * the mpv track list has. [source] is the source the player holds.
+ */
+fun loadTrackOptions(player: ExoPlayer, source: ChannelSource2): List<TrackInfo> {
+    val options = ArrayList<TrackInfo>()
+    player.currentTracks.groups.forEachIndexed { groupIndex, group ->
+        val type = when (group.type) {
+            C.TRACK_TYPE_TEXT -> TrackType.SUBTITLE
+            C.TRACK_TYPE_AUDIO -> TrackType.AUDIO
+            C.TRACK_TYPE_VIDEO -> TrackType.VIDEO
+            else -> return@forEachIndexed
+        }
+        for (trackIndex in 0 until group.length) {
+            val format = group.getTrackFormat(trackIndex)
+            val sized = type == TrackType.VIDEO && format.width > 0 && format.height > 0
+            val codec = when (type) {
+                TrackType.VIDEO -> codecDisplayName(format.sampleMimeType ?: format.containerMimeType, format.codecs)
+                TrackType.AUDIO -> getCodecName(format.sampleMimeType ?: format.containerMimeType, format.codecs)
+                else -> ""
+            }
+            val parts = listOfNotNull(format.label ?: format.language, if (sized) "${format.width}x${format.height}" else null, codec.ifEmpty { null })
+            options.add(
+                TrackInfo(
+                    id = "$groupIndex:$trackIndex",
+                    name = parts.joinToString(" • ").ifEmpty { "${type.name.lowercase().replaceFirstChar { it.uppercase() }} ${trackIndex + 1}" },
+                    type = type,
+                    selected = group.isTrackSelected(trackIndex),
+                    resolution = if (sized) resolutionLabel(format.width, format.height) else null,
+                    hdrFormat = getHdrFormat(format.colorInfo),
+                )
+            )
+        }
+    }
+    if (options.none { it.type == TrackType.SUBTITLE }) return options
+    options.add(0, TrackInfo("subtitle_off", "None", TrackType.SUBTITLE, options.none { it.type == TrackType.SUBTITLE && it.selected }))
+    return options
+}
+
+/** Plays [track] of [player]'s current tracks (an id of [loadTrackOptions]); "None" (subtitle_off) turns subtitles off. */
+fun applyTrackSelection(player: ExoPlayer, track: TrackInfo) {
+    val builder = player.trackSelectionParameters.buildUpon()
+    if (track.id == "subtitle_off") {
+        builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
+    } else {
+        val group = player.currentTracks.groups.getOrNull(track.id.substringBefore(':').toInt()) ?: return
+        builder.setTrackTypeDisabled(group.type, false)
+            .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, track.id.substringAfter(':').toInt()))
+    }
+    player.trackSelectionParameters = builder.build()
+}
+
+/** A video track row of the track panel: its name and its resolution (with the HDR format) at the end. */
+@Composable
+fun QualityTrackRow(track: TrackInfo, selected: Boolean) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(track.name, color = Color.White, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, style = MaterialTheme.typography.bodyMedium)
+        Text(listOfNotNull(track.resolution, track.hdrFormat).joinToString(" "), color = Color.White.copy(alpha = 0.6f), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The track panel's buttons: a track type, its label and icon. */
+private val trackPanelTabs = listOf(
+    Triple(TrackType.SUBTITLE, "Subtitles", Icons.Filled.Subtitles),
+    Triple(TrackType.AUDIO, "Audio", Icons.Filled.Audiotrack),
+    Triple(TrackType.VIDEO, "Video", Icons.Filled.HighQuality),
+    Triple(TrackType.SOURCE, "Source", Icons.Filled.SwapHoriz),
+)
+
+/**
+ * The player's track panel (TVTrackSelectionPanel in the traces), open while [controls] says so: a button for each
+ * track type above TrackSelectionPanelContent's list of the player's [tracks] of the type chosen, or of its
+ * [sources]. A pick goes to [onTrackSelected] or [onSourceSelected] and closes the panel; the list's keys go
+ * through KeyNavigationHandler14.
+ */
+@Composable
+fun TVTrackSelectionPanel(
+    controls: MutableState<PlayerControlsState>,
+    tracks: List<TrackInfo>,
+    sources: List<ChannelSource2>,
+    sourceIndex: Int,
+    onTrackSelected: (TrackInfo) -> Unit,
+    onSourceSelected: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val state = controls.value
+    val trackType = state.selectedTrackType ?: TrackType.SUBTITLE
+    val items = ArrayList<Any?>(tracks.filter { it.type == trackType })
+    val rows: List<Any?> = if (trackType == TrackType.SOURCE) sources else items
+    val focusRequesters = remember(trackType, rows.size) { List(rows.size) { FocusRequester() } }
+    val close: () -> Unit = { controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, 0, 25) }
+    val focusItem: (Any?) -> Unit = { index -> controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, index as Int, 23) }
+    val pickTrack: (Any?) -> Unit = { track -> onTrackSelected(track as TrackInfo) }
+    val pickSource: (Any?) -> Unit = { index -> onSourceSelected(index as Int) }
+    LaunchedEffect(trackType, rows.size, state.focusedItemIndex) {
+        withFrameNanos { }
+        try {
+            focusRequesters.getOrNull(state.focusedItemIndex)?.requestFocus()
+        } catch (e: IllegalStateException) {
+        }
+    }
+    val keys = KeyNavigationHandler14(state.focusedItemIndex, focusItem, rows, trackType, -1, {}, pickSource, emptyList<Any?>(), {}, {},
+        false, -1, {}, items, pickTrack, close)
+    Column(modifier = modifier.width(360.dp).background(Color.Black.copy(alpha = 0.85f), MaterialTheme.shapes.medium)) {
+        Row(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for ((type, label, icon) in trackPanelTabs) {
+                val focused = remember { mutableStateOf(false) }
+                tvNavigationButton(label, icon, true, type == trackType, remember { FocusRequester() },
+                    { controls.value = PlayerControlsState.copy(controls.value, false, false, type, 0, 0, 19) },
+                    { focused.value = it }, focused.value)
+            }
+        }
+        val content = TrackSelectionPanelContent(1.0f, state.focusedItemIndex, sourceIndex, 0, items, sources, focusRequesters, null, null,
+            {}, close, {}, {}, pickSource, focusItem, {}, pickTrack, trackType, false, false)
+        Column(modifier = Modifier.onPreviewKeyEvent { keys.invoke(it) as Boolean }) {
+            composableAs<@Composable ColumnScope.() -> Unit>(content)()
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -45,6 +46,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.Tracks
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -106,6 +108,11 @@ fun liveTVPlayer(
     val errorFocus = remember { FocusRequester() }
     val currentOnBack = rememberUpdatedState(onBack)
     val currentProgress = rememberUpdatedState(vodUri)
+    // The track panel's state and the player's tracks (PlayerItemsLoader), loaded again whenever they change.
+    val controls: MutableState<PlayerControlsState> = remember { mutableStateOf(PlayerControlsState(0)) }
+    val trackOptions: MutableState<List<Any>> = remember { mutableStateOf(emptyList()) }
+    val tracksVersion: MutableState<Int> = remember { mutableStateOf(0) }
+    val openTracks: () -> Unit = { controls.value = PlayerControlsState.copy(controls.value, true, true, TrackType.SUBTITLE, 0, 0, 16) }
 
     // One player for the time this composable stays; ExoPlayerDisposer (kind 1) stops, releases
     // and clears it.
@@ -165,6 +172,10 @@ fun liveTVPlayer(
                 writeMutableBoolean(buffering, playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_IDLE && errorMessage.value == null)
             }
 
+            override fun onTracksChanged(tracks: Tracks) {
+                tracksVersion.value = tracksVersion.value + 1
+            }
+
             override fun onPlayerError(error: PlaybackException) {
                 writeMutableBoolean(buffering, false)
                 val count = playableStreams.value?.size ?: 0
@@ -193,6 +204,12 @@ fun liveTVPlayer(
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
+    LaunchedEffect(playerState.value, tracksVersion.value) {
+        val player = playerState.value ?: return@LaunchedEffect
+        val source = playableStreams.value?.getOrNull(sourceIndex.value) ?: return@LaunchedEffect
+        loadPlayerItems(player, source, trackOptions)
+    }
+
     // VOD progress goes to the caller every few seconds.
     LaunchedEffect(playerState.value, isVod) {
         val player = playerState.value ?: return@LaunchedEffect
@@ -211,7 +228,9 @@ fun liveTVPlayer(
         }
     }
 
-    LaunchedEffect(Unit) {
+    // The player takes the focus at the start and when the track panel closes.
+    LaunchedEffect(controls.value.showTrackSelection) {
+        if (controls.value.showTrackSelection) return@LaunchedEffect
         try {
             playerFocus.requestFocus()
         } catch (e: IllegalStateException) {
@@ -237,6 +256,10 @@ fun liveTVPlayer(
                     KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_INFO -> {
                         showInfo.value = true
                         infoToken.value = infoToken.value + 1
+                        true
+                    }
+                    KeyEvent.KEYCODE_MENU -> {
+                        openTracks()
                         true
                     }
                     KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_SPACE -> {
@@ -302,7 +325,24 @@ fun liveTVPlayer(
                         modifier = Modifier.clickable { showDescription.value = true },
                     )
                 }
+                // The CC control opens the track panel (no speech-to-text subtitles run in this player).
+                IconButton(onClick = openTracks) {
+                    PlayerOptionContent(false, 24f)()
+                }
             }
+        }
+
+        if (controls.value.showTrackSelection) {
+            @Suppress("UNCHECKED_CAST")
+            TVTrackSelectionPanel(
+                controls = controls,
+                tracks = trackOptions.value as List<TrackInfo>,
+                sources = playableStreams.value.orEmpty(),
+                sourceIndex = readMutableInt(sourceIndex),
+                onTrackSelected = { track -> playerState.value?.let { applyTrackSelection(it, track) } },
+                onSourceSelected = { index -> sourceIndex.value = index },
+                modifier = Modifier.align(Alignment.CenterEnd).padding(24.dp),
+            )
         }
 
         if (showDescription.value && !description.isNullOrEmpty()) {

@@ -584,5 +584,5 @@ private fun createPlayerView(
 /**
  * Short quality label for a video track's size: 3840x2160 gives "4K", 1920x1080 gives "1080p".
  */
-private fun resolutionLabel(width: Int, height: Int): String =
+fun resolutionLabel(width: Int, height: Int): String =
     if (width >= 3840 || height >= 2160) "4K" else "${height}p"

@@ -110,8 +110,6 @@ class PanelContent(
                 return Unit
             }
             2 -> {
-                // Kind 2 is left out (README): composable QualityTrackRow is declared nowhere; nothing builds kind 2.
-                /*
                 val track = payload as TrackInfo
                 val composer = composer  as Composer
                 val changed = changed as Int
@@ -143,8 +141,6 @@ class PanelContent(
                     composer.skipToGroupEnd()
                 }
 
-                return Unit
-                */
                 return Unit
             }
             else -> {

@@ -256,6 +256,9 @@ class StandInBackend(dataDir: Path? = null) : ExternalResource() {
         CVTVDatabase.setInstance(null)
     }
 
+    /** The backend's address, "http://127.0.0.1:<port>/". */
+    fun base(): String = "http://127.0.0.1:$port/"
+
     /** The user-status reports (cvk/18) the backend has received, oldest first. */
     fun userStatuses(): List<JsonObject> = server.userStatuses()
 

@@ -1,17 +1,23 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.core
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.focus.FocusRequester
 
 class SubtitleListBuilder(
     private val spacing: Float,
     private val selectedIndex: Int,
     private val columnCount: Int,
     private val footerIndex: Int,
-    private val defaultItems: ArrayList<Any>,
-    private val items: List<Any>,
-    private val options: List<Any>,
-    private val colors: AspectMode,
-    private val ratioItems: TrackListState,
+    private val defaultItems: ArrayList<Any?>,
+    private val items: List<Any?>,
+    private val options: List<Any?>,
+    // AspectMode and TrackListState (the aspect-ratio enum and its entries) are declared nowhere (README).
+    private val colors: Any?,
+    private val ratioItems: Any?,
     private val onSelect: Function0<Any?>,
     private val footerContent: Function0<Any?>,
     private val onItemClick: Function1<Any?, Any?>,
@@ -33,17 +39,22 @@ class SubtitleListBuilder(
         if (trackType == TrackType.SOURCE) {
             lazyListScope.items(
                 count = items.size,
-                itemContent = TrackSelectionItemContent(
-                    items,
+                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(TrackSelectionItemContent(
+                    items as List<ChannelSource2>,
                     selectedIndex,
                     columnCount,
                     onItemClick,
                     onSelect,
                     onSpeedSelect,
-                    options
-                )
+                    options as List<FocusRequester>
+                ))
             )
-        } else if (trackType == TrackType.SPEED) {
+        }
+        // The speed and aspect-ratio rows are left out (README): TrackSelectionItemLambda needs SpeedAction,
+        // SpeedItemContent, NodeFactoryLambda kind 16 and DefaultItemContent, TrackSelectionItemContent2 the
+        // aspect-ratio enum, all declared nowhere; nothing opens the panel with those types.
+        /*
+        else if (trackType == TrackType.SPEED) {
             // One row more than playbackSpeeds; six speeds give seven rows.
             lazyListScope.items(
                 count = playbackSpeeds.size + 1,
@@ -71,19 +82,24 @@ class SubtitleListBuilder(
                     options
                 )
             )
-        } else {
+        }
+        */
+        else {
             // Any trackType other than SOURCE, SPEED or ASPECT_RATIO lands here.
             lazyListScope.items(
                 count = defaultItems.size,
-                itemContent = TrackSelectionItems(
+                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(TrackSelectionItems(
                     defaultItems,
                     selectedIndex,
                     onTrackPlay,
                     onSelect,
                     onSpeedSelect,
                     options
-                )
+                ))
             )
+            // The footer row is left out (README): TrackSelectionItem is declared nowhere; the player passes
+            // showFooter false.
+            /*
             // The footer is added only on this branch, after all default items, so it is always
             // the last row. The other track types never show it.
             if (showFooter) {
@@ -97,6 +113,7 @@ class SubtitleListBuilder(
                     )
                 )
             }
+            */
         }
         return Unit
     }

@@ -99,7 +99,7 @@ public final class TrackSelectionItems implements Function4 {
                         ? ComposeHelpers.rememberFocusRequester(composer) : objRememberedValue3);
                 composer.endReplaceGroup();
             }
-            LiveTVPlayerKt.tvSelectionItem(z2, z, transform2, transform4, focusRequester, ComposableLambdaKt.rememberComposableLambda(2050036009, true, new TrackContentLambda((byte) 2, track, z), composer, 54), composer, 196608);
+            LiveTVPlayerKt.tvSelectionItem(z2, z, transform2, transform4, focusRequester, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2050036009, true, new PanelContent((byte) 2, track, z), composer, 54), composer, 196608);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

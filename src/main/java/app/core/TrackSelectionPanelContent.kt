@@ -27,8 +27,9 @@ class TrackSelectionPanelContent(
     val items: ArrayList<Any?>,
     val tracks: List<Any?>,
     val selectedKeys: List<Any?>,
-    val selectionMode: AspectMode,
-    val trackState: TrackListState,
+    // AspectMode and TrackListState (the aspect-ratio enum and its entries) are declared nowhere (README).
+    val selectionMode: Any?,
+    val trackState: Any?,
     val itemFactory: Function0<Any?>,
     val footerFactory: Function0<Any?>,
     val onSelect: Function1<Any?, Any?>,
@@ -74,9 +75,8 @@ class TrackSelectionPanelContent(
                 val content = remember(
                     trackType.ordinal, tracks, selectedIndex, trackCount, onItemClick, footerFactory, onSettings,
                     selectedKeys, showHeader, cornerRadius, onSelect, onTrackToggle, trackState,
-                    // The selection mode and track type are compared by ordinal, so only a change of
-                    // enum constant counts.
-                    selectionMode.ordinal, onBack, items, footerAction, isEnabled, mode, itemFactory
+                    // The track type is compared by ordinal, so only a change of enum constant counts.
+                    selectionMode, onBack, items, footerAction, isEnabled, mode, itemFactory
                 ) {
                     // The builder takes footerFactory before itemFactory and isEnabled before
                     // showHeader, an order that differs from this class's properties, so keep
