@@ -369,6 +369,8 @@ fun PlayerSurface(player: ExoPlayer, modifier: Modifier) {
         factory = { ctx ->
             PlayerView(ctx).apply {
                 useController = false
+                // The cues show in the player's own styled subtitle view (liveTVPlayer).
+                subtitleView?.visibility = android.view.View.GONE
                 this.player = player
             }
         },

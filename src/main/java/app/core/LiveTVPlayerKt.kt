@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -47,6 +48,11 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
+import androidx.media3.ui.SubtitleView
+import androidx.compose.ui.viewinterop.AndroidView
+import kotlinx.coroutines.flow.map
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -112,6 +118,14 @@ fun liveTVPlayer(
     val controls: MutableState<PlayerControlsState> = remember { mutableStateOf(PlayerControlsState(0)) }
     val trackOptions: MutableState<List<Any>> = remember { mutableStateOf(emptyList()) }
     val tracksVersion: MutableState<Int> = remember { mutableStateOf(0) }
+    // The saved subtitle size, style and position (SettingsStore) on the player's subtitle view, with the player's cues.
+    val settings = remember { SettingsStore(context) }
+    val subtitleSize = settings.subtitleFontSize.collectAsState(null)
+    val subtitleStyle = settings.subtitleStyle.collectAsState(null)
+    val subtitlePosition = settings.subtitlePosition.collectAsState(null)
+    val subtitleOffset = remember { settings.subtitlePositionX.map { it ?: 0f } }.collectAsState(0f)
+    val cues: MutableState<List<Cue>> = remember { mutableStateOf(emptyList()) }
+    val cuesHidden: MutableState<Boolean> = remember { mutableStateOf(false) }
     val openTracks: () -> Unit = { controls.value = PlayerControlsState.copy(controls.value, true, true, TrackType.SUBTITLE, 0, 0, 16) }
 
     // One player for the time this composable stays; ExoPlayerDisposer (kind 1) stops, releases
@@ -170,6 +184,10 @@ fun liveTVPlayer(
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 writeMutableBoolean(buffering, playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_IDLE && errorMessage.value == null)
+            }
+
+            override fun onCues(cueGroup: CueGroup) {
+                cues.value = cueGroup.cues
             }
 
             override fun onTracksChanged(tracks: Tracks) {
@@ -293,6 +311,15 @@ fun liveTVPlayer(
         if (player != null) {
             PlayerSurface(player, Modifier.fillMaxSize())
         }
+        @Suppress("UNCHECKED_CAST")
+        AndroidView(
+            factory = SubtitleViewFactory(subtitleSize.value, subtitleStyle.value, 1.toByte()) as (Context) -> SubtitleView,
+            modifier = Modifier.fillMaxSize(),
+            update = SubtitleStyleAction(
+                CaptionStyles.clampEdgeSize(subtitlePosition.value, false), false, subtitleSize, subtitleStyle, subtitleOffset,
+                cues, cuesHidden, cuesHidden,
+            ) as (SubtitleView) -> Unit,
+        )
 
         if (buffering.value && errorMessage.value == null) {
             CircularProgressIndicator(color = Color.White)

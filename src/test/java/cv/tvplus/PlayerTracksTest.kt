@@ -1,6 +1,7 @@
 package cv.tvplus
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.C
 import androidx.media3.common.Player
+import androidx.media3.ui.CaptionStyleCompat
 import androidx.media3.ui.PlayerView
+import androidx.media3.ui.SubtitleView
+import app.core.SettingsStore
+import org.robolectric.RuntimeEnvironment
 import app.core.ChannelSuccess
 import app.core.CredentialSyncViewModel
 import app.core.GeoLocationViewModel
@@ -82,6 +87,18 @@ class PlayerTracksTest {
         assertTrue(StartSetup.textOnScreen(activity).containsAll(listOf("640x360 • H.264", "360p", "1280x720 • H.264", "720p")))
     }
 
+    /** The size and style saved in the settings on the player's subtitle view (CaptionStyles' large and yellow). */
+    @Test
+    fun theSavedSubtitleStyleReachesTheSubtitleView() {
+        runBlocking { SettingsStore(RuntimeEnvironment.getApplication()).run { setSubtitleFontSize("large"); setSubtitleStyle("yellow") } }
+        val activity = openVod()
+        framesUntil(5) { subtitleViewIn(activity.window.decorView)?.let { style(it).foregroundColor } == Color.YELLOW }
+        val view = subtitleViewIn(activity.window.decorView)!!
+        assertEquals(Color.YELLOW, style(view).foregroundColor)
+        assertEquals(CaptionStyleCompat.EDGE_TYPE_OUTLINE, style(view).edgeType)
+        assertEquals(1.3f * 0.05863f, privateField(view, "defaultTextSize") as Float, 1e-6f)
+    }
+
     /** A live channel's sources under the panel's Source button: OK on the second plays it (TrackType SOURCE). */
     @Test
     fun okOnASourcePlaysIt() {
@@ -140,6 +157,19 @@ class PlayerTracksTest {
             .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
             .config[SemanticsActions.OnClick].action!!()
     }
+
+    /** The subtitle view that shows the player's cues (the player view's own is hidden). */
+    private fun subtitleViewIn(view: View): SubtitleView? = when {
+        view is SubtitleView && view.visibility == View.VISIBLE -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { subtitleViewIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    // SubtitleView keeps its style and text size to itself.
+    private fun style(view: SubtitleView) = privateField(view, "style") as CaptionStyleCompat
+
+    private fun privateField(view: SubtitleView, name: String): Any? =
+        SubtitleView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(view)
 
     private fun playerIn(view: View): Player? = when (view) {
         is PlayerView -> view.player
