@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.EmojiEvents
@@ -555,7 +556,8 @@ fun ContentSection(title: String, subtitle: String?, content: @Composable () -> 
  * The home shell of the main route: the sidebar with the tabs and, beside it, the selected tab's
  * content. The Home tab shows the home view model's rows (the latest VOD, the live events), the
  * TV tab its live TV categories and each category's preloaded channels, the Radio tab its radio stations, the Sport & Events tab the
- * events content; Search, VOD, Music and Settings open their routes. The
+ * events content, the VOD tab the VOD page (VODPageContent); Search, Music and Settings open their routes, and
+ * Logout signs out (onLogout). The
  * arguments come from HomeScreenComposable in this order; the saved-state values and their clear
  * callbacks are the main entry's.
  */
@@ -618,7 +620,6 @@ fun HomeScreen(
                         // Tabs whose content is not in the home open their routes.
                         when (item.route) {
                             "search" -> onNavigateToSearch()
-                            "vod" -> onNavigateToVodGrid()
                             "music" -> onNavigateToMusic()
                             "settings" -> onNavigateToSettings()
                             else -> {
@@ -630,6 +631,11 @@ fun HomeScreen(
                     { false },
                 )
             }
+            // Sign-out: onLogout clears the session and opens the welcome route.
+            EnhancedSidebarNavigationItem(
+                NavigationItem("Logout", Icons.AutoMirrored.Filled.ExitToApp, "logout", null, null),
+                sidebarItems.size, false, false, true, false, remember { FocusRequester() }, {}, onLogout, { false },
+            )
         }
         when (selectedTab) {
             "Home" -> LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -684,6 +690,7 @@ fun HomeScreen(
                     }
                 }
             }
+            "VOD" -> VODPageContent(uiState.mainVodCategories, onVodCategoryClick, onNavigateToVodGrid)
             "Sport & Events" -> LiveEventsContent(
                 onEventClick, onLiveNowEventClick, onScheduledEventClick, {}, {}, liveEventsViewModel ?: hiltViewModel(),
             )

@@ -17,12 +17,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -45,6 +47,12 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
+import androidx.media3.ui.SubtitleView
+import androidx.compose.ui.viewinterop.AndroidView
+import kotlinx.coroutines.flow.map
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -106,6 +114,19 @@ fun liveTVPlayer(
     val errorFocus = remember { FocusRequester() }
     val currentOnBack = rememberUpdatedState(onBack)
     val currentProgress = rememberUpdatedState(vodUri)
+    // The track panel's state and the player's tracks (PlayerItemsLoader), loaded again whenever they change.
+    val controls: MutableState<PlayerControlsState> = remember { mutableStateOf(PlayerControlsState(0)) }
+    val trackOptions: MutableState<List<Any>> = remember { mutableStateOf(emptyList()) }
+    val tracksVersion: MutableState<Int> = remember { mutableStateOf(0) }
+    // The saved subtitle size, style and position (SettingsStore) on the player's subtitle view, with the player's cues.
+    val settings = remember { SettingsStore(context) }
+    val subtitleSize = settings.subtitleFontSize.collectAsState(null)
+    val subtitleStyle = settings.subtitleStyle.collectAsState(null)
+    val subtitlePosition = settings.subtitlePosition.collectAsState(null)
+    val subtitleOffset = remember { settings.subtitlePositionX.map { it ?: 0f } }.collectAsState(0f)
+    val cues: MutableState<List<Cue>> = remember { mutableStateOf(emptyList()) }
+    val cuesHidden: MutableState<Boolean> = remember { mutableStateOf(false) }
+    val openTracks: () -> Unit = { controls.value = PlayerControlsState.copy(controls.value, true, true, TrackType.SUBTITLE, 0, 0, 16) }
 
     // One player for the time this composable stays; ExoPlayerDisposer (kind 1) stops, releases
     // and clears it.
@@ -135,10 +156,13 @@ fun liveTVPlayer(
         playableStreams.value = allowed
     }
 
-    // Loads the current source into the player.
-    LaunchedEffect(playerState.value, playableStreams.value, sourceIndex.value, reloadTrigger.value) {
-        val player = playerState.value ?: return@LaunchedEffect
-        val list = playableStreams.value ?: return@LaunchedEffect
+    // Loads the current source into the player. The effect reads the player and the sources it is keyed on: a run
+    // started before they were set must not load (and use up the start position) ahead of the run they start.
+    val loadPlayer = playerState.value
+    val loadStreams = playableStreams.value
+    LaunchedEffect(loadPlayer, loadStreams, sourceIndex.value, reloadTrigger.value) {
+        val player = loadPlayer ?: return@LaunchedEffect
+        val list = loadStreams ?: return@LaunchedEffect
         val source = list.getOrNull(sourceIndex.value)
         if (source == null) {
             player.stop()
@@ -163,6 +187,14 @@ fun liveTVPlayer(
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 writeMutableBoolean(buffering, playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_IDLE && errorMessage.value == null)
+            }
+
+            override fun onCues(cueGroup: CueGroup) {
+                cues.value = cueGroup.cues
+            }
+
+            override fun onTracksChanged(tracks: Tracks) {
+                tracksVersion.value = tracksVersion.value + 1
             }
 
             override fun onPlayerError(error: PlaybackException) {
@@ -193,6 +225,12 @@ fun liveTVPlayer(
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
+    LaunchedEffect(playerState.value, tracksVersion.value) {
+        val player = playerState.value ?: return@LaunchedEffect
+        val source = playableStreams.value?.getOrNull(sourceIndex.value) ?: return@LaunchedEffect
+        loadPlayerItems(player, source, trackOptions)
+    }
+
     // VOD progress goes to the caller every few seconds.
     LaunchedEffect(playerState.value, isVod) {
         val player = playerState.value ?: return@LaunchedEffect
@@ -211,7 +249,9 @@ fun liveTVPlayer(
         }
     }
 
-    LaunchedEffect(Unit) {
+    // The player takes the focus at the start and when the track panel closes.
+    LaunchedEffect(controls.value.showTrackSelection) {
+        if (controls.value.showTrackSelection) return@LaunchedEffect
         try {
             playerFocus.requestFocus()
         } catch (e: IllegalStateException) {
@@ -237,6 +277,10 @@ fun liveTVPlayer(
                     KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_INFO -> {
                         showInfo.value = true
                         infoToken.value = infoToken.value + 1
+                        true
+                    }
+                    KeyEvent.KEYCODE_MENU -> {
+                        openTracks()
                         true
                     }
                     KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_SPACE -> {
@@ -270,6 +314,15 @@ fun liveTVPlayer(
         if (player != null) {
             PlayerSurface(player, Modifier.fillMaxSize())
         }
+        @Suppress("UNCHECKED_CAST")
+        AndroidView(
+            factory = SubtitleViewFactory(subtitleSize.value, subtitleStyle.value, 1.toByte()) as (Context) -> SubtitleView,
+            modifier = Modifier.fillMaxSize(),
+            update = SubtitleStyleAction(
+                CaptionStyles.clampEdgeSize(subtitlePosition.value, false), false, subtitleSize, subtitleStyle, subtitleOffset,
+                cues, cuesHidden, cuesHidden,
+            ) as (SubtitleView) -> Unit,
+        )
 
         if (buffering.value && errorMessage.value == null) {
             CircularProgressIndicator(color = Color.White)
@@ -302,7 +355,24 @@ fun liveTVPlayer(
                         modifier = Modifier.clickable { showDescription.value = true },
                     )
                 }
+                // The CC control opens the track panel (no speech-to-text subtitles run in this player).
+                IconButton(onClick = openTracks) {
+                    PlayerOptionContent(false, 24f)()
+                }
             }
+        }
+
+        if (controls.value.showTrackSelection) {
+            @Suppress("UNCHECKED_CAST")
+            TVTrackSelectionPanel(
+                controls = controls,
+                tracks = trackOptions.value as List<TrackInfo>,
+                sources = playableStreams.value.orEmpty(),
+                sourceIndex = readMutableInt(sourceIndex),
+                onTrackSelected = { track -> playerState.value?.let { applyTrackSelection(it, track) } },
+                onSourceSelected = { index -> sourceIndex.value = index },
+                modifier = Modifier.align(Alignment.CenterEnd).padding(24.dp),
+            )
         }
 
         if (showDescription.value && !description.isNullOrEmpty()) {
