@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.MediaItem
@@ -118,10 +119,11 @@ class RadioServiceTest {
 
     private fun radioId() = nav.currentBackStackEntry!!.arguments!!.getString("radioId")
 
-    /** Clicks the radio player's next button, the last of its previous / play-pause / next row. */
+    /** Clicks the radio player's next button: after previous and play-pause, the last without a description (the heart has one). */
     private fun clickScreenNext() {
         StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            .last { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config }
+            .config[SemanticsActions.OnClick].action!!()
     }
 
     /** The service's media notification, once posted in the foreground. */
