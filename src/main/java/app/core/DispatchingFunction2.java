@@ -197,8 +197,7 @@ public final class DispatchingFunction2 implements Function0 {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeRefreshCoroutine(adViewModel, z, null));
                 return Unit.INSTANCE;
             }
-            // Kind 18 is left out (README): NoticeState has no stop()/isFinished() and their uses don't show what they do; nothing builds kind 18.
-            /*
+            // The notice dialog's dismiss step (CVTVApp's NoticeDialog).
             case 18: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
                 MutableStateFlow mutableStateFlow2 = playerViewModel._state;
@@ -218,7 +217,6 @@ public final class DispatchingFunction2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             // Kind 19 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (media3-cast MediaRouteButton); nothing builds kind 19.
             /*
             case 19:

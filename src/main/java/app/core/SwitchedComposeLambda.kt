@@ -126,8 +126,8 @@ internal class SwitchedComposeLambda(
         }
         // For kinds 3 to 5, p1 must be a BoxWithConstraintsScope, p2 the Composer and p3 the
         // change flags.
-        // Kind 3 is left out (README): NoticeCardContent (the notice card body over NoticeState, which holds only an id) is declared nowhere and its use doesn't show what the card shows; nothing builds kind 3 (only ChannelClickHandler kind 10 names it, and nothing builds that kind).
-        /* 3 -> {
+        // The notice card (ChannelClickHandler kind 10, NoticeDialog).
+        3 -> {
             val modifier = first as Modifier
             val item = second as NoticeState
             val onDismiss = third as () -> Unit
@@ -149,15 +149,15 @@ internal class SwitchedComposeLambda(
                     elevation = CardDefaults.cardElevation(
                         defaultElevation = 8.dp
                     ),
-                    content = rememberComposableLambda(
+                    content = composableAs<@Composable ColumnScope.() -> Unit>(rememberComposableLambda(
                         1089152617,
                         true,
                         NoticeCardContent(1.toByte(), dialogMaxHeight, item, onDismiss)
-                    ) as @Composable ColumnScope.() -> Unit
+                    ))
                 )
             }
             Unit
-        } */
+        }
         4 -> {
             val notification = first as ItemCallback
             val modifier = second as Modifier

@@ -16,6 +16,7 @@ import app.core.AdViewModel
 import app.core.AppForegroundTracker
 import app.core.CVTVNavigation
 import app.core.CdnConfigRepository
+import app.core.CurrentNoticeDialog
 import app.core.DeferredAction
 import app.core.IpAddressProvider
 import app.core.ItemCallback
@@ -97,5 +98,7 @@ fun CVTVApp(
         )
         // The push that opened the app shows over the navigation until it is dismissed.
         pendingPushNotification?.let { PushNotificationDialog(it, onPendingPushCleared) }
+        // The backend's current notice shows over the navigation until it is dismissed.
+        CurrentNoticeDialog(hiltViewModel())
     }
 }

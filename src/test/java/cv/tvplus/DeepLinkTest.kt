@@ -44,6 +44,8 @@ class DeepLinkTest {
         // The device's animations off: the navigation's transitions would run frames, each moving the main looper's
         // clock, past MainActivity's 800 ms check.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The backend's notice has been seen: no notice dialog over these (NoticeDialogTest).
+        StartSetup.noticeSeen(1)
         controller = StartSetup.startApp(signedIn = true)
         controller.newIntent(intent)
         return controller.get()

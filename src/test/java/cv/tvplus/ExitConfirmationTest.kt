@@ -21,6 +21,8 @@ class ExitConfirmationTest {
 
     @Test
     fun backOnTheHomeAsksBeforeLeavingTheApp() {
+        // The backend's notice has been seen: no notice dialog over these (NoticeDialogTest).
+        StartSetup.noticeSeen(1)
         val activity = StartSetup.startApp(signedIn = true).get()
         val root = StartSetup.composeRoot(activity)
         StartSetup.awaitMainLooper { root.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Sport & Events") }

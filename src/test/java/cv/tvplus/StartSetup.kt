@@ -194,6 +194,14 @@ object StartSetup {
         }
     }
 
+    /**
+     * Records the backend's notice [id] as seen, as dismissing its dialog does (the secure setting "shown_notices"),
+     * so that a test of another dialog over CVTVApp starts without the notice dialog.
+     */
+    fun noticeSeen(id: Int) {
+        SettingsStore(RuntimeEnvironment.getApplication()).editSecurePrefs { it.putString("shown_notices", id.toString()) }
+    }
+
     /** A copy of the stand-in backend's data files, for a test that changes them (StandInBackend(dataDir)). */
     fun ownBackendData(): Path =
         Files.createTempDirectory("stub-data").also { File("stubs/server/data").copyRecursively(it.toFile()) }
