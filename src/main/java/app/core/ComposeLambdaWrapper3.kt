@@ -61,6 +61,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.remember
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
@@ -226,9 +227,9 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 }
                 Unit
             }
-            // Kind 15 is left out (README): TwoArgAction and MainActivityLambdas.networkProbeButton are declared nowhere and their uses don't show enough to write them (CVTVApp.kt is written out and doesn't build this kind); nothing builds kind 15.
-            /* (15) -> {
-                // CVTVApp: network probe button
+            (15) -> {
+                // CVTVApp: the no-internet dialog's Retry button (NoInternetDialog), which runs the start-up
+                // network check again (DeferredAction kind 21); its label is ComposeLambdas 0, "Retry".
                 val context = firstCapture as Context
                 val viewModel = secondCapture as NetworkProbeViewModel
                 val composer = first as Composer
@@ -237,25 +238,18 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                     if (isTraceInProgress()) {
                         traceEventStart(105660257, changed, -1, "cv.tvplus.CVTVApp.<anonymous> (MainActivity.kt:1223)")
                     }
-                    // The click action is rebuilt only when the context or view-model instance
-                    // changes, or when the slot is still empty on first composition. Otherwise the
-                    // remembered instance is reused, so Button receives the same onClick and can
-                    // skip.
-                    val inputsChanged = composer.changedInstance(context) or composer.changedInstance(viewModel)
-                    var remembered = composer.rememberedValue()
-                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = TwoArgAction(context, viewModel, 21.toByte())
-                        composer.updateRememberedValue(remembered)
+                    composeWith(composer, changed and 1) {
+                        // The click action is rebuilt only when the context or view-model instance
+                        // changes, so Button receives the same onClick and can skip.
+                        val onClick = remember(context, viewModel) { DeferredAction(context, viewModel, 21.toByte()) }
+                        Button(onClick as () -> Unit, content = composableAs(ComposeLambdas.composeLambda0))
                     }
-                    ButtonKt.Button(
-                        remembered as Function0<Any?>, null, false, null, null, null, null, null, null,
-                        MainActivityLambdas.networkProbeButton, composer, 805306368, 510)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
                 Unit
-            } */
+            }
             // Kind 16 is left out (README): SingleArgAction and ContentLambda are declared nowhere, ProbeResult is DohResolver's private class, and the uses don't show enough to write them; nothing builds kind 16.
             /* (16) -> {
                 // CVTVApp: probe button, enabled while fewer than 5 attempts were made

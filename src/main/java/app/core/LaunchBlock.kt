@@ -544,7 +544,28 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            18 -> return missingCaseBody(caseId)
+            18 -> {
+                // The start-up network check's result (NetworkStatusChecker, which DeferredAction kind 21 runs
+                // beside this block): without internet the no-internet dialog shows with the check's reason. The
+                // check is then done, after which ProbeStateCollector kind 5 shows and hides the dialog as the
+                // link comes and goes.
+                val viewModel = capturedArg as NetworkProbeViewModel
+                val result = NetworkStatusChecker.collectStatus()
+                val uiState = viewModel.uiState
+                while (true) {
+                    val current = uiState.value
+                    if (uiState.compareAndSet(
+                            current,
+                            // showNoInternetDialog, noInternetReason and startupNetworkCheckDone (true); the
+                            // mask keeps the rest.
+                            NetworkUiState.`copy$default`(current, null, false, false, false, null, null, false, false, false, 0L, false, false, false, "", "", 0, !result.isConnected, if (result.isConnected) "" else result.reason, "", 59768831),
+                        )
+                    ) {
+                        break
+                    }
+                }
+                return Unit
+            }
 
             19 -> return missingCaseBody(caseId)
 

@@ -100,5 +100,7 @@ fun CVTVApp(
         pendingPushNotification?.let { PushNotificationDialog(it, onPendingPushCleared) }
         // The backend's current notice shows over the navigation until it is dismissed.
         CurrentNoticeDialog(hiltViewModel())
+        // Without internet at start, or when the connection is lost, the no-internet dialog shows.
+        NoInternetDialog(hiltViewModel())
     }
 }

@@ -1,6 +1,9 @@
 package cv.tvplus
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -91,6 +94,7 @@ object StartSetup {
     fun startApp(signedIn: Boolean): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
+        internetOnTheNetwork(activity)
         if (signedIn) {
             runBlocking { activity.tokenManager.settingsStore.setAccessToken("user-1-access") }
             val login = ViewModelProvider(activity)[LoginViewModel::class.java]
@@ -112,6 +116,19 @@ object StartSetup {
             }
         }
         return controller.start().resume().visible()
+    }
+
+    /**
+     * Robolectric's active network (cellular) has no capabilities but its transport: as a device's network with
+     * internet it gets INTERNET and VALIDATED, which CVTVApp's start-up network check looks for (in place: no
+     * callback hears of it). Without an active network (a test's own choice) nothing changes.
+     */
+    private fun internetOnTheNetwork(activity: Activity) {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork ?: return
+        val capabilities = connectivity.getNetworkCapabilities(network) ?: return
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
 
     /** The activity's pending target [name] (Compose state that its intent handlers set). */
