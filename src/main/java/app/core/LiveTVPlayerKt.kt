@@ -106,6 +106,12 @@ fun liveTVPlayer(
     val errorFocus = remember { FocusRequester() }
     val currentOnBack = rememberUpdatedState(onBack)
     val currentProgress = rememberUpdatedState(vodUri)
+    // The multiview (MultiScreenHost), which its launcher opens over this channel's playable sources.
+    val multiview = remember { MultiviewStates() }
+    val openMultiview = {
+        val sources = playableStreams.value.orEmpty()
+        multiview.launcher(sources.getOrNull(sourceIndex.value), sources, channelName, context).invoke()
+    }
 
     // One player for the time this composable stays; ExoPlayerDisposer (kind 1) stops, releases
     // and clears it.
@@ -221,6 +227,14 @@ fun liveTVPlayer(
     BackHandler {
         currentOnBack.value()
     }
+    // While the multiview is open, Back runs its launcher again, which closes it; this channel's player waits.
+    BackHandler(enabled = multiview.open.value) {
+        openMultiview()
+    }
+    LaunchedEffect(playerState.value, multiview.open.value) {
+        val player = playerState.value ?: return@LaunchedEffect
+        if (multiview.open.value) player.pause() else if (errorMessage.value == null) player.play()
+    }
 
     val description = if (isVod) vodLabel else channelDescription
 
@@ -291,6 +305,16 @@ fun liveTVPlayer(
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
+                // The first commit shows no trigger for the multiview's launcher: the plainest is this entry in
+                // the live channel's header.
+                if (!isVod) {
+                    Text(
+                        text = "Multiview",
+                        color = Color.White,
+                        style = MaterialTheme.typography.bodyMedium,
+                        modifier = Modifier.clickable { openMultiview() },
+                    )
+                }
                 if (!description.isNullOrEmpty()) {
                     Text(
                         text = description,
@@ -303,6 +327,10 @@ fun liveTVPlayer(
                     )
                 }
             }
+        }
+
+        if (multiview.open.value) {
+            MultiScreenHost(multiview, Modifier.fillMaxSize())
         }
 
         if (showDescription.value && !description.isNullOrEmpty()) {
@@ -363,7 +391,7 @@ fun liveTVPlayer(
 }
 
 /** The player with the project's renderers (AVS decoder after the default video renderers). */
-private fun buildPlayer(context: Context): ExoPlayer =
+internal fun buildPlayer(context: Context): ExoPlayer =
     ExoPlayer.Builder(context, CustomRenderersFactory(context, false, false))
         .build()
         .apply { playWhenReady = true }
@@ -374,7 +402,7 @@ private fun buildPlayer(context: Context): ExoPlayer =
  * A URL whose type its extension doesn't tell is probed first (ProbeCoroutine: HEAD, then the
  * first bytes), which also gives the URL after redirects.
  */
-private suspend fun prepareSource(context: Context, player: ExoPlayer, source: ChannelSource2, startPositionMs: Long) {
+internal suspend fun prepareSource(context: Context, player: ExoPlayer, source: ChannelSource2, startPositionMs: Long) {
     val httpFactory = DefaultHttpDataSource.Factory()
         .setAllowCrossProtocolRedirects(true)
         .setDefaultRequestProperties(parseKeyValueMap(source.customHeaders.orEmpty()))

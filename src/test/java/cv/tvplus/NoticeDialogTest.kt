@@ -7,13 +7,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * CVTVApp's notice dialog (NoticeDialog over the notice view model, PlayerViewModel): the backend's current notice
  * (notices.json: notice 1 runs until 2099) shows at start with its title and message, its OK dismisses it and
- * records it as seen (DispatchingFunction2 kind 18, LiveEventCoroutine kind 10), and a seen notice doesn't show
- * again.
+ * records it as seen (DispatchingFunction2 kind 18, LiveEventCoroutine kind 10). NoticeSeenTest: a seen notice
+ * doesn't show again.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,17 +32,5 @@ class NoticeDialogTest {
         val notices = ViewModelProvider(activity)[PlayerViewModel::class.java]
         StartSetup.awaitMainLooper { notices.repository.getShownNotices().isNotEmpty() }
         assertEquals(setOf("1"), notices.repository.getShownNotices())
-    }
-
-    @Test
-    fun aSeenNoticeDoesNotShowAgain() {
-        StartSetup.noticeSeen(1)
-        val activity = StartSetup.startApp(signedIn = false).get()
-        val notices = ViewModelProvider(activity)[PlayerViewModel::class.java]
-        // The notice is loaded, and the unseen ones are picked from it in a coroutine of their own.
-        StartSetup.awaitMainLooper { notices.state.value.items.isNotEmpty() }
-        repeat(5) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
-        assertEquals(listOf(1), notices.state.value.items.map { it.id })
-        assertEquals(emptyList<String>(), StartSetup.textInDialogs())
     }
 }

@@ -97,6 +97,9 @@ val addChannelSourceAction = {
                     action
                 }
 
+// addChannelSourceEffect is left out (README): its device-auth block IPattern.ArtworkEffect is declared nowhere and
+// its use doesn't show enough to write it; nothing calls addChannelSourceEffect.
+/*
 /**
  * channelName and channelId are captured here and used by the check inside the block.
  */
@@ -144,3 +147,4 @@ val addChannelSourceEffect = {
                     }
                     effect
                 }
+*/

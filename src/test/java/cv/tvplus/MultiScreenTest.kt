@@ -1,0 +1,97 @@
+package cv.tvplus
+
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
+import app.core.ChannelSuccess
+import app.core.CredentialSyncViewModel
+import app.core.GeoLocationViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The multiview (MultiScreenHost), opened from the live TV player's header by its launcher (MultiviewLauncher):
+ * it opens on the channel playing, its "Add screen" opens the channel picker over the backend's channels, and the
+ * channel picked there (addChannelSourceAction, its sources from the backend) plays in a second screen beside the
+ * first, each on a player that liveTVPlayer builds.
+ */
+@RunWith(ProvidersTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MultiScreenTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    private lateinit var opened: ActivityController<MainActivity>
+
+    /**
+     * Runs the main looper's work, and a frame (15 ms of the looper's clock) a second, for at most [most] frames,
+     * until [done]: the backend's answers come in their own time, the frames recompose what they change.
+     */
+    private fun settle(most: Int = 15, done: () -> Boolean): Boolean {
+        StartSetup.composeRoot(opened.get()).measureAndLayoutForTest()
+        var count = 0
+        while (!done() && count++ < most) {
+            Thread.sleep(1000)
+            ShadowLooper.idleMainLooper()
+            StartSetup.framesUntil(1, done)
+            StartSetup.composeRoot(opened.get()).measureAndLayoutForTest()
+        }
+        return done()
+    }
+
+    /** The players bound to the screens' texture views (ExoPlayer listens to its view's surface). */
+    private fun playersIn(view: View): List<Player> = when (view) {
+        is TextureView -> listOfNotNull(view.surfaceTextureListener?.let { listener ->
+            listener.javaClass.declaredFields.firstOrNull { it.name == "this$0" }?.apply { isAccessible = true }?.get(listener) as Player?
+        })
+        is ViewGroup -> (0 until view.childCount).flatMap { playersIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theMultiviewPlaysTwoChannels() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
+        val activity = controller.get()
+        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
+        // Frames stop before the route composes: its loading spinner, then the player's, would run them without end.
+        val nav = StartSetup.openRoute(controller, "livetv_player/ch-003/Sports One")
+        ShadowChoreographer.setPaused(true)
+        StartSetup.framesUntil(5) { StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true).any { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+        val channel = ViewModelProvider(nav.currentBackStackEntry!!)[GeoLocationViewModel::class.java]
+        StartSetup.awaitMainLooper { channel.geoRegionStore.value is ChannelSuccess }
+        assertTrue(settle { "Multiview" in StartSetup.textOnScreen(activity) })
+
+        StartSetup.click(activity, "Multiview")
+        assertTrue(settle { "Add screen" in StartSetup.textOnScreen(activity) })
+        StartSetup.click(activity, "Add screen")
+        assertTrue(settle { "News One" in StartSetup.textOnScreen(activity) })
+        StartSetup.click(activity, "News One")
+        settle { playersIn(activity.window.decorView).count { it.currentMediaItem != null } == 2 }
+
+        val playing = playersIn(activity.window.decorView).map { it.currentMediaItem?.localConfiguration?.uri.toString() }
+        // channels.json: Sports One's first source is its DASH manifest; News One's only source its HLS list.
+        assertEquals(setOf("http://localhost/live/201/manifest.mpd", "http://localhost/live/101/index.m3u8"), playing.toSet())
+        assertEquals(2, playing.size)
+    }
+
+    // The players' frames: the activity ends before the backend's rule runs the last of them (LiveTvPlayerScreenTest).
+    @After
+    fun endPlayer() {
+        opened.destroy()
+        ShadowChoreographer.setPaused(false)
+    }
+}
