@@ -21,6 +21,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -296,10 +297,11 @@ class FetchItemBlock(
         }.any { it.await() }
     } */
 
-    // Block 23 is left out (README): SubtitleRepository is declared nowhere; nothing calls runBlock23.
-    /* suspend fun runBlock23(srtUrl: String): Result<String> {
+    // Block 23: SubtitleViewModel's download of a picked subtitle (p2 is its SubtitleRepository, RemoteFetcher):
+    // SubtitleApi.downloadSubtitle answers the subtitle's text for its id.
+    suspend fun runBlock23(subtitleId: String): Result<String> {
         return try {
-            val response = (p2 as SubtitleRepository).api.value.download(url = srtUrl)
+            val response = ((p2 as RemoteFetcher).subtitleApi.value as SubtitleApi).downloadSubtitle("convert", subtitleId)
             if (response.isSuccessful) {
                 val srtContent = response.body()
                 // A null or blank body counts as a failure, not an empty subtitle.
@@ -310,29 +312,31 @@ class FetchItemBlock(
         } catch (e: Exception) {
             Result.failure(e)
         }
-    } */
+    }
 
-    // Block 24 is left out (README): SubtitleSearchViewModel is declared nowhere; nothing calls runBlock24.
-    /* suspend fun runBlock24(query: String) {
-        val vm = p1 as SubtitleSearchViewModel
-        val state = vm.uiState
+    // Block 24: SubtitleViewModel's search (p1; its SubtitleSearchViewModel state is SubtitleUiState, its repository
+    // RemoteFetcher), which StateUpdateFunction launches for a query that isn't blank.
+    suspend fun runBlock24(query: String) {
+        val vm = p1 as SubtitleViewModel
+        @Suppress("UNCHECKED_CAST")
+        val state = vm.state as MutableStateFlow<SubtitleUiState>
         // The query is recorded, the previous error is cleared, and loading is shown before the
         // search starts.
-        state.value = state.value.copy(isLoading = true, query = query, errorMessage = null)
+        state.value = SubtitleUiState.copy(state.value, true, emptyList<Any>(), query, null, false, null, null, false, 242)
         try {
-            val searchResult = vm.repository.search(query)
+            val searchResult = vm.fetcher.fetchValue(query)
 
             if (searchResult.isSuccess) {
-                state.value = state.value.copy(isLoading = false, results = searchResult.getOrThrow(), errorMessage = null)
+                state.value = SubtitleUiState.copy(state.value, false, searchResult.getOrThrow().data, "", null, false, null, null, false, 244)
             }
             // A failed search clears any earlier results along with setting the message.
             searchResult.exceptionOrNull()?.let { error ->
-                state.value = state.value.copy(isLoading = false, results = emptyList(), errorMessage = "Failed to search subtitles: ${error.message}")
+                state.value = SubtitleUiState.copy(state.value, false, emptyList<Any>(), "", "Failed to search subtitles: ${error.message}", false, null, null, false, 244)
             }
         } catch (e: Exception) {
-            state.value = state.value.copy(isLoading = false, results = emptyList(), errorMessage = "Unexpected error: ${e.message}")
+            state.value = SubtitleUiState.copy(state.value, false, emptyList<Any>(), "", "Unexpected error: ${e.message}", false, null, null, false, 244)
         }
-    } */
+    }
 
     // Block 25 is left out (README): SyncRequest and SyncManager are declared nowhere; nothing calls runBlock25.
     /* suspend fun runBlock25(service: SyncRequest, ma: SyncManager): Any? {

@@ -43,6 +43,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.C
+import android.net.Uri
+import android.util.Base64
+import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.flow.StateFlow
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
@@ -127,6 +131,12 @@ fun liveTVPlayer(
     val cues: MutableState<List<Cue>> = remember { mutableStateOf(emptyList()) }
     val cuesHidden: MutableState<Boolean> = remember { mutableStateOf(false) }
     val openTracks: () -> Unit = { controls.value = PlayerControlsState.copy(controls.value, true, true, TrackType.SUBTITLE, 0, 0, 16) }
+    // The VOD's online subtitle search (SubtitleSearchPanel), opened from the track panel's Subtitles list: its
+    // results, and the picked subtitle that the player adds as a track.
+    val subtitles: SubtitleViewModel? = if (isVod) hiltViewModel() else null
+    @Suppress("UNCHECKED_CAST")
+    val subtitleState = subtitles?.let { (it.uiState as StateFlow<SubtitleUiState>).collectAsState() }
+    val showSubtitleSearch: MutableState<Boolean> = remember { mutableStateOf(false) }
 
     // One player for the time this composable stays; ExoPlayerDisposer (kind 1) stops, releases
     // and clears it.
@@ -160,7 +170,8 @@ fun liveTVPlayer(
     // started before they were set must not load (and use up the start position) ahead of the run they start.
     val loadPlayer = playerState.value
     val loadStreams = playableStreams.value
-    LaunchedEffect(loadPlayer, loadStreams, sourceIndex.value, reloadTrigger.value) {
+    val downloadedSubtitle = subtitleState?.value?.downloadedSubtitle
+    LaunchedEffect(loadPlayer, loadStreams, sourceIndex.value, reloadTrigger.value, downloadedSubtitle) {
         val player = loadPlayer ?: return@LaunchedEffect
         val list = loadStreams ?: return@LaunchedEffect
         val source = list.getOrNull(sourceIndex.value)
@@ -176,9 +187,15 @@ fun liveTVPlayer(
         }
         errorMessage.value = null
         buffering.value = true
-        val startPosition = if (isVod && !startPositionUsed.value && vodPath > 0L) vodPath else C.TIME_UNSET
+        // A downloaded subtitle prepares the source again with it as a subtitle track, where the player is.
+        val subtitle = downloadedSubtitle?.let {
+            MediaItem.SubtitleConfiguration.Builder(Uri.parse("data:" + MimeTypes.APPLICATION_SUBRIP + ";base64," + Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP)))
+                .setMimeType(MimeTypes.APPLICATION_SUBRIP).setLanguage(subtitleState.value.downloadedLanguage).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()
+        }
+        val startPosition = if (isVod && !startPositionUsed.value && vodPath > 0L) vodPath else if (subtitle != null) player.currentPosition else C.TIME_UNSET
         startPositionUsed.value = true
-        prepareSource(context, player, normalizeTrack(source), startPosition)
+        if (subtitle != null) showSubtitleSearch.value = false
+        prepareSource(context, player, normalizeTrack(source), startPosition, subtitle)
     }
 
     // Buffering and errors; an error moves on to the next source while there is one.
@@ -366,12 +383,34 @@ fun liveTVPlayer(
             @Suppress("UNCHECKED_CAST")
             TVTrackSelectionPanel(
                 controls = controls,
-                tracks = trackOptions.value as List<TrackInfo>,
+                tracks = trackOptions.value as List<TrackInfo> + listOfNotNull(if (isVod) TrackInfo("online_subtitle_search", "Search subtitles online", TrackType.SUBTITLE, false) else null),
                 sources = playableStreams.value.orEmpty(),
                 sourceIndex = readMutableInt(sourceIndex),
-                onTrackSelected = { track -> playerState.value?.let { applyTrackSelection(it, track) } },
+                // The search entry closes the panel and opens the subtitle search, as SubtitleTrackController kind 0 does.
+                onTrackSelected = { track ->
+                    if (track.id == "online_subtitle_search") {
+                        controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, 0, 24)
+                        showSubtitleSearch.value = true
+                    } else playerState.value?.let { applyTrackSelection(it, track) }
+                },
                 onSourceSelected = { index -> sourceIndex.value = index },
                 modifier = Modifier.align(Alignment.CenterEnd).padding(24.dp),
+            )
+        }
+
+        if (showSubtitleSearch.value && subtitles != null && subtitleState != null) {
+            val search = subtitleState.value
+            @Suppress("UNCHECKED_CAST")
+            SubtitleSearchPanel(
+                visible = true,
+                onDismiss = { showSubtitleSearch.value = false },
+                onKey = remember(subtitles) { StateUpdateFunction(subtitles, 0.toByte()) as (String) -> Unit },
+                onItemKey = { index -> search.results.getOrNull(index)?.let { StateUpdateFunction(subtitles, 1.toByte()).invoke(it) } },
+                items = search.results.map { subtitleListItem(it as SubtitleItem) },
+                isSearching = search.isLoading,
+                query = search.query.ifEmpty { channelName },
+                isDownloading = search.isDownloading,
+                error = search.error,
             )
         }
 
@@ -444,7 +483,7 @@ private fun buildPlayer(context: Context): ExoPlayer =
  * A URL whose type its extension doesn't tell is probed first (ProbeCoroutine: HEAD, then the
  * first bytes), which also gives the URL after redirects.
  */
-private suspend fun prepareSource(context: Context, player: ExoPlayer, source: ChannelSource2, startPositionMs: Long) {
+private suspend fun prepareSource(context: Context, player: ExoPlayer, source: ChannelSource2, startPositionMs: Long, subtitle: MediaItem.SubtitleConfiguration? = null) {
     val httpFactory = DefaultHttpDataSource.Factory()
         .setAllowCrossProtocolRedirects(true)
         .setDefaultRequestProperties(parseKeyValueMap(source.customHeaders.orEmpty()))
@@ -454,7 +493,7 @@ private suspend fun prepareSource(context: Context, player: ExoPlayer, source: C
     }
     val mediaSourceFactory = DefaultMediaSourceFactory(DefaultDataSource.Factory(context, httpFactory))
 
-    val itemBuilder = MediaItem.Builder().setUri(source.sourceUrl)
+    val itemBuilder = MediaItem.Builder().setUri(source.sourceUrl).setSubtitleConfigurations(listOfNotNull(subtitle))
     val url = source.sourceUrl
     if (url.startsWith("http", ignoreCase = true) && Util.inferContentType(android.net.Uri.parse(url)) == C.CONTENT_TYPE_OTHER) {
         val probed = probeStream(url)

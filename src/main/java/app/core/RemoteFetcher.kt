@@ -6,7 +6,7 @@ package app.core
  */
 class RemoteFetcher {
 
-    private val subtitleApi = lazy(ServiceProvider3(12))
+    val subtitleApi = lazy(ServiceProvider3(12))
 
     /**
      * Searches subtitles for [query]. A failed call, a non-2xx answer or an empty body comes back

@@ -31,13 +31,13 @@ public final class StateUpdateFunction implements Function1 {
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = subtitleViewModel.state;
                     stateFlow.setValue(SubtitleUiState.copy((SubtitleUiState) stateFlow.getValue(), false, kotlin.collections.CollectionsKt.emptyList(), "", null, false, null, null, false, 241));
                 } else {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(subtitleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(subtitleViewModel, str, null, (byte) 24));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(subtitleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SubtitleSearchBlocksKt.subtitleSearchBlock(subtitleViewModel, str));
                 }
                 return Unit.INSTANCE;
             default:
                 SubtitleItem subtitleItem = (SubtitleItem) obj;
                 subtitleItem.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(subtitleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendationUpdateCoroutine(subtitleViewModel, subtitleItem, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(subtitleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SubtitleSearchBlocksKt.subtitleDownloadBlock(subtitleViewModel, subtitleItem));
                 return Unit.INSTANCE;
         }
     }
