@@ -403,7 +403,8 @@ fun liveTVPlayer(
             @Suppress("UNCHECKED_CAST")
             SubtitleSearchPanel(
                 visible = true,
-                onDismiss = { showSubtitleSearch.value = false },
+                // Closing clears the results and the query (DispatchingFunction2 kind 15, resetState); a downloaded subtitle stays.
+                onDismiss = { showSubtitleSearch.value = false; DispatchingFunction2(subtitles, 15.toByte()).invoke() },
                 onKey = remember(subtitles) { StateUpdateFunction(subtitles, 0.toByte()) as (String) -> Unit },
                 onItemKey = { index -> search.results.getOrNull(index)?.let { StateUpdateFunction(subtitles, 1.toByte()).invoke(it) } },
                 items = search.results.map { subtitleListItem(it as SubtitleItem) },

@@ -85,6 +85,17 @@ class SubtitleSearchTest {
         assertTrue("Search subtitles" !in StartSetup.textOnScreen(activity))
     }
 
+    /** The panel's Close clears the search's rows and query (resetState). */
+    @Test
+    fun closingThePanelClearsTheSearch() {
+        val (activity, subtitles) = openSearch()
+        searchAndList(activity, subtitles)
+        clickDescribed(activity, "Close")
+        framesUntil(5) { "Search subtitles" !in StartSetup.textOnScreen(activity) }
+        assertTrue(state(subtitles).results.isEmpty())
+        assertEquals("", state(subtitles).query)
+    }
+
     /** The VOD "Movie One" in its player, and the search panel opened from the track panel's Subtitles list. */
     private fun openSearch(): Pair<Activity, SubtitleViewModel> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
