@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,6 +28,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,6 +72,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
@@ -143,6 +146,9 @@ fun liveTVPlayer(
     @Suppress("UNCHECKED_CAST")
     val subtitleState = subtitles?.let { (it.uiState as StateFlow<SubtitleUiState>).collectAsState() }
     val showSubtitleSearch: MutableState<Boolean> = remember { mutableStateOf(false) }
+    // The subtitle style editor (SubtitleStyleEditorOverlay), opened from the track panel's Subtitles list.
+    val showStyleEditor: MutableState<Boolean> = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
 
     // One player for the time this composable stays; ExoPlayerDisposer (kind 1) stops, releases
     // and clears it.
@@ -285,6 +291,9 @@ fun liveTVPlayer(
         currentOnBack.value()
     }
     // While the multiview is open, Back runs its launcher again, which closes it; this channel's player waits.
+    BackHandler(enabled = showStyleEditor.value) {
+        showStyleEditor.value = false
+    }
     BackHandler(enabled = multiview.open.value) {
         openMultiview()
     }
@@ -407,7 +416,9 @@ fun liveTVPlayer(
             @Suppress("UNCHECKED_CAST")
             TVTrackSelectionPanel(
                 controls = controls,
-                tracks = trackOptions.value as List<TrackInfo> + listOfNotNull(if (isVod) TrackInfo("online_subtitle_search", "Search subtitles online", TrackType.SUBTITLE, false) else null),
+                // The first commit shows no opener for the style editor: the plainest is this entry in the Subtitles list.
+                tracks = trackOptions.value as List<TrackInfo> + listOfNotNull(if (isVod) TrackInfo("online_subtitle_search", "Search subtitles online", TrackType.SUBTITLE, false) else null) +
+                    TrackInfo("subtitle_style", "Subtitle style", TrackType.SUBTITLE, false),
                 sources = playableStreams.value.orEmpty(),
                 sourceIndex = readMutableInt(sourceIndex),
                 // The search entry closes the panel and opens the subtitle search, as SubtitleTrackController kind 0 does.
@@ -415,11 +426,34 @@ fun liveTVPlayer(
                     if (track.id == "online_subtitle_search") {
                         controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, 0, 24)
                         showSubtitleSearch.value = true
+                    } else if (track.id == "subtitle_style") {
+                        controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, 0, 24)
+                        showStyleEditor.value = true
                     } else playerState.value?.let { applyTrackSelection(it, track) }
                 },
                 onSourceSelected = { index -> sourceIndex.value = index },
                 modifier = Modifier.align(Alignment.CenterEnd).padding(24.dp),
             )
+        }
+        if (showStyleEditor.value) {
+            // Each change is saved at once (SettingsStore), and the player's subtitle view above shows it.
+            val selection = remember { mutableStateOf(0) }
+            val vertical = remember { mutableStateOf(CaptionStyles.clampEdgeSize(subtitlePosition.value, false)) }
+            val horizontal = remember { mutableStateOf(subtitleOffset.value) }
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                SubtitleStyleEditorOverlay(
+                    size = subtitleSize.value ?: "medium",
+                    edge = subtitleStyle.value ?: "outline",
+                    selection = selection,
+                    verticalOffset = vertical,
+                    horizontalOffset = horizontal,
+                    onVertical = { updateStepValue({ scope.launch { timedEmit(settings, it, 0) } }, vertical, it) },
+                    onHorizontal = { updateClampedValue({ scope.launch { timedEmit(settings, it, 1) } }, horizontal, it) },
+                    onDismiss = { showStyleEditor.value = false },
+                    onSize = { scope.launch { settings.setSubtitleFontSize(it) } },
+                    onEdge = { scope.launch { settings.setSubtitleStyle(it) } },
+                )
+            }
         }
         if (multiview.open.value) {
             MultiScreenHost(multiview, Modifier.fillMaxSize())

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import app.core.ChannelSuccess
 import app.core.CredentialSyncViewModel
 import app.core.GeoLocationViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,6 +97,29 @@ class PlayerTracksTest {
         val view = subtitleViewIn(activity.window.decorView)!!
         assertEquals(Color.YELLOW, style(view).foregroundColor)
         assertEquals(CaptionStyleCompat.EDGE_TYPE_OUTLINE, style(view).edgeType)
+        assertEquals(1.3f * 0.05863f, privateField(view, "defaultTextSize") as Float, 1e-6f)
+    }
+
+    /**
+     * The style editor, opened from the panel's Subtitles list: a size and a style picked there are saved in the
+     * settings, and the player's subtitle view shows them.
+     */
+    @Test
+    fun theStyleEditorSavesWhatThePlayerShows() {
+        val activity = openVod()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
+        framesUntil(5) { "Subtitle style" in StartSetup.textOnScreen(activity) }
+        StartSetup.click(activity, "Subtitle style")
+        framesUntil(5) { "Subtitle style & position" in StartSetup.textOnScreen(activity) }
+        StartSetup.click(activity, "Large")
+        StartSetup.click(activity, "Yellow")
+        val settings = SettingsStore(RuntimeEnvironment.getApplication())
+        StartSetup.awaitMainLooper { runBlocking { settings.subtitleFontSize.first() == "large" && settings.subtitleStyle.first() == "yellow" } }
+        assertEquals("large", runBlocking { settings.subtitleFontSize.first() })
+        assertEquals("yellow", runBlocking { settings.subtitleStyle.first() })
+        framesUntil(5) { subtitleViewIn(activity.window.decorView)?.let { style(it).foregroundColor } == Color.YELLOW }
+        val view = subtitleViewIn(activity.window.decorView)!!
+        assertEquals(Color.YELLOW, style(view).foregroundColor)
         assertEquals(1.3f * 0.05863f, privateField(view, "defaultTextSize") as Float, 1e-6f)
     }
 

@@ -82,7 +82,7 @@ fun BoxWithConstraintsScope.SubtitleStyleEditorOverlay(
                 selected = selection.value == 0,
                 onClick = { selection.value = 0 }
             ) { isFocused ->
-                CaptionStyles.sizeOptions.forEach { option ->
+                CaptionStyles.sizeOptions.map { (it as SizeOption).id }.forEach { option ->
                     ScrubberChip(
                         label = CaptionStyles.getSizeLabel(option),
                         selected = option == size,
@@ -98,7 +98,7 @@ fun BoxWithConstraintsScope.SubtitleStyleEditorOverlay(
                 selected = selection.value == 1,
                 onClick = { selection.value = 1 }
             ) { isFocused ->
-                CaptionStyles.edgeOptions.forEach { option ->
+                CaptionStyles.edgeOptions.map { (it as EdgeStyleOption).id }.forEach { option ->
                     ScrubberChip(
                         label = CaptionStyles.getEdgeLabel(option),
                         selected = option == edge,
