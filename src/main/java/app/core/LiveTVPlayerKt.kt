@@ -416,9 +416,10 @@ fun liveTVPlayer(
             @Suppress("UNCHECKED_CAST")
             TVTrackSelectionPanel(
                 controls = controls,
-                // The first commit shows no opener for the style editor: the plainest is this entry in the Subtitles list.
+                // The first commit shows no opener for the style editor: the plainest is this entry in the Subtitles list,
+                // listed, as "None" is, when the stream has subtitles.
                 tracks = trackOptions.value as List<TrackInfo> + listOfNotNull(if (isVod) TrackInfo("online_subtitle_search", "Search subtitles online", TrackType.SUBTITLE, false) else null) +
-                    TrackInfo("subtitle_style", "Subtitle style", TrackType.SUBTITLE, false),
+                    listOfNotNull(if (trackOptions.value.any { (it as TrackInfo).type == TrackType.SUBTITLE }) TrackInfo("subtitle_style", "Subtitle style", TrackType.SUBTITLE, false) else null),
                 sources = playableStreams.value.orEmpty(),
                 sourceIndex = readMutableInt(sourceIndex),
                 // The search entry closes the panel and opens the subtitle search, as SubtitleTrackController kind 0 does.

@@ -107,6 +107,8 @@ class PlayerTracksTest {
     @Test
     fun theStyleEditorSavesWhatThePlayerShows() {
         val activity = openVod()
+        val player = playerIn(activity.window.decorView)!!
+        StartSetup.awaitMainLooper { player.currentTracks.groups.size >= 4 }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
         framesUntil(5) { "Subtitle style" in StartSetup.textOnScreen(activity) }
         StartSetup.click(activity, "Subtitle style")
