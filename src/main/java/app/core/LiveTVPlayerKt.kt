@@ -290,10 +290,10 @@ fun liveTVPlayer(
     BackHandler {
         currentOnBack.value()
     }
-    // While the multiview is open, Back runs its launcher again, which closes it; this channel's player waits.
     BackHandler(enabled = showStyleEditor.value) {
         showStyleEditor.value = false
     }
+    // While the multiview is open, Back runs its launcher again, which closes it; this channel's player waits.
     BackHandler(enabled = multiview.open.value) {
         openMultiview()
     }
