@@ -15,6 +15,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -31,10 +32,25 @@ fun FilterOption(
     focusRequester: FocusRequester?,
     onClick: () -> Unit,
 ) {
+    FilterOption(title, isSelected, isFocused, focusRequester, onClick, Modifier, 14.sp)
+}
+
+/** The option with [modifier] after its focus requester, before its own look, and its title at [fontSize]. */
+@Composable
+fun FilterOption(
+    title: String,
+    isSelected: Boolean,
+    isFocused: Boolean,
+    focusRequester: FocusRequester?,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    fontSize: TextUnit,
+) {
     val shape = RoundedCornerShape(16.dp)
     val requesterModifier = if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier
     Box(
         modifier = requesterModifier
+            .then(modifier)
             .clip(shape)
             .background(
                 when {
@@ -52,7 +68,7 @@ fun FilterOption(
             text = title,
             color = if (isSelected || isFocused) Color.White else Color.White.copy(alpha = 0.7f),
             fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
-            fontSize = 14.sp,
+            fontSize = fontSize,
         )
     }
 }

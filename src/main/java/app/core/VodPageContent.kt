@@ -1,17 +1,10 @@
 package app.core
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,14 +13,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -99,30 +89,9 @@ fun VodTabChip(
     onClick: () -> Unit,
     onKeyEvent: (KeyEvent) -> Boolean,
 ) {
-    val shape = RoundedCornerShape(16.dp)
-    val requesterModifier = if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier
-    Box(
-        modifier = requesterModifier
-            .onFocusChanged { onFocusChanged(it.isFocused) }
-            .onKeyEvent(onKeyEvent)
-            .clip(shape)
-            .background(
-                when {
-                    isFocused -> Color.White.copy(alpha = 0.25f)
-                    isSelected -> Color.White.copy(alpha = 0.15f)
-                    else -> Color.White.copy(alpha = 0.06f)
-                }
-            )
-            .border(if (isFocused) 2.dp else 0.dp, if (isFocused) Color.White else Color.Transparent, shape)
-            .clickable(onClick = onClick)
-            .padding(horizontal = 14.dp, vertical = 6.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(
-            text = title,
-            color = if (isSelected || isFocused) Color.White else Color.White.copy(alpha = 0.7f),
-            fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
-            fontSize = 16.sp,
-        )
-    }
+    // The filter rows' option, with the tab's focus and key handling and its larger title.
+    FilterOption(
+        title, isSelected, isFocused, focusRequester, onClick,
+        Modifier.onFocusChanged { onFocusChanged(it.isFocused) }.onKeyEvent(onKeyEvent), 16.sp,
+    )
 }
