@@ -27,8 +27,7 @@ public final class ButtonContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // type selects which of the app's buttons is rendered
         switch (type) {
-            // Kind 0 is left out (README): ButtonClickAction (the click action made from the context and a code) is declared nowhere and this use does not show enough to write it; nothing builds kind 0.
-            /*
+            // Kind 0 is the ad-blocker dialog's button, which CVTVApp doesn't show (README): nothing builds kind 0.
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -58,9 +57,6 @@ public final class ButtonContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            */
-            // Kind 1 is left out (README): ButtonClickAction (the click action made from the context and a code) is declared nowhere and this use does not show enough to write it; nothing builds kind 1.
-            /*
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -84,10 +80,7 @@ public final class ButtonContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             // Any type other than 0 or 1 lands here and uses action code 3.
-            */
             default: {
-                // The default kind is left out (README): ButtonClickAction (the click action made from the context and a code) is declared nowhere and this use does not show enough to write it; nothing builds it.
-                /*
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -100,15 +93,13 @@ public final class ButtonContentLambda implements Function2 {
                         rememberedValue = new ButtonClickAction(context, (byte) 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposeLambdas.defaultButtonContent, composer, 805306368, 510);
+                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposeLambdas.composeLambda1, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-                */
                 return Unit.INSTANCE;
             }
         }

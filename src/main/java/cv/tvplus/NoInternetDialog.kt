@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.platform.LocalContext
+import app.core.ButtonContentLambda
 import app.core.ComposeLambda9
 import app.core.ComposeLambdaWrapper3
 import app.core.ComposeLambdas
@@ -18,8 +19,8 @@ import cv.tvplus.viewmodel.NetworkProbeViewModel
  * ComposeLambdas 2 ("No Internet Connection"), its text the check's reason (ComposeLambda9 kind 17) and its
  * Retry button ComposeLambdaWrapper3 kind 15. It shows while showNoInternetDialog is set: by the start-up network
  * check (DeferredAction kind 21, LaunchBlock case 18) and, after it, by the link state (ProbeStateCollector kind
- * 5), which also clears it when the network returns. Its "Exit App" button (ButtonContentLambda's default kind)
- * is left out with that kind.
+ * 5), which also clears it when the network returns. Its "Exit App" button (ButtonContentLambda's default kind,
+ * MainActivity.kt:1235) finishes the activity.
  */
 @Composable
 fun NoInternetDialog(probeViewModel: NetworkProbeViewModel) {
@@ -35,6 +36,7 @@ fun NoInternetDialog(probeViewModel: NetworkProbeViewModel) {
             // It can't be dismissed: it goes when a connection is detected, as its text says.
             onDismissRequest = {},
             confirmButton = rememberComposableLambda(105660257, true, ComposeLambdaWrapper3(context, probeViewModel, 15.toByte())) as @Composable () -> Unit,
+            dismissButton = rememberComposableLambda(207030243, true, ButtonContentLambda(context, 3.toByte())) as @Composable () -> Unit,
             title = ComposeLambdas.composeLambda2 as @Composable () -> Unit,
             text = rememberComposableLambda(359085222, true, ComposeLambda9(state, 17.toByte())) as @Composable () -> Unit
         )
