@@ -102,5 +102,7 @@ fun CVTVApp(
         CurrentNoticeDialog(hiltViewModel())
         // Without internet at start, or when the connection is lost, the no-internet dialog shows.
         NoInternetDialog(hiltViewModel())
+        // Back after more than three hours in the background, the app asks for a restart.
+        if (appLifecycleManager.timeoutState.collectAsState().value) AppRestartDialog(appLifecycleManager)
     }
 }
