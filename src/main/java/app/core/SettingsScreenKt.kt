@@ -614,7 +614,7 @@ fun SettingsScreen(
                     Icons.Filled.CloudDownload
                 ) { openDialog.value = 6 },
                 SettingsItem("Manage speech model", modelSummary, Icons.Filled.Storage) { openDialog.value = 7 },
-                SettingsItem("Online speech model (BYOK)", onlineSummary, Icons.Filled.Cloud) { openDialog.value = 10 }
+                SettingsItem("Online speech model (BYOK)", onlineSummary, Icons.Filled.Cloud) { openDialog.value = 13 }
             )
         )
     )
@@ -666,7 +666,7 @@ fun SettingsScreen(
                     modelDownloadBump++
                 }
             )
-            10 -> {
+            13 -> {
                 OnlineSttPanel(
                     onlineProviders,
                     onlineProviderId ?: "",
@@ -1655,7 +1655,7 @@ fun SettingsContent(
     } else {
         "Off \u00b7 use your own cloud STT API key"
     }
-    val onlineItem = SettingsItem("Online speech model (BYOK)", onlineLabel, Icons.Default.Cloud, { selectedState.value = 10 })
+    val onlineItem = SettingsItem("Online speech model (BYOK)", onlineLabel, Icons.Default.Cloud, { selectedState.value = 13 })
     // The online item is added last, after the manage item.
     val subtitleList = listOf(
         captionItem, subtitleLangItem, secondItem, engineItem, sttLangItem, accelItem, probeItem,
@@ -1749,7 +1749,7 @@ fun SettingsContent(
                     }
                 )
             }
-            10 -> {
+            13 -> {
                 OnlineSttPanel(
                     onlineProviders,
                     activeOnlineSttId ?: "",
