@@ -309,6 +309,11 @@ fun SettingsScreen(
         val hasLeanback = context.packageManager.hasSystemFeature("android.software.leanback")
         smallScreen && !hasLeanback
     }
+    // Those screens get the master-detail body (its compact isTabletUi layout) in place of the rail and the list.
+    if (isCompact) {
+        SettingsContent(onBack, onExit, onDrmInfo, onSupportedEncoders)
+        return
+    }
 
     val items = remember {
         listOf(
@@ -2479,12 +2484,15 @@ fun SettingsMasterDetailBody(
                         focusedIndex = index
                         sidebarFocused = true
                     },
-                    {
-                        // This handler selects the category while focus stays in the sidebar.
-                        onOpenStreamingProfile()
-                        focusedIndex = index
-                        selectedIndex = index
-                        sidebarFocused = false
+                    { focused ->
+                        // This handler selects the category while focus stays in the sidebar. The row
+                        // calls it on focus loss too, which selects nothing.
+                        if (focused) {
+                            onOpenStreamingProfile()
+                            focusedIndex = index
+                            selectedIndex = index
+                            sidebarFocused = false
+                        }
                     },
                     { event ->
                         if (event.type != KeyEventType.KeyDown) {

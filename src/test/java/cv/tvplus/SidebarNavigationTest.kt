@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -62,7 +63,9 @@ class SidebarNavigationTest {
             .config[SemanticsActions.OnClick].action!!()
     }
 
+    // A screen larger than a phone's: there the settings route shows SettingsScreen's sidebar, not SettingsContent.
     @Test
+    @Config(qualifiers = "w1920dp-h1080dp")
     fun settingsSidebarOpensTheHomeOnItsTvTab() {
         openApp()
         StartSetup.click(activity, "Settings")
