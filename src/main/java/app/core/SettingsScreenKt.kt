@@ -309,6 +309,11 @@ fun SettingsScreen(
         val hasLeanback = context.packageManager.hasSystemFeature("android.software.leanback")
         smallScreen && !hasLeanback
     }
+    // Those screens get the master-detail body (its compact isTabletUi layout) in place of the rail and the list.
+    if (isCompact) {
+        SettingsContent(onBack, onExit, onDrmInfo, onSupportedEncoders)
+        return
+    }
 
     val items = remember {
         listOf(
@@ -614,7 +619,7 @@ fun SettingsScreen(
                     Icons.Filled.CloudDownload
                 ) { openDialog.value = 6 },
                 SettingsItem("Manage speech model", modelSummary, Icons.Filled.Storage) { openDialog.value = 7 },
-                SettingsItem("Online speech model (BYOK)", onlineSummary, Icons.Filled.Cloud) { openDialog.value = 10 }
+                SettingsItem("Online speech model (BYOK)", onlineSummary, Icons.Filled.Cloud) { openDialog.value = 13 }
             )
         )
     )
@@ -666,7 +671,7 @@ fun SettingsScreen(
                     modelDownloadBump++
                 }
             )
-            10 -> {
+            13 -> {
                 OnlineSttPanel(
                     onlineProviders,
                     onlineProviderId ?: "",
@@ -1655,7 +1660,7 @@ fun SettingsContent(
     } else {
         "Off \u00b7 use your own cloud STT API key"
     }
-    val onlineItem = SettingsItem("Online speech model (BYOK)", onlineLabel, Icons.Default.Cloud, { selectedState.value = 10 })
+    val onlineItem = SettingsItem("Online speech model (BYOK)", onlineLabel, Icons.Default.Cloud, { selectedState.value = 13 })
     // The online item is added last, after the manage item.
     val subtitleList = listOf(
         captionItem, subtitleLangItem, secondItem, engineItem, sttLangItem, accelItem, probeItem,
@@ -1749,7 +1754,7 @@ fun SettingsContent(
                     }
                 )
             }
-            10 -> {
+            13 -> {
                 OnlineSttPanel(
                     onlineProviders,
                     activeOnlineSttId ?: "",
@@ -2479,12 +2484,15 @@ fun SettingsMasterDetailBody(
                         focusedIndex = index
                         sidebarFocused = true
                     },
-                    {
-                        // This handler selects the category while focus stays in the sidebar.
-                        onOpenStreamingProfile()
-                        focusedIndex = index
-                        selectedIndex = index
-                        sidebarFocused = false
+                    { focused ->
+                        // This handler selects the category while focus stays in the sidebar. The row
+                        // calls it on focus loss too, which selects nothing.
+                        if (focused) {
+                            onOpenStreamingProfile()
+                            focusedIndex = index
+                            selectedIndex = index
+                            sidebarFocused = false
+                        }
                     },
                     { event ->
                         if (event.type != KeyEventType.KeyDown) {
