@@ -60,7 +60,9 @@ public final class AutoMediaPlayer extends ForwardingPlayer {
 
     @Override
     public void prepare() {
-        if (service.needsResumeBeforePlayback()) {
+        // Items a controller has just set wait, idle, for this prepare and are prepared; only a
+        // player without items restores the saved state instead.
+        if (player.getMediaItemCount() == 0 && service.needsResumeBeforePlayback()) {
             service.resumeFromSavedState();
             return;
         }

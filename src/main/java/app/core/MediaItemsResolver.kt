@@ -5,8 +5,9 @@ import androidx.media3.session.MediaSession
 import cv.tvplus.service.AutoMediaService
 
 /**
- * Coroutine body of onSetMediaItems: resolves the requested items into playable ones and keeps the
- * start index and position the controller asked for.
+ * Coroutine body of onSetMediaItems: resolves the requested items into playable ones. A list built
+ * around the requested item (its station list, its song list) starts at that item, as the service
+ * keeps it in pendingPlaybackStartIndex; otherwise the controller's start index is kept.
  */
 class MediaItemsResolver(
     private val service: AutoMediaService,
@@ -15,7 +16,9 @@ class MediaItemsResolver(
     private val startPositionMs: Long
 ) {
     suspend operator fun invoke(): MediaSession.MediaItemsWithStartPosition {
+        service.pendingPlaybackStartIndex = null
         val resolved = service.resolveRequestedMediaItems(mediaItems)
-        return MediaSession.MediaItemsWithStartPosition(resolved, startIndex, startPositionMs)
+        val index = service.pendingPlaybackStartIndex ?: startIndex
+        return MediaSession.MediaItemsWithStartPosition(resolved, index, startPositionMs)
     }
 }

@@ -177,7 +177,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     lateinit var musicApiServiceProvider: Lazy<MusicApi>
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
-    private var pendingPlaybackStartIndex: Int? = null
+    var pendingPlaybackStartIndex: Int? = null
     private var positionUpdateJob: Job? = null
     private var queueHydrationJob: Job? = null
 
