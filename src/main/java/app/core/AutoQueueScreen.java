@@ -58,6 +58,10 @@ public final class AutoQueueScreen extends Screen {
         Context context = getCarContext();
         headerBuilder.setTitle(context.getString(R.string.auto_queue_title));
         headerBuilder.setStartHeaderAction(Action.BACK);
+        // The header's action strip opens the playback controls (shuffle, repeat) of what plays.
+        headerBuilder.addEndHeaderAction(new Action.Builder()
+                .setIcon(new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_shuffle)).build())
+                .setOnClickListener(new ClickActionHandler2(this, (byte) 1)).build());
         Header header = headerBuilder.build();
 
         QueueSection page = getCurrentPage();

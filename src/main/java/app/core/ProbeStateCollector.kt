@@ -21,7 +21,7 @@ internal class ProbeStateCollector(
     override suspend fun emit(value: Any?) {
         when (`$launchWhen`.toInt()) {
             0 -> {
-                val probeValue = value as PlayerState
+                val probeValue = value as PlayerState?
                 val screen = `$state` as MediaBrowseScreen
                 screen.stateHolder = probeValue
                 screen.invalidate()
