@@ -60,9 +60,9 @@ public final class AutoMediaPlayer extends ForwardingPlayer {
 
     @Override
     public void prepare() {
-        // Items a controller has just set wait, idle, for this prepare and are prepared; only a
-        // player without items restores the saved state instead.
-        if (player.getMediaItemCount() == 0 && service.needsResumeBeforePlayback()) {
+        // Items a controller has just set wait, idle, for this prepare and are prepared; an empty
+        // or failed player restores the saved state instead.
+        if (service.needsResumeBeforePlayback() && (player.getMediaItemCount() == 0 || player.getPlayerError() != null)) {
             service.resumeFromSavedState();
             return;
         }
