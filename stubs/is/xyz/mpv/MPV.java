@@ -52,6 +52,9 @@ public class MPV {
     public void setPropertyDouble(String name, double value) {
     }
 
+    public void setPropertyString(String name, String value) {
+    }
+
     public void setPropertyBoolean(String name, boolean value) {
     }
 

@@ -68,6 +68,7 @@ import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.drm.FrameworkMediaDrm
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import cv.tvplus.service.GeoLocationService
+import `is`.xyz.mpv.MPV
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,7 +84,8 @@ import java.util.Locale
 
 /**
  * Plays [streams] with ExoPlayer: the first source allowed in the viewer's country is played, and
- * on a playback error the next one is tried. Shows [channelName] and the description over the
+ * on a playback error the next one is tried. A webview:// source plays in WebViewPlayer, one whose
+ * player_type is mpv in LiveTVMPVPlayer. Shows [channelName] and the description over the
  * picture; Back calls [onBack].
  *
  * For VOD ([isVod]) playback starts at [vodPath] (ms), and [vodUri] gets (position, duration) while
@@ -148,6 +150,8 @@ fun liveTVPlayer(
     val showSubtitleSearch: MutableState<Boolean> = remember { mutableStateOf(false) }
     // The subtitle style editor (SubtitleStyleEditorOverlay), opened from the track panel's Subtitles list.
     val showStyleEditor: MutableState<Boolean> = remember { mutableStateOf(false) }
+    // The mpv player of an mpv source, once it is ready (its onPlayerReady), for the track panel's picks.
+    val mpv: MutableState<MPV?> = remember { mutableStateOf(null) }
     val scope = rememberCoroutineScope()
 
     // One player for the time this composable stays; ExoPlayerDisposer (kind 1) stops, releases
@@ -171,8 +175,7 @@ fun liveTVPlayer(
     LaunchedEffect(streams, locationService) {
         val needsCountry = streams.any { it.locationControl != "0" && !it.allowedCountries.isNullOrEmpty() }
         val country = if (needsCountry && locationService != null) countryCodeOf(locationService) else null
-        // webview:// sources belong to the WebView player, not to ExoPlayer.
-        val candidates = streams.filter { !it.sourceUrl.isNullOrBlank() && !it.sourceUrl.startsWith("webview://") }
+        val candidates = streams.filter { !it.sourceUrl.isNullOrBlank() }
         val allowed = candidates.filter { isCountryAllowed(it.allowedCountries, it.locationControl, country) }
         locationBlocked.value = candidates.isNotEmpty() && allowed.isEmpty()
         playableStreams.value = allowed
@@ -198,6 +201,12 @@ fun liveTVPlayer(
             return@LaunchedEffect
         }
         errorMessage.value = null
+        // A webview:// source plays in the WebView player and an mpv one in the mpv player (below); ExoPlayer stops.
+        if (source.sourceUrl.startsWith("webview://") || shouldUseMpv(source)) {
+            player.stop()
+            buffering.value = false
+            return@LaunchedEffect
+        }
         buffering.value = true
         // A downloaded subtitle prepares the source again with it as a subtitle track, where the player is.
         val subtitle = downloadedSubtitle?.let {
@@ -351,7 +360,19 @@ fun liveTVPlayer(
         contentAlignment = Alignment.Center,
     ) {
         val player = playerState.value
-        if (player != null) {
+        val current = playableStreams.value?.getOrNull(readMutableInt(sourceIndex))
+        if (current != null && current.sourceUrl.startsWith("webview://")) {
+            // The WebView player loads the page without the prefix; its Back and its error's "Go Back" leave the player.
+            WebViewPlayer(channelName, current, { currentOnBack.value() }, Modifier.fillMaxSize())
+        } else if (current != null && shouldUseMpv(current)) {
+            // mpv's tracks fill the track panel; its error moves on to the next source, as ExoPlayer's does.
+            @Suppress("UNCHECKED_CAST")
+            LiveTVMPVPlayer(
+                channelName, current, { currentOnBack.value() }, PlayerStateCallback(trackOptions, 20) as (List<TrackInfo>) -> Unit,
+                { message -> if (readMutableInt(sourceIndex) + 1 < playableStreams.value.orEmpty().size) sourceIndex.value = readMutableInt(sourceIndex) + 1 else errorMessage.value = message },
+                PlayerStateCallback(mpv, 21) as (MPV) -> Unit, true, Modifier.fillMaxSize(),
+            )
+        } else if (player != null) {
             PlayerSurface(player, Modifier.fillMaxSize())
         }
         @Suppress("UNCHECKED_CAST")
@@ -430,6 +451,8 @@ fun liveTVPlayer(
                     } else if (track.id == "subtitle_style") {
                         controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, 0, 24)
                         showStyleEditor.value = true
+                    } else if (playableStreams.value?.getOrNull(readMutableInt(sourceIndex))?.let { shouldUseMpv(it) } == true) {
+                        mpv.value?.selectTrack(track)
                     } else playerState.value?.let { applyTrackSelection(it, track) }
                 },
                 onSourceSelected = { index -> sourceIndex.value = index },

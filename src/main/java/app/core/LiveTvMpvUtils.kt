@@ -273,6 +273,29 @@ fun MPV.getTrackList(): ArrayList<TrackInfo> {
 }
 
 /**
+ * Plays the track panel's pick (an entry of [getTrackList]): a subtitle, audio or video track by its
+ * id in sid, aid or vid ("no" for an id ending in "_off"), or a decoder mode in hwdec, after which
+ * playback seeks to where it was. A failed property set is dropped.
+ */
+fun MPV.selectTrack(track: TrackInfo) {
+    val property = when (track.type) {
+        TrackType.SUBTITLE -> "sid"
+        TrackType.AUDIO -> "aid"
+        TrackType.VIDEO -> "vid"
+        else -> null
+    }
+    try {
+        if (property != null) {
+            setPropertyString(property, if (track.id.endsWith("_off")) "no" else track.id)
+        } else if (track.id.startsWith("decoder_")) {
+            setPropertyString("hwdec", track.id.removePrefix("decoder_"))
+            command("seek", (getPropertyDouble("time-pos") ?: 0.0).toString(), "absolute")
+        }
+    } catch (_: Exception) {
+    }
+}
+
+/**
  * Reads the per-track properties of every entry in the track list.
  * The values read are discarded.
  */
