@@ -1,12 +1,15 @@
 package cv.tvplus
 
+import android.app.Activity
 import android.content.pm.PackageInfo
+import android.view.KeyEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import app.core.ChannelSuccess
@@ -25,8 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
@@ -38,13 +43,15 @@ import org.robolectric.shadows.ShadowWebView
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w960dp-h540dp")
 class LiveTvPlayerChoiceTest {
     private val data = StartSetup.ownBackendData().also { dir ->
         val file = dir.resolve("channels.json").toFile()
         val channels = JsonParser.parseString(file.readText()).asJsonArray
         channels.add(JsonParser.parseString("""{"id": "ch-010", "legacy_id": "501", "name": "Heron Web", "description": "Test web page channel",
             "category_id": "cat-news", "is_live": true, "sort_order": 10, "status": "active", "sources": [{"id": "src-501-a",
-            "source_url": "webview://http://localhost/web/501/player.html", "player_type": "webview", "drm_type": "none", "status": "active"}]}"""))
+            "source_url": "webview://http://localhost/web/501/player.html", "player_type": "webview", "drm_type": "none", "status": "active"},
+            {"id": "src-501-b", "source_url": "http://localhost/live/501/index.m3u8", "player_type": "exoplayer", "drm_type": "none", "status": "active"}]}"""))
         channels.add(JsonParser.parseString("""{"id": "ch-011", "legacy_id": "502", "name": "Kestrel Mpv", "description": "Test mpv channel",
             "category_id": "cat-news", "is_live": true, "sort_order": 11, "status": "active", "sources": [{"id": "src-502-a",
             "source_url": "http://localhost/live/502/index.m3u8", "player_type": "mpv", "drm_type": "none", "status": "active"}]}"""))
@@ -68,11 +75,32 @@ class LiveTvPlayerChoiceTest {
         assertNull(viewIn(activity.window.decorView, PlayerView::class.java))
     }
 
+    /** The track panel's sources name each one's player; OK on the stream's plays it in ExoPlayer, in the page's place. */
+    @Test
+    fun theStreamPickedInTheSourceListPlaysInExoPlayer() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val activity = openChannel("livetv_player/ch-010/Heron Web")
+        StartSetup.framesUntil(5) { viewIn(activity.window.decorView, WebView::class.java) != null }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
+        framesUntil(5) { "Source" in StartSetup.textOnScreen(activity) }
+        StartSetup.click(activity, "Source")
+        framesUntil(8) { focusedText(activity) == listOf("✓", "Source 1", "WebView Player") }
+        assertEquals(listOf("✓", "Source 1", "WebView Player"), focusedText(activity))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        framesUntil(5) { focusedText(activity) == listOf("Source 2", "Video Player") }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        framesUntil(5) { viewIn(activity.window.decorView, PlayerView::class.java)?.player?.currentMediaItem != null }
+        val player = viewIn(activity.window.decorView, PlayerView::class.java)!!.player!!
+        assertEquals("http://localhost/live/501/index.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertNull(viewIn(activity.window.decorView, WebView::class.java))
+    }
+
     @Test
     fun anMpvSourceReachesTheMpvPlayersCheckAndNotExoPlayer() {
         val activity = openChannel("livetv_player/ch-011/Kestrel Mpv")
-        // The start's two toasts of the failed checks (the activity's signature check, the app's integrity monitor).
-        StartSetup.awaitMainLooper { ShadowToast.shownToastCount() >= 2 }
+        // The app's integrity monitor (its thread "ig-mon", one a process) ends after its own failed check and toast.
+        StartSetup.awaitMainLooper { Thread.getAllStackTraces().keys.none { it.name == "ig-mon" } }
+        ShadowLooper.idleMainLooper()
         val toasts = ShadowToast.shownToastCount()
         // The player's frames: the mpv player's check fails (its toast) and it composes nothing more.
         StartSetup.framesUntil(5) { ShadowToast.shownToastCount() > toasts }
@@ -96,6 +124,15 @@ class LiveTvPlayerChoiceTest {
         StartSetup.awaitMainLooper { channel.geoRegionStore.value is ChannelSuccess }
         return activity
     }
+
+    /** Frames each followed by the layout pass of the window's next draw, as PlayerTracksTest runs them (the panel's rows). */
+    private fun framesUntil(most: Int, done: () -> Boolean): Boolean =
+        StartSetup.framesUntil(most) { StartSetup.composeRoot(opened.get()).measureAndLayoutForTest(); done() }
+
+    private fun focusedText(activity: Activity): List<String>? =
+        StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsProperties.Text in it.config }
+            ?.config?.get(SemanticsProperties.Text)?.map { it.text }
 
     private fun <T : View> viewIn(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
