@@ -1043,11 +1043,34 @@ public final class StubServer {
                 data.add(ev);
             }
         }
+        // Beside the flat list, the same events per category (GetStreamsResponse.categories, EventCategory):
+        // each category of the data with its own events; an always-live category stands as one of its own.
+        JsonArray categories = new JsonArray();
+        for (JsonObject c : sportCategoryList()) {
+            int id = num(c, "id", -1);
+            if (cat != null && !wanted.contains(id)) {
+                continue;
+            }
+            JsonArray streams = new JsonArray();
+            for (JsonElement ev : data) {
+                if (num(ev.getAsJsonObject(), "category_id", -2) == id) {
+                    streams.add(ev);
+                }
+            }
+            JsonObject category = new JsonObject();
+            category.addProperty("category", str(c, "name"));
+            category.addProperty("id", String.valueOf(id));
+            category.add("parent_id", c.get("parent_id"));
+            category.add("always_live", c.get("always_live"));
+            category.add("streams", streams);
+            categories.add(category);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("success", true);
         out.add("data", data);
         // The app reads the same list as "events" (GetStreamsResponse).
         out.add("events", data);
+        out.add("categories", categories);
         return out;
     }
 

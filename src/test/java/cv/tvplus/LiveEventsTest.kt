@@ -3,6 +3,7 @@ package cv.tvplus
 import androidx.lifecycle.ViewModelProvider
 import app.core.LiveEventsViewModel
 import app.core.LiveTvViewModel
+import cv.tvplus.ui.viewmodel.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -17,7 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The sport and live events screens: the events list loads on entry (its expiry check finds it never loaded)
  * with the backend's categories as tabs and the live events before the upcoming ones; a sport tab loads the
- * streams of its category and subcategories; an event's detail shows the event and its playable sources, or
+ * streams of its category and subcategories; the home's events row (its start load) lists the earliest upcoming event of
+ * each category before the live ones; an event's detail shows the event and its playable sources, or
  * the backend's error for an event it doesn't know.
  */
 @RunWith(ProvidersTestRunner::class)
@@ -41,6 +43,15 @@ class LiveEventsTest {
         assertEquals(listOf("Live Now", "Events", "Football", "Basketball", "Sports News"), state.tabs)
         assertEquals(listOf("Team A vs Team B", "Sports Desk", "Team C vs Team D"), state.liveEvents.map { it.name })
         assertEquals(false, state.isLoading)
+    }
+
+    @Test
+    fun homeEventsRowListsTheEarliestUpcomingEventThenTheLiveOnes() {
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        // What the home screen's start effect runs.
+        home.refresh(false)
+        StartSetup.awaitMainLooper { home.streamState.value.streams.isNotEmpty() }
+        assertEquals(listOf("Team C vs Team D", "Team A vs Team B", "Sports Desk"), home.streamState.value.streams.map { it.name })
     }
 
     @Test

@@ -96,6 +96,21 @@ class TvRecommendationsTest {
     }
 
     @Test
+    fun liveEventsChannelListsTheBackendsLiveEventsThenTheUpcomingOnes() {
+        val provider = tvHost()
+        Robolectric.buildService(TvRecommendationService::class.java,
+            Intent("cv.tvplus.action.UPDATE_RECOMMENDATIONS")).create().startCommand(0, 1)
+        awaitPrograms(provider, "Team C vs Team D")
+        val titles = synchronized(provider) {
+            val channel = provider.tables["channel"]!!
+                .first { it.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME) == "CVTV+: Live Event & Sports" }.getAsLong("_id")
+            provider.tables["preview_program"]!!.filter { it.getAsLong(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID) == channel }
+                .map { it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE) }
+        }
+        assertEquals(listOf("LIVE: Team A vs Team B", "LIVE: Sports Desk", "Team C vs Team D"), titles)
+    }
+
+    @Test
     fun recommendationWorkerMadeByTheAppsWorkerFactoryRunsTheSameUpdate() {
         val provider = tvHost()
         // The test host names no process; WorkManager runs work at once only in the app's default process, and

@@ -281,7 +281,7 @@ class TvRecommendationUpdater @Inject constructor(
             val categories = response.categories.filter { !it.category.equals("24/7 Streams", ignoreCase = true) }
             categories.flatMap { it.streamList }
                 .let { allEvents ->
-                    (allEvents.filter { it.isLive } + allEvents.filter { it.alwaysLive != 0 }.sortedBy { it.startsAt }).take(20)
+                    (allEvents.filter { it.isLive } + allEvents.filter { it.isUpcoming }.sortedBy { it.startsAt }).take(20)
                 }
         } catch (_: Exception) { emptyList() }
     }

@@ -163,13 +163,13 @@ class HomeViewModel(
 
             val liveCategories = allStreams.filter { it.isLive }
 
-            val sportsEvents = allStreams.filter { it.alwaysLive != 0 }
+            val sportsEvents = allStreams.filter { it.isUpcoming }
 
             val displayStreams = if (liveCategories.isNotEmpty()) {
-                // Earliest always-live stream per category, followed by the live streams
+                // Earliest upcoming stream per category, followed by the live streams
                 val sportsByCategory = sportsEvents.groupBy { it.category }
-                // Each category contributes only its earliest always-live stream; e.g. three
-                // always-live streams in one category yield one entry.
+                // Each category contributes only its earliest upcoming stream; e.g. three
+                // upcoming streams in one category yield one entry.
                 val featured = sportsByCategory.mapNotNull { (_, streams) ->
                     streams.minByOrNull { it.startsAt }
                 }
@@ -178,7 +178,7 @@ class HomeViewModel(
                 val liveFirst = featured.sortedBy { it.startsAt } + liveCategories
                 liveFirst.take(15)
             } else {
-                // No live streams: show the always-live streams
+                // No live streams: show the upcoming streams
                 sportsEvents.sortedBy { it.startsAt }.take(15)
             }
 
