@@ -88,7 +88,7 @@ private val CardBackground = Color(0xFF1E1E1E)
 /** Poster card shared by the VOD rows and grids. */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-private fun PosterCard(
+fun PosterCard(
     title: String,
     imageUrl: String?,
     caption: String?,
@@ -690,7 +690,7 @@ fun HomeScreen(
                     }
                 }
             }
-            "VOD" -> VODPageContent(uiState.mainVodCategories, onVodCategoryClick, onNavigateToVodGrid)
+            "VOD" -> VODPageContent(uiState.mainVodCategories, onVodCategoryClick, onNavigateToVodGrid, onVodClick)
             "Sport & Events" -> LiveEventsContent(
                 onEventClick, onLiveNowEventClick, onScheduledEventClick, {}, {}, liveEventsViewModel ?: hiltViewModel(),
             )

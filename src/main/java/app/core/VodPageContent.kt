@@ -1,7 +1,10 @@
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.IconButton
@@ -27,7 +30,9 @@ import kotlinx.coroutines.CoroutineScope
  * The home's VOD tab (VODPageContent in the traces): the VOD page's tab bar (VODTabBar), with its search icon
  * (TabIconContent kind 1), which opens the VOD grid, and its tabs as chips (IndexedItemContent2): the home's main
  * VOD categories, which the page's effect (LiveEventCoroutine kind 15) hands to the VOD page's view model, then its
- * Suggestions and Watchlist tabs. A category's tab opens that category.
+ * Suggestions and Watchlist tabs. A category's tab opens that category; under the fixed tabs the page shows what the
+ * view model collects for them, by day: the watch history under Suggestions (suggestionVodSeries), the bookmarks
+ * under Watchlist (suggestionVodMovies), each title opening its detail.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -35,6 +40,7 @@ fun VODPageContent(
     mainVodCategories: List<*>,
     onVodCategoryClick: (Int, String) -> Unit,
     onSearchClick: () -> Unit,
+    onVodClick: (Int) -> Unit,
     viewModel: HomeViewModel2 = hiltViewModel(),
 ) {
     val state = viewModel.uiState.collectAsState().value as VodPageUiState
@@ -57,6 +63,9 @@ fun VODPageContent(
         // The fixed tabs (Suggestions, Watchlist) have negative ids.
         if (tab.tabId >= 0) onVodCategoryClick(tab.tabId, tab.name)
     }
+    val history = viewModel.suggestionVodSeries.collectAsState().value as List<Pair<String, List<WatchHistoryEntity>>>
+    val watchlist = viewModel.suggestionVodMovies.collectAsState().value as List<Pair<String, List<BookmarkEntity>>>
+    Column {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         IconButton(
             onClick = onSearchClick,
@@ -72,6 +81,31 @@ fun VODPageContent(
                 ) as @Composable LazyItemScope.(Int) -> Unit,
             )
         }
+    }
+    when (tabs.getOrNull(state.selectedTabIndex)?.tabId) {
+        -1 -> LazyColumn {
+            items(history) { (day, titles) ->
+                ContentSection(day, null) {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        items(titles) { title ->
+                            PosterCard(title.vodName, title.vodPic, title.lastEpisodeName, { onVodClick(title.vodId) }, false, null, false)
+                        }
+                    }
+                }
+            }
+        }
+        -2 -> LazyColumn {
+            items(watchlist) { (day, titles) ->
+                ContentSection(day, null) {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        items(titles) { title ->
+                            PosterCard(title.vodName, title.vodPic, title.vodRemarks, { onVodClick(title.vodId) }, false, null, false)
+                        }
+                    }
+                }
+            }
+        }
+    }
     }
 }
 

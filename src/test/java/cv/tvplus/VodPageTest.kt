@@ -3,6 +3,11 @@ package cv.tvplus
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.lifecycle.ViewModelProvider
+import app.core.BookmarkAction
+import app.core.BookmarkLoadingCoroutine
+import app.core.BookmarkViewModel
+import kotlinx.coroutines.runBlocking
 import java.nio.file.Files
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,7 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The home's VOD tab in CVTVApp: the VOD page shows the backend's main VOD categories as tabs, and a category's tab
- * opens that category (route vod_category), whose grid reaches every item of the category, page after page.
+ * opens that category (route vod_category), whose grid reaches every item of the category, page after page; the
+ * Watchlist tab lists the titles the user bookmarked, by the day they were added.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,10 +37,11 @@ class VodPageTest {
     val backend = StandInBackend(data)
 
     /** A signed-in user's CVTVApp on the home; the sidebar's VOD opens the VOD page, and its [category] tab. */
-    private fun openCategory(category: String): MainActivity {
+    private fun openCategory(category: String, first: (MainActivity) -> Unit = {}): MainActivity {
         // The device's animations off: the navigation's transitions would run frames that move the main looper's clock.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val activity = StartSetup.startApp(signedIn = true).get()
+        first(activity)
         awaitText(activity, "VOD")
         StartSetup.click(activity, "VOD")
         awaitText(activity, "Movies", "Series", "Shows", "Suggestions", "Watchlist")
@@ -64,6 +71,17 @@ class VodPageTest {
         scrollGridToItem(activity, 29)
         scrollGridToItem(activity, 44)
         awaitText(activity, "Extra Comedy 41")
+    }
+
+    @Test
+    fun watchlistTabListsABookmarkedTitle() {
+        val activity = openCategory("Watchlist") { activity ->
+            // The detail screen's watchlist toggle on the backend's series.
+            val detail = ViewModelProvider(activity)[BookmarkViewModel::class.java]
+            runBlocking { BookmarkLoadingCoroutine(detail, 2003, 1).execute() }
+            BookmarkAction(detail, 0).invoke()
+        }
+        awaitText(activity, "Today", "Nature Series")
     }
 
     /** Scrolls the category's grid (the screen's last lazy list) to [index], once the grid holds that many items. */
