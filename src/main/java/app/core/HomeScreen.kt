@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ExitToApp
@@ -638,18 +639,47 @@ fun HomeScreen(
             )
         }
         when (selectedTab) {
-            "Home" -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-                item {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        items(uiState.vodItems.map { it as CategoryItem }) { vod ->
-                            EnhancedVodCard(vod, { vod.vod_id?.let(onVodClick) }, false, true)
+            "Home" -> {
+                // The first commit's shelves: the VOD shelf (HomeContentRows: the main VOD categories, then the
+                // latest VOD) and the radio shelf (HomeStationContentRows: the radio categories, then the stations),
+                // under the events row (HomeSectionsContent variant 0); each row ends in its "more" tile, which
+                // opens the row's tab. The shelves' focus is a FocusItem, as their item contents read it.
+                val focus = remember { mutableStateOf<Any?>(FocusItem(ContentType2.VOD_ITEMS, -1, 124)) }
+                val tileRequesters = remember { List(3) { FocusRequester() } }
+                val latest = uiState.vodItems.map { it as CategoryItem }
+                val stations = uiState.radioStations.map { it as RadioStation }
+                val vodCategories = ArrayList(uiState.mainVodCategories.map { it as VodItem2 })
+                val radioCategories = uiState.radioCategories.map { it as RadioCategory }
+                val openTab: (String) -> Unit = { tab -> selectedTab = tab; onTabSelected(tab) }
+                val rowStates = List(5) { rememberLazyListState() }
+                LazyColumn(modifier = Modifier.fillMaxSize()) {
+                    item {
+                        ContentSection("Upcoming LIVE", null) {
+                            LazyRow(
+                                state = rowStates[0],
+                                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                                content = HomeSectionsContent(
+                                    streamState.streams, emptyList(), {}, { onEventClick(it as LiveEvent) }, {}, focus,
+                                    { openTab("Sport & Events") }, tileRequesters[0],
+                                ),
+                            )
                         }
                     }
-                }
-                item {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        items(streamState.streams) { event ->
-                            MobileGridEventCard(event, false, null, null, null) { onEventClick(event) }
+                    item {
+                        ContentSection("VOD", null) {
+                            HomeContentRows(
+                                vodCategories, rowStates[1], { onVodCategoryClick(it.typeId!!.toInt(), it.typeName.orEmpty()) }, emptyList(),
+                                {}, {}, latest, rowStates[2], { openTab("VOD") }, onVodClick, emptyList(), focus, tileRequesters[1],
+                            )()
+                        }
+                    }
+                    item {
+                        ContentSection("Radio", null) {
+                            HomeStationContentRows(
+                                radioCategories, rowStates[3], { openTab("Radio") }, emptyList(), {}, {}, stations, rowStates[4],
+                                { station, _, _ -> onRadioClick(station.id, station.name, station.logoUrl.orEmpty()) },
+                                { openTab("Radio") }, emptyList(), focus, tileRequesters[2],
+                            )()
                         }
                     }
                 }

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The home's TV and Radio tabs (route main): the sidebar's tab shows the backend's live TV categories or radio
  * stations, loaded by the home's data load (the TV tab also each category's preloaded channels), and a click opens
- * the category's channel list, the channel's player or the station's player.
+ * the category's channel list, the channel's player or the station's player; the Home tab's radio shelf lists the
+ * same stations, and a station opens its player.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,6 +42,27 @@ class HomeTabsTest {
         StartSetup.click(activity, tab)
         StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains(shows) }
         return activity to nav
+    }
+
+    @Test
+    fun homeRadioShelfListsTheBackendsStationsAndAStationOpensItsPlayer() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
+        val nav = StartSetup.openRoute(controller, "main", "radio_player/{radioId}/{radioName}/{radioLogo}")
+        val compose = StartSetup.composeRoot(activity)
+        // The Home tab's column (the first scrollable list), scrolled to its third shelf, the radio shelf.
+        StartSetup.awaitMainLooper {
+            compose.measureAndLayoutForTest()
+            compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsActions.ScrollToIndex in it.config }
+                ?.let { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!(2) } }
+            StartSetup.textOnScreen(activity).containsAll(listOf("Stations", "Radio One", "Radio Two"))
+        }
+        StartSetup.click(activity, "Radio One")
+        ShadowLooper.idleMainLooper()
+        val player = nav.currentBackStackEntry!!
+        assertEquals("radio_player/{radioId}/{radioName}/{radioLogo}", player.destination.route)
+        assertEquals("rs-001", player.arguments!!.getString("radioId"))
     }
 
     @Test

@@ -1,14 +1,20 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 
 /**
  * Each constructor fixes the row type by setting variant; the constructor called decides how
  * itemHandler is cast in invoke.
  */
+@Suppress("UNCHECKED_CAST")
 class HomeSectionsContent : (LazyListScope) -> Unit {
 
     // Selects the home row this content builds: 0 live events, 1 VOD, 2 radio
@@ -23,15 +29,15 @@ class HomeSectionsContent : (LazyListScope) -> Unit {
     private val focusRequester: FocusRequester
 
     constructor(
-        items: List<Any?>, extraItems: List<Any?>, itemHandler: (Any?, Any?) -> Unit, onRowAction: () -> Unit,
+        items: List<Any?>, extraItems: List<Any?>, itemHandler: (Any?, Any?, Any?) -> Unit, onRowAction: () -> Unit,
         onItemClick: (Any?) -> Unit, selectedItem: MutableState<Any?>, onMoreClick: () -> Unit,
         focusRequester: FocusRequester
     ) {
         variant = 2
         this.items = items
         this.extraItems = extraItems
-        // Only this constructor takes a two-argument handler, matching the two-argument cast in
-        // the else branch.
+        // Only this constructor takes a three-argument handler (the station, the row's stations and
+        // its index), matching the three-argument cast in the else branch.
         this.itemHandler = itemHandler
         this.onRowAction = onRowAction
         this.onItemClick = onItemClick
@@ -92,68 +98,67 @@ class HomeSectionsContent : (LazyListScope) -> Unit {
                 val onEventAction = itemHandler as (Any?) -> Unit
                 // Keys come from hashCode, so items in one row need distinct hash codes, because
                 // lazy list keys must be unique.
-                lazyColumn.items(items, key = { item -> item.hashCode() }) { item ->
+                lazyColumn.itemsIndexed(items, key = { _, item -> item.hashCode() }) { index, item ->
                     LiveEventItemContent(
                         item,
                         extraItems,
                         onRowAction,
                         onItemClick,
                         onEventAction,
-                        selectedItem
+                        selectedItem,
+                        index
                     )
                 }
                 // The fixed string key differs per row and from the Int hash keys, so it cannot
                 // clash with an item key.
-                lazyColumn.item(key = "home_live_events_more") {
-                    HomeRowItemContent(
+                lazyColumn.item(key = "home_live_events_more", content = HomeRowItemContent(
                         onMoreClick,
                         focusRequester,
                         onRowAction,
                         onEventAction,
-                        selectedItem
-                    )
-                }
+                        selectedItem,
+                        1
+                    ) as @Composable LazyItemScope.() -> Unit)
             }
 
             1 -> {
                 val onVodAction = itemHandler as (Any?) -> Unit
-                lazyColumn.items(items, key = { item -> item.hashCode() }) { item ->
-                    FocusableItemContent(
-                        item,
+                // FocusableItemContent draws the index-th card of the list it holds.
+                lazyColumn.items(items.size, key = { index -> items[index].hashCode() }, itemContent = FocusableItemContent(
+                        items,
                         onRowAction,
                         onItemClick,
                         items,
                         onVodAction,
                         selectedItem,
                         extraItems
-                    )
-                }
-                lazyColumn.item(key = "home_vod_more") {
-                    HomeRowItemContent(onMoreClick, focusRequester, onRowAction, onItemClick, selectedItem)
-                }
+                    ) as @Composable LazyItemScope.(Int) -> Unit)
+                lazyColumn.item(key = "home_vod_more", content = HomeRowItemContent(onMoreClick, focusRequester, onRowAction, onItemClick, selectedItem, 0) as @Composable LazyItemScope.() -> Unit)
             }
 
             else -> {
-                val onStationAction = itemHandler as (Any?, Any?) -> Unit
-                lazyColumn.items(items, key = { item -> item.hashCode() }) { item ->
-                    ItemsIndexedContent(
-                        item,
-                        extraItems,
-                        onStationAction,
-                        onRowAction,
-                        onItemClick,
-                        selectedItem
+                val onStationAction = itemHandler as (Any?, Any?, Any?) -> Unit
+                lazyColumn.itemsIndexed(items, key = { _, item -> item.hashCode() }) { index, item ->
+                    // The radio case of ItemsIndexedContent (which waits in src/pending): the station's
+                    // card with its requester, marked while it holds the focus.
+                    val focus = selectedItem.value as FocusItem
+                    ApiRadioCard(
+                        item as RadioStation,
+                        { onStationAction(item, items, index) },
+                        focus.section == ContentType2.RADIO_ITEMS && !focus.isRadioCategory && !focus.isShowMore && focus.index == index,
+                        extraItems.getOrNull(index) as FocusRequester?,
+                        { focused -> if (focused) { selectedItem.value = FocusItem(ContentType2.RADIO_ITEMS, index, 124); onRowAction() } },
+                        { key -> shelfDirection(key.key)?.also { if (key.type == KeyEventType.KeyDown) onItemClick(it) } != null }
                     )
                 }
-                lazyColumn.item(key = "home_radio_more") {
-                    HomeRowItemContent(
+                lazyColumn.item(key = "home_radio_more", content = HomeRowItemContent(
                         onMoreClick,
                         focusRequester,
                         onRowAction,
                         onItemClick,
-                        selectedItem
-                    )
-                }
+                        selectedItem,
+                        2
+                    ) as @Composable LazyItemScope.() -> Unit)
             }
         }
     }

@@ -23,23 +23,31 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 
-/** Home shelf over a background image: the category row and the "Latest Added" row. */
+/**
+ * Home shelf over a background image: the category row (the main VOD categories) and the "Latest Added" row
+ * (CategoryItems, with their focus requesters in [stations]); the shelf's focus (a FocusItem) is in
+ * [selectedState], arrows go to [onItemSelected], a title's click hands its VOD id to [onLatestItemClick].
+ */
+@Suppress("UNCHECKED_CAST")
 class HomeContentRows(
-    val categories: ArrayList<HomeCategory>,
+    val categories: ArrayList<VodItem2>,
     val categoryListState: LazyListState,
-    val onCategorySelected: (HomeCategory) -> Unit,
-    val categoryItems: List<HomeStation>,
+    val onCategorySelected: (VodItem2) -> Unit,
+    val categoryItems: List<FocusRequester>,
     val onRowAction: () -> Unit,
     val onItemSelected: (String) -> Unit,
-    val latestItems: List<HomeStation>,
+    val latestItems: List<CategoryItem>,
     val latestListState: LazyListState,
     val onLatestAction: () -> Unit,
-    val onLatestItemClick: (HomeStation) -> Unit,
-    val stations: List<HomeStation>,
-    val selectedState: MutableState<String?>,
+    val onLatestItemClick: (Int) -> Unit,
+    val stations: List<FocusRequester>,
+    val selectedState: MutableState<Any?>,
     val focusRequester: FocusRequester,
 ) : @Composable () -> Unit {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke() {
         // Clipping comes before the background, so the 16dp rounded corners cut the fill, the
@@ -53,8 +61,8 @@ class HomeContentRows(
             // With matchParentSize the image takes the Box's size without adding to it, so the
             // shelf height comes only from the Column of rows. The crop is anchored at the start
             // edge.
-            NetworkImage(
-                url = "https://img.magnific.com/free-photo/arrangement-cinema-elements-red-background-with-copy-space_23-2148457847.jpg",
+            GlideImage(
+                model = "https://img.magnific.com/free-photo/arrangement-cinema-elements-red-background-with-copy-space_23-2148457847.jpg",
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
                 alignment = Alignment.CenterStart,
@@ -109,7 +117,6 @@ class HomeContentRows(
                             onCategorySelected,
                             onItemSelected,
                             selectedState,
-                            1,
                         )
                     }
                     // The list state comes from the caller, so the scroll position outlives this
@@ -130,11 +137,11 @@ class HomeContentRows(
                     Spacer(modifier = Modifier.height(8.dp))
                     // The latest-row content is rebuilt only when one of these keys changes.
                     val latestContent = remember(latestItems, onRowAction, onItemSelected, onLatestItemClick, stations, onLatestAction) {
-                        ShelfRowItems(
+                        HomeSectionsContent(
                             latestItems,
                             onRowAction,
-                            onItemSelected,
-                            onLatestItemClick,
+                            onItemSelected as (Any?) -> Unit,
+                            onLatestItemClick as (Any?) -> Unit,
                             selectedState,
                             stations,
                             onLatestAction,
@@ -154,22 +161,28 @@ class HomeContentRows(
 
 }
 
-/** Home shelf over a background image: the category row and the "Stations" row. */
+/**
+ * Home shelf over a background image: the category row (radio categories) and the "Stations" row (RadioStations,
+ * with their focus requesters in [relatedStations]); a station's click hands it, the row's stations and its index
+ * to [onStationClick].
+ */
+@Suppress("UNCHECKED_CAST")
 class HomeStationContentRows(
-    val categories: List<HomeCategory>,
+    val categories: List<RadioCategory>,
     val categoryListState: LazyListState,
-    val onCategorySelected: (HomeCategory) -> Unit,
-    val categoryItems: List<HomeStation>,
+    val onCategorySelected: (RadioCategory) -> Unit,
+    val categoryItems: List<FocusRequester>,
     val onRowAction: () -> Unit,
     val onItemSelected: (String) -> Unit,
-    val stations: List<HomeStation>,
+    val stations: List<RadioStation>,
     val stationListState: LazyListState,
-    val onStationClick: (HomeStation, List<HomeStation>, Int) -> Unit,
+    val onStationClick: (RadioStation, List<RadioStation>, Int) -> Unit,
     val onStationAction: () -> Unit,
-    val relatedStations: List<HomeStation>,
-    val selectedState: MutableState<String?>,
+    val relatedStations: List<FocusRequester>,
+    val selectedState: MutableState<Any?>,
     val focusRequester: FocusRequester,
 ) : @Composable () -> Unit {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke() {
         Box(
@@ -178,8 +191,8 @@ class HomeStationContentRows(
                 .clip(RoundedCornerShape(16.dp))
                 .background(Color(0xFF0D0D0D)),
         ) {
-            NetworkImage(
-                url = "https://t3.ftcdn.net/jpg/05/62/50/10/360_F_562501098_41siepZYB3G0THpx44JrNKY2xq8F09SY.jpg",
+            GlideImage(
+                model = "https://t3.ftcdn.net/jpg/05/62/50/10/360_F_562501098_41siepZYB3G0THpx44JrNKY2xq8F09SY.jpg",
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
                 alignment = Alignment.CenterStart,
@@ -221,14 +234,13 @@ class HomeStationContentRows(
                     // The row content is kept across recompositions and rebuilt only when one of
                     // the listed keys changes by equals.
                     val categoryContent = remember(categories, categoryItems, onRowAction, onCategorySelected, onItemSelected) {
-                        StationCategoryRowItems(
+                        CategoryRowItems(
                             categories,
                             categoryItems,
                             onRowAction,
                             onCategorySelected,
                             onItemSelected,
                             selectedState,
-                            1,
                         )
                     }
                     LazyRow(
@@ -245,12 +257,12 @@ class HomeStationContentRows(
                     Spacer(modifier = Modifier.height(8.dp))
                     // The station-row content is rebuilt only when one of these keys changes.
                     val stationContent = remember(stations, relatedStations, onStationClick, onRowAction, onItemSelected, onStationAction) {
-                        ShelfRowItems(
+                        HomeSectionsContent(
                             stations,
                             relatedStations,
-                            onStationClick,
+                            onStationClick as (Any?, Any?, Any?) -> Unit,
                             onRowAction,
-                            onItemSelected,
+                            onItemSelected as (Any?) -> Unit,
                             selectedState,
                             onStationAction,
                             focusRequester,
