@@ -507,9 +507,9 @@ fun EnhancedSidebarNavigationItem(
     }
 }
 
-/** A titled home row with a "View all" action. */
+/** A titled home row with a "View all" action, when it has one. */
 @Composable
-fun HomeSection(title: String, onViewAll: () -> Unit, content: @Composable () -> Unit) {
+fun HomeSection(title: String, onViewAll: (() -> Unit)?, content: @Composable () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -517,12 +517,14 @@ fun HomeSection(title: String, onViewAll: () -> Unit, content: @Composable () ->
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             Text(text = title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-            Text(
-                text = "View all",
-                color = Color.White.copy(alpha = 0.7f),
-                style = MaterialTheme.typography.labelLarge,
-                modifier = Modifier.clickable(onClick = onViewAll).padding(4.dp),
-            )
+            if (onViewAll != null) {
+                Text(
+                    text = "View all",
+                    color = Color.White.copy(alpha = 0.7f),
+                    style = MaterialTheme.typography.labelLarge,
+                    modifier = Modifier.clickable(onClick = onViewAll).padding(4.dp),
+                )
+            }
         }
         Spacer(modifier = Modifier.height(8.dp))
         content()
@@ -640,48 +642,45 @@ fun HomeScreen(
         }
         when (selectedTab) {
             "Home" -> {
-                // The first commit's shelves: the VOD shelf (HomeContentRows: the main VOD categories, then the
-                // latest VOD) and the radio shelf (HomeStationContentRows: the radio categories, then the stations),
-                // under the events row (HomeSectionsContent variant 0); each row ends in its "more" tile, which
-                // opens the row's tab. The shelves' focus is a FocusItem, as their item contents read it.
+                // The first commit's shelves: the events shelf ("Event & Sports", HomeContentLambda: the sport
+                // categories, then the upcoming live events), the VOD section (vodSectionItem: the main VOD
+                // categories, then the latest VOD) and the radio section (radioSectionItem: the radio categories,
+                // then the stations); each row ends in its "more" tile, which opens the row's tab. The shelves'
+                // focus is a FocusItem, as their item contents read it.
                 val focus = remember { mutableStateOf<Any?>(FocusItem(ContentType2.VOD_ITEMS, -1, 124)) }
                 val tileRequesters = remember { List(3) { FocusRequester() } }
-                val latest = uiState.vodItems.map { it as CategoryItem }
-                val stations = uiState.radioStations.map { it as RadioStation }
-                val vodCategories = ArrayList(uiState.mainVodCategories.map { it as VodItem2 })
-                val radioCategories = uiState.radioCategories.map { it as RadioCategory }
+                val events = liveEventsViewModel ?: hiltViewModel<LiveEventsViewModel>()
+                val sportCategories = events.uiState.collectAsState().value.categoryTabs
                 val openTab: (String) -> Unit = { tab -> selectedTab = tab; onTabSelected(tab) }
-                val rowStates = List(5) { rememberLazyListState() }
+                val rowStates = List(7) { rememberLazyListState() }
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
                     item {
-                        ContentSection("Upcoming LIVE", null) {
-                            LazyRow(
-                                state = rowStates[0],
-                                horizontalArrangement = Arrangement.spacedBy(12.dp),
-                                content = HomeSectionsContent(
-                                    streamState.streams, emptyList(), {}, { onEventClick(it as LiveEvent) }, {}, focus,
-                                    { openTab("Sport & Events") }, tileRequesters[0],
-                                ),
-                            )
-                        }
-                    }
-                    item {
-                        ContentSection("VOD", null) {
-                            HomeContentRows(
-                                vodCategories, rowStates[1], { onVodCategoryClick(it.typeId!!.toInt(), it.typeName.orEmpty()) }, emptyList(),
-                                {}, {}, latest, rowStates[2], { openTab("VOD") }, onVodClick, emptyList(), focus, tileRequesters[1],
+                        ContentSection("Event & Sports", null) {
+                            HomeContentLambda(
+                                sportCategories, rowStates[0],
+                                { category -> openTab("Sport & Events"); events.selectTab(2 + sportCategories.indexOf(category)) },
+                                emptyList(), {}, {}, ArrayList(), rowStates[1], {}, emptyList(),
+                                streamState.streams, rowStates[2], { openTab("Sport & Events") }, emptyList(),
+                                { onEventClick(it as LiveEvent) }, focus, tileRequesters[0],
                             )()
                         }
                     }
-                    item {
-                        ContentSection("Radio", null) {
-                            HomeStationContentRows(
-                                radioCategories, rowStates[3], { openTab("Radio") }, emptyList(), {}, {}, stations, rowStates[4],
-                                { station, _, _ -> onRadioClick(station.id, station.name, station.logoUrl.orEmpty()) },
-                                { openTab("Radio") }, emptyList(), focus, tileRequesters[2],
-                            )()
-                        }
-                    }
+                    item(
+                        content = vodSectionItem(
+                            ArrayList(uiState.mainVodCategories), rowStates[3],
+                            { category -> onVodCategoryClick((category as VodItem2).typeId!!.toInt(), category.typeName.orEmpty()) },
+                            emptyList(), {}, {}, uiState.vodItems, rowStates[4], { openTab("VOD") },
+                            { vodId -> onVodClick(vodId as Int) }, emptyList(), focus, tileRequesters[1],
+                        ),
+                    )
+                    item(
+                        content = radioSectionItem(
+                            uiState.radioCategories, rowStates[5], { openTab("Radio") }, emptyList(), {}, {},
+                            uiState.radioStations, rowStates[6],
+                            { station, _, _ -> (station as RadioStation).let { onRadioClick(it.id, it.name, it.logoUrl.orEmpty()) } },
+                            { openTab("Radio") }, emptyList(), focus, tileRequesters[2],
+                        ),
+                    )
                 }
             }
             "TV" -> LazyColumn(modifier = Modifier.fillMaxSize()) {

@@ -51,10 +51,11 @@ internal fun shelfDirection(key: Key): String? = when (key) {
 }
 
 /**
- * A shelf's "Category" row: a chip per category (a VOD category's translated type name, a radio category's
- * name), each with its focus requester from [requesters] where there is one. Focus marks the chip in
- * [selectedState] as the shelf's category (VOD_ITEMS or RADIO_ITEMS) and calls [onRowAction]; arrows go to
- * [onDirection]; a click to [onCategorySelected].
+ * A shelf's chip row ("Category", the events shelf's "Features"): a chip per entry (a sport category's name, a
+ * featured event's title, a VOD category's translated type name, a radio category's name), each with its focus
+ * requester from [requesters] where there is one. Focus marks the chip in [selectedState] (its shelf's section,
+ * as a category or a featured entry) and calls [onRowAction]; arrows go to [onDirection]; a click to
+ * [onCategorySelected].
  */
 class CategoryRowItems<T>(
     val categories: List<T>,
@@ -66,17 +67,24 @@ class CategoryRowItems<T>(
 ) : (LazyListScope) -> Unit {
     override fun invoke(row: LazyListScope) {
         row.itemsIndexed(categories) { index, category ->
-            val radio = category is RadioCategory
-            val section = if (radio) ContentType2.RADIO_ITEMS else ContentType2.VOD_ITEMS
-            val title = if (radio) (category as RadioCategory).name else CatalogLabels.translateTitle((category as VodItem2).typeName.orEmpty())
+            // The chip's title and its place in the shelves' focus: a sport category or a featured event of the
+            // events shelf, a VOD category, a radio category.
+            val (title, mark) = when (category) {
+                is SportCategoryNode -> category.name to FocusItem(ContentType2.LIVE_EVENTS, index, false, true, false, false, false)
+                is FeaturedEvent -> category.title to FocusItem(ContentType2.LIVE_EVENTS, index, false, false, true, false, false)
+                is RadioCategory -> category.name to FocusItem(ContentType2.RADIO_ITEMS, index, false, false, false, false, true)
+                else -> CatalogLabels.translateTitle((category as VodItem2).typeName.orEmpty()) to
+                    FocusItem(ContentType2.VOD_ITEMS, index, false, false, false, true, false)
+            }
             val focus = selectedState.value as FocusItem
-            val focused = focus.section == section && (if (radio) focus.isRadioCategory else focus.isVodCategory) && focus.index == index
+            val focused = focus.section == mark.section && focus.index == index && focus.isEventCategory == mark.isEventCategory &&
+                focus.isFeatured == mark.isFeatured && focus.isVodCategory == mark.isVodCategory && focus.isRadioCategory == mark.isRadioCategory
             FilterOption(
                 title, focused, focused, requesters.getOrNull(index) as FocusRequester?, { onCategorySelected(category) },
                 Modifier
                     .onFocusChanged {
                         if (it.isFocused) {
-                            selectedState.value = FocusItem(section, index, false, false, false, !radio, radio)
+                            selectedState.value = mark
                             onRowAction()
                         }
                     }

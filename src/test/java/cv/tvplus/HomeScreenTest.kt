@@ -9,7 +9,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The main route: with a stored session (the access token the app keeps in its settings store) CVTVApp
  * opens on the home, whose sidebar shows the tabs and whose Home tab shows the backend's latest VOD (the first
- * cards that fit), loaded by the home's start effect.
+ * cards that fit), loaded by the home's start effect, under the events shelf: the backend's sport categories and its
+ * upcoming and live events' tiles.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,5 +29,15 @@ class HomeScreenTest {
         StartSetup.awaitMainLooper { root.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Movie One") }
         val text = StartSetup.textOnScreen(activity)
         assertTrue(text.toString(), text.containsAll(listOf("Sport & Events", "Series One", "Movie One")))
+    }
+
+    @Test
+    fun homeEventsShelfShowsTheBackendsSportCategoriesAndEvents() {
+        val activity = StartSetup.startApp(signedIn = true).get()
+        val root = StartSetup.composeRoot(activity)
+        // The sport categories by name; the events' tiles show their state (the upcoming event's first, then a live one's).
+        val shelf = listOf("Event & Sports", "Category", "Football", "Basketball", "Sports News", "Upcoming LIVE", "UPCOMING", "LIVE")
+        StartSetup.awaitMainLooper { root.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).containsAll(shelf) }
+        assertTrue(StartSetup.textOnScreen(activity).toString(), StartSetup.textOnScreen(activity).containsAll(shelf))
     }
 }

@@ -27,8 +27,10 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
 /**
- * Composable for the HomePage content.
+ * Composable for the HomePage content: the events shelf ("Event & Sports"): the event categories, the featured
+ * events and the upcoming live events (HomeSectionsContent variant 0), over their background.
  */
+@Suppress("UNCHECKED_CAST")
 class HomeContentLambda(
     val categories: List<Any?>,
     val categoryListState: LazyListState,
@@ -95,14 +97,14 @@ class HomeContentLambda(
                 // Each shelf, with its label and spacing, is left out entirely when its list is
                 // empty.
                 if (categories.isNotEmpty()) {
-                    HomeEventShelfLabel("Category")
+                    HomeSectionTitle("Category")
                     Spacer(Modifier.height(8.dp))
                     // The row content is rebuilt only when one of its inputs changes.
                     val categoryRowContent = remember(categories, categoryKeys, onSelect, onCategoryClick, onItemClick) {
                         // highlightState is passed in but is not a remember key, so the content
                         // keeps the instance it was built with until one of the listed keys
                         // changes.
-                        CategoryRowContent(categories, categoryKeys, onSelect, onCategoryClick, onItemClick, highlightState)
+                        CategoryRowItems(categories, categoryKeys, onSelect, onCategoryClick, onItemClick, highlightState)
                     }
                     LazyRow(
                         state = categoryListState,
@@ -115,10 +117,10 @@ class HomeContentLambda(
                     // The gap sits inside the check, so a hidden shelf leaves no extra space above
                     // the next one.
                     Spacer(Modifier.height(16.dp))
-                    HomeEventShelfLabel("Features")
+                    HomeSectionTitle("Features")
                     Spacer(Modifier.height(8.dp))
                     val featureRowContent = remember(features, featureKeys, onSelect, onFeatureClick, onItemClick) {
-                        FeatureRowContent(features, featureKeys, onSelect, onFeatureClick, onItemClick, highlightState)
+                        CategoryRowItems(features, featureKeys, onSelect, onFeatureClick, onItemClick, highlightState)
                     }
                     LazyRow(
                         state = featuresListState,
@@ -129,7 +131,7 @@ class HomeContentLambda(
                 }
                 if (upcomingLive.isNotEmpty()) {
                     Spacer(Modifier.height(16.dp))
-                    HomeEventShelfLabel("Upcoming LIVE")
+                    HomeSectionTitle("Upcoming LIVE")
                     Spacer(Modifier.height(8.dp))
                     // onUpcomingClick is keyed here because only this row takes it, while
                     // focusRequester, like highlightState, is captured without being a key.
@@ -141,7 +143,7 @@ class HomeContentLambda(
                         onItemClick,
                         onUpcomingClick
                     ) {
-                        UpcomingLiveRowContent(
+                        HomeSectionsContent(
                             upcomingLive,
                             upcomingKeys,
                             onSelect,
@@ -165,6 +167,7 @@ class HomeContentLambda(
 }
 
 // ── Home: VOD section ────────────────────────────────────────────────────────
+@Suppress("UNCHECKED_CAST")
 internal fun vodSectionItem(
     vodRows: ArrayList<Any?>,
     vodListState: LazyListState,
@@ -183,16 +186,17 @@ internal fun vodSectionItem(
     HomeSection("VOD", null) {
         // Arguments are passed by position. The two List<Any?> values and the two Function<Unit>
         // callbacks have the same types, so swapping them still compiles. Their order must follow
-        // the VodSectionContent parameters.
-        VodSectionContent(
-            vodRows, vodListState, listStateForKey, items, onSelect,
-            onItemClick, secondaryItems, secondaryListState, onSecondarySelect, onSecondaryClick,
-            extraItems, focusState, focusRequester
-        )
+        // the HomeContentRows parameters.
+        HomeContentRows(
+            vodRows as ArrayList<VodItem2>, vodListState, listStateForKey as (VodItem2) -> Unit, items as List<FocusRequester>, onSelect as () -> Unit,
+            onItemClick as (String) -> Unit, secondaryItems as List<CategoryItem>, secondaryListState, onSecondarySelect as () -> Unit, onSecondaryClick as (Int) -> Unit,
+            extraItems as List<FocusRequester>, focusState, focusRequester
+        )()
     }
 }
 
 // ── Home: Radio section ──────────────────────────────────────────────────────
+@Suppress("UNCHECKED_CAST")
 internal fun radioSectionItem(
     stations: List<Any?>,
     stationListState: LazyListState,
@@ -210,101 +214,12 @@ internal fun radioSectionItem(
 ): @Composable LazyItemScope.() -> Unit = {
     HomeSection("Radio", null) {
         // Here onSecondaryAction comes before onSecondarySelect, which differs from the VOD call.
-        // The order must follow the RadioSectionContent parameters, since same-typed arguments
+        // The order must follow the HomeStationContentRows parameters, since same-typed arguments
         // swap silently.
-        RadioSectionContent(
-            stations, stationListState, listStateForKey, items, onSelect,
-            onItemClick, secondaryItems, secondaryListState, onSecondaryAction, onSecondarySelect,
-            extraItems, focusState, focusRequester
-        )
+        HomeStationContentRows(
+            stations as List<RadioCategory>, stationListState, listStateForKey as (RadioCategory) -> Unit, items as List<FocusRequester>, onSelect as () -> Unit,
+            onItemClick as (String) -> Unit, secondaryItems as List<RadioStation>, secondaryListState, onSecondaryAction as (RadioStation, List<RadioStation>, Int) -> Unit, onSecondarySelect as () -> Unit,
+            extraItems as List<FocusRequester>, focusState, focusRequester
+        )()
     }
-}
-
-// ── Live TV: one channel group row ───────────────────────────────────────────
-internal fun channelGroupRowItem(
-    listStateForGroup: (String) -> LazyListState,
-    group: Category,
-    onChannelFocus: Function<Unit>,
-    onSelect: Function<Unit>,
-    onSecondarySelect: Function<Unit>,
-    channels: List<Any?>,
-    channelInfo: Map<Any?, Any?>,
-    config: ChannelRowConfig,
-    extras: ChannelRowExtras,
-    onChannelEvent: Function<Unit>,
-    onItemClick: (Any?) -> Any?,
-    selectedIndex: MutableIntState,
-    focusState: MutableState<Any?>
-): @Composable LazyItemScope.() -> Unit = {
-    val groupId = group.idValue
-    // each group keeps its own scroll position
-    val rowState = listStateForGroup(groupId)
-    val modifier = Modifier.fillMaxWidth()
-    val arrangement = Arrangement.spacedBy(12.dp)
-    val padding = PaddingValues(horizontal = 16.dp)
-    val rowContent = remember(
-        channels, onChannelFocus, channelInfo, group, onSelect,
-        onSecondarySelect, config, extras, onChannelEvent
-    ) {
-        // The row content is rebuilt only when one of the remember keys changes. Otherwise LazyRow
-        // gets the same content lambda on every recomposition.
-        LiveRowContent(
-            channels, group, onChannelFocus, onItemClick, onSelect, channelInfo,
-            onSecondarySelect, config, extras, selectedIndex, focusState, onChannelEvent
-        )
-    }
-    LazyRow(
-        modifier = modifier,
-        state = rowState,
-        contentPadding = padding,
-        horizontalArrangement = arrangement,
-        content = rowContent
-    )
-}
-
-// ── Search: one result section ───────────────────────────────────────────────
-internal fun searchSectionItem(
-    section: SearchSection,
-    firstTypeItems: List<Any?>,
-    secondTypeItems: List<Any?>,
-    thirdTypeItems: List<Any?>,
-    firstTypeListState: LazyListState,
-    secondTypeListState: LazyListState,
-    thirdTypeListState: LazyListState,
-    onResultAction: (Any?) -> Any?,
-    resultHandler: Function<Unit>,
-    onResultEvent: (Any?, Any?, Any?) -> Any?,
-    onItemClick: (Any?) -> Any?,
-    focus: MutableState<SearchFocus>,
-    expanded: MutableState<Boolean>
-): @Composable LazyItemScope.() -> Unit = {
-    val type = section.type
-    // the section type picks the list and scroll state the row shows
-    val rowItems = when (type.ordinal) {
-        // The enum ordinal picks the list: 0 selects the first list, 1 the second and 2 the third.
-        // Reordering the SearchSection type constants changes which list a section shows. A fourth
-        // constant reaches the else branch and throws NoWhenBranchMatchedException.
-        0 -> firstTypeItems
-        1 -> secondTypeItems
-        2 -> thirdTypeItems
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val rowState = when (type.ordinal) {
-        // This must use the same ordinal order as the item lists above, so each row scrolls with
-        // the state that belongs to its own items.
-        0 -> firstTypeListState
-        1 -> secondTypeListState
-        2 -> thirdTypeListState
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val title = "${section.title} (${section.items.size})"
-    val isFocusedSection = focus.value.type == type && expanded.value
-    val focusedIndex = focus.value.index
-    val onSectionFocus = remember(section) { SectionFocusAction(section, focus, expanded) }
-    val onResultClick = remember(onItemClick) { ResultClickAction(onItemClick) }
-    SearchResultSection(
-        title, section.icon, section.color, section.displayMode, section.items,
-        onResultAction, resultHandler, onResultEvent, rowState, rowItems,
-        isFocusedSection, focusedIndex, onSectionFocus, onResultClick
-    )
 }
