@@ -43,6 +43,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -643,7 +644,7 @@ fun HomeScreen(
         when (selectedTab) {
             "Home" -> {
                 // The first commit's shelves: the events shelf ("Event & Sports", HomeContentLambda: the sport
-                // categories, then the upcoming live events), the VOD section (vodSectionItem: the main VOD
+                // categories, the featured events, then the upcoming live events), the VOD section (vodSectionItem: the main VOD
                 // categories, then the latest VOD) and the radio section (radioSectionItem: the radio categories,
                 // then the stations); each row ends in its "more" tile, which opens the row's tab. The shelves'
                 // focus is a FocusItem, as their item contents read it.
@@ -651,6 +652,11 @@ fun HomeScreen(
                 val tileRequesters = remember { List(3) { FocusRequester() } }
                 val events = liveEventsViewModel ?: hiltViewModel<LiveEventsViewModel>()
                 val sportCategories = events.uiState.collectAsState().value.categoryTabs
+                // The featured events of the shelf's "Features" row (SportsRepository.fetchFeaturedEvents); a failed
+                // fetch leaves the row out.
+                val features by produceState(emptyList<Any?>(), events) {
+                    value = (events.repository.fetchFeaturedEvents() as? List<*>).orEmpty()
+                }
                 val openTab: (String) -> Unit = { tab -> selectedTab = tab; onTabSelected(tab) }
                 val rowStates = List(7) { rememberLazyListState() }
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -659,7 +665,7 @@ fun HomeScreen(
                             HomeContentLambda(
                                 sportCategories, rowStates[0],
                                 { category -> openTab("Sport & Events"); events.selectTab(2 + sportCategories.indexOf(category)) },
-                                emptyList(), {}, {}, ArrayList(), rowStates[1], {}, emptyList(),
+                                emptyList(), {}, {}, ArrayList(features), rowStates[1], { openTab("Sport & Events") }, emptyList(),
                                 streamState.streams, rowStates[2], { openTab("Sport & Events") }, emptyList(),
                                 { onEventClick(it as LiveEvent) }, focus, tileRequesters[0],
                             )()

@@ -9,8 +9,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The main route: with a stored session (the access token the app keeps in its settings store) CVTVApp
  * opens on the home, whose sidebar shows the tabs and whose Home tab shows the backend's latest VOD (the first
- * cards that fit), loaded by the home's start effect, under the events shelf: the backend's sport categories and its
- * upcoming and live events' tiles.
+ * cards that fit), loaded by the home's start effect, under the events shelf: the backend's sport categories, its featured
+ * events and its upcoming and live events' tiles.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,8 +35,9 @@ class HomeScreenTest {
     fun homeEventsShelfShowsTheBackendsSportCategoriesAndEvents() {
         val activity = StartSetup.startApp(signedIn = true).get()
         val root = StartSetup.composeRoot(activity)
-        // The sport categories by name; the events' tiles show their state (the upcoming event's first, then a live one's).
-        val shelf = listOf("Event & Sports", "Category", "Football", "Basketball", "Sports News", "Upcoming LIVE", "UPCOMING", "LIVE")
+        // The sport categories and the featured events by name; the events' tiles show their state (the upcoming event's first, then a live one's).
+        val shelf = listOf("Event & Sports", "Category", "Football", "Basketball", "Sports News", "Features", "Test Cup", "Upcoming LIVE",
+            "UPCOMING", "LIVE")
         StartSetup.awaitMainLooper { root.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).containsAll(shelf) }
         assertTrue(StartSetup.textOnScreen(activity).toString(), StartSetup.textOnScreen(activity).containsAll(shelf))
     }

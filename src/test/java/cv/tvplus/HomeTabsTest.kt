@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
  * The home's TV and Radio tabs (route main): the sidebar's tab shows the backend's live TV categories or radio
  * stations, loaded by the home's data load (the TV tab also each category's preloaded channels), and a click opens
  * the category's channel list, the channel's player or the station's player; the Home tab's radio shelf lists the
- * same stations, and a station opens its player.
+ * radio categories and the same stations, and a station opens its player.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,7 +56,7 @@ class HomeTabsTest {
             compose.measureAndLayoutForTest()
             compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsActions.ScrollToIndex in it.config }
                 ?.let { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!(2) } }
-            StartSetup.textOnScreen(activity).containsAll(listOf("Stations", "Radio One", "Radio Two"))
+            StartSetup.textOnScreen(activity).containsAll(listOf("Talk", "News", "Stations", "Radio One", "Radio Two"))
         }
         StartSetup.click(activity, "Radio One")
         ShadowLooper.idleMainLooper()
