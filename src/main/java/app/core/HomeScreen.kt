@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ExitToApp
@@ -42,6 +43,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -88,7 +90,7 @@ private val CardBackground = Color(0xFF1E1E1E)
 /** Poster card shared by the VOD rows and grids. */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-private fun PosterCard(
+fun PosterCard(
     title: String,
     imageUrl: String?,
     caption: String?,
@@ -506,9 +508,9 @@ fun EnhancedSidebarNavigationItem(
     }
 }
 
-/** A titled home row with a "View all" action. */
+/** A titled home row with a "View all" action, when it has one. */
 @Composable
-fun HomeSection(title: String, onViewAll: () -> Unit, content: @Composable () -> Unit) {
+fun HomeSection(title: String, onViewAll: (() -> Unit)?, content: @Composable () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -516,12 +518,14 @@ fun HomeSection(title: String, onViewAll: () -> Unit, content: @Composable () ->
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             Text(text = title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-            Text(
-                text = "View all",
-                color = Color.White.copy(alpha = 0.7f),
-                style = MaterialTheme.typography.labelLarge,
-                modifier = Modifier.clickable(onClick = onViewAll).padding(4.dp),
-            )
+            if (onViewAll != null) {
+                Text(
+                    text = "View all",
+                    color = Color.White.copy(alpha = 0.7f),
+                    style = MaterialTheme.typography.labelLarge,
+                    modifier = Modifier.clickable(onClick = onViewAll).padding(4.dp),
+                )
+            }
         }
         Spacer(modifier = Modifier.height(8.dp))
         content()
@@ -638,20 +642,51 @@ fun HomeScreen(
             )
         }
         when (selectedTab) {
-            "Home" -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-                item {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        items(uiState.vodItems.map { it as CategoryItem }) { vod ->
-                            EnhancedVodCard(vod, { vod.vod_id?.let(onVodClick) }, false, true)
-                        }
-                    }
+            "Home" -> {
+                // The first commit's shelves: the events shelf ("Event & Sports", HomeContentLambda: the sport
+                // categories, the featured events, then the upcoming live events), the VOD section (vodSectionItem: the main VOD
+                // categories, then the latest VOD) and the radio section (radioSectionItem: the radio categories,
+                // then the stations); each row ends in its "more" tile, which opens the row's tab. The shelves'
+                // focus is a FocusItem, as their item contents read it.
+                val focus = remember { mutableStateOf<Any?>(FocusItem(ContentType2.VOD_ITEMS, -1, 124)) }
+                val tileRequesters = remember { List(3) { FocusRequester() } }
+                val events = liveEventsViewModel ?: hiltViewModel<LiveEventsViewModel>()
+                val sportCategories = events.uiState.collectAsState().value.categoryTabs
+                // The featured events of the shelf's "Features" row (SportsRepository.fetchFeaturedEvents); a failed
+                // fetch leaves the row out.
+                val features by produceState(emptyList<Any?>(), events) {
+                    value = (events.repository.fetchFeaturedEvents() as? List<*>).orEmpty()
                 }
-                item {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        items(streamState.streams) { event ->
-                            MobileGridEventCard(event, false, null, null, null) { onEventClick(event) }
+                val openTab: (String) -> Unit = { tab -> selectedTab = tab; onTabSelected(tab) }
+                val rowStates = List(7) { rememberLazyListState() }
+                LazyColumn(modifier = Modifier.fillMaxSize()) {
+                    item {
+                        ContentSection("Event & Sports", null) {
+                            HomeContentLambda(
+                                sportCategories, rowStates[0],
+                                { category -> openTab("Sport & Events"); events.selectTab(2 + sportCategories.indexOf(category)) },
+                                emptyList(), {}, {}, ArrayList(features), rowStates[1], { openTab("Sport & Events") }, emptyList(),
+                                streamState.streams, rowStates[2], { openTab("Sport & Events") }, emptyList(),
+                                { onEventClick(it as LiveEvent) }, focus, tileRequesters[0],
+                            )()
                         }
                     }
+                    item(
+                        content = vodSectionItem(
+                            ArrayList(uiState.mainVodCategories), rowStates[3],
+                            { category -> onVodCategoryClick((category as VodItem2).typeId!!.toInt(), category.typeName.orEmpty()) },
+                            emptyList(), {}, {}, uiState.vodItems, rowStates[4], { openTab("VOD") },
+                            { vodId -> onVodClick(vodId as Int) }, emptyList(), focus, tileRequesters[1],
+                        ),
+                    )
+                    item(
+                        content = radioSectionItem(
+                            uiState.radioCategories, rowStates[5], { openTab("Radio") }, emptyList(), {}, {},
+                            uiState.radioStations, rowStates[6],
+                            { station, _, _ -> (station as RadioStation).let { onRadioClick(it.id, it.name, it.logoUrl.orEmpty()) } },
+                            { openTab("Radio") }, emptyList(), focus, tileRequesters[2],
+                        ),
+                    )
                 }
             }
             "TV" -> LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -690,7 +725,7 @@ fun HomeScreen(
                     }
                 }
             }
-            "VOD" -> VODPageContent(uiState.mainVodCategories, onVodCategoryClick, onNavigateToVodGrid)
+            "VOD" -> VODPageContent(uiState.mainVodCategories, onVodCategoryClick, onNavigateToVodGrid, onVodClick)
             "Sport & Events" -> LiveEventsContent(
                 onEventClick, onLiveNowEventClick, onScheduledEventClick, {}, {}, liveEventsViewModel ?: hiltViewModel(),
             )
