@@ -6,14 +6,20 @@ import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AspectRatio
 import androidx.compose.material.icons.filled.Audiotrack
+import androidx.compose.material.icons.filled.Memory
+import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.HighQuality
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material.icons.filled.SwapHoriz
@@ -574,20 +580,26 @@ fun QualityTrackRow(track: TrackInfo, selected: Boolean) {
     }
 }
 
-/** The track panel's buttons: a track type, its label and icon. */
+/** The track panel's buttons: a track type, its label and icon (Decoder where the player lists decoder entries). */
 private val trackPanelTabs = listOf(
     Triple(TrackType.SUBTITLE, "Subtitles", Icons.Filled.Subtitles),
     Triple(TrackType.AUDIO, "Audio", Icons.Filled.Audiotrack),
     Triple(TrackType.VIDEO, "Video", Icons.Filled.HighQuality),
     Triple(TrackType.SOURCE, "Source", Icons.Filled.SwapHoriz),
+    Triple(TrackType.DECODER, "Decoder", Icons.Filled.Memory),
+    Triple(TrackType.ASPECT_RATIO, "Aspect", Icons.Filled.AspectRatio),
+    Triple(TrackType.SPEED, "Speed", Icons.Filled.Speed),
 )
 
 /**
  * The player's track panel (TVTrackSelectionPanel in the traces), open while [controls] says so: a button for each
- * track type above TrackSelectionPanelContent's list of the player's [tracks] of the type chosen, or of its
- * [sources]. A pick goes to [onTrackSelected] or [onSourceSelected] and closes the panel; the list's keys go
- * through KeyNavigationHandler14.
+ * track type above TrackSelectionPanelContent's list of the player's [tracks] of the type chosen, of its
+ * [sources], of playbackSpeeds (with the custom [speed] row) or of the aspect ratios. A pick goes to
+ * [onTrackSelected], [onSourceSelected], [onSpeedSelected] or [onAspectSelected] and closes the panel; the list's
+ * keys go through KeyNavigationHandler14, and the list takes the focus when the panel opens (its first row, or
+ * the list itself while it has none).
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TVTrackSelectionPanel(
     controls: MutableState<PlayerControlsState>,
@@ -597,37 +609,54 @@ fun TVTrackSelectionPanel(
     onTrackSelected: (TrackInfo) -> Unit,
     onSourceSelected: (Int) -> Unit,
     modifier: Modifier = Modifier,
+    speed: Float = 1.0f,
+    onSpeedSelected: (Float) -> Unit = {},
+    aspect: KeyHandler = KeyHandler.AUTO,
+    onAspectSelected: (KeyHandler) -> Unit = {},
 ) {
     val state = controls.value
     val trackType = state.selectedTrackType ?: TrackType.SUBTITLE
     val items = ArrayList<Any?>(tracks.filter { it.type == trackType })
-    val rows: List<Any?> = if (trackType == TrackType.SOURCE) sources else items
+    val rows: List<Any?> = when (trackType) {
+        TrackType.SOURCE -> sources
+        TrackType.SPEED -> playbackSpeeds + speed
+        TrackType.ASPECT_RATIO -> KeyHandler.entries
+        else -> items
+    }
     val focusRequesters = remember(trackType, rows.size) { List(rows.size) { FocusRequester() } }
+    val listFocus = remember { FocusRequester() }
     val close: () -> Unit = { controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, 0, 25) }
     val focusItem: (Any?) -> Unit = { index -> controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, index as Int, 23) }
     val pickTrack: (Any?) -> Unit = { track -> onTrackSelected(track as TrackInfo) }
     val pickSource: (Any?) -> Unit = { index -> onSourceSelected(index as Int) }
+    val pickSpeed: (Any?) -> Unit = { value -> onSpeedSelected(value as Float) }
+    // The custom row's steps (0.05 a key or button), within the range it shows (0.1x to 4.0x).
+    val stepSpeed: (Any?) -> Unit = { step -> onSpeedSelected((Math.round((speed + step as Float) * 100) / 100f).coerceIn(0.1f, 4.0f)) }
+    val pickAspect: (Any?) -> Unit = { ratio -> onAspectSelected(ratio as KeyHandler) }
     LaunchedEffect(trackType, rows.size, state.focusedItemIndex) {
         withFrameNanos { }
         try {
-            focusRequesters.getOrNull(state.focusedItemIndex)?.requestFocus()
+            (focusRequesters.getOrNull(state.focusedItemIndex) ?: listFocus).requestFocus()
         } catch (e: IllegalStateException) {
         }
     }
-    val keys = KeyNavigationHandler14(state.focusedItemIndex, focusItem, rows, trackType, -1, {}, pickSource, emptyList<Any?>(), {}, {},
-        false, -1, {}, items, pickTrack, close)
+    val keys = KeyNavigationHandler14(state.focusedItemIndex, focusItem, rows, trackType, playbackSpeeds.size, stepSpeed, pickSource,
+        KeyHandler.entries, pickAspect, pickSpeed, false, -1, {}, items, pickTrack, close)
     Column(modifier = modifier.width(360.dp).background(Color.Black.copy(alpha = 0.85f), MaterialTheme.shapes.medium)) {
-        Row(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FlowRow(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)) {
             for ((type, label, icon) in trackPanelTabs) {
+                if (type == TrackType.DECODER && tracks.none { it.type == TrackType.DECODER }) continue
                 val focused = remember { mutableStateOf(false) }
                 tvNavigationButton(label, icon, true, type == trackType, remember { FocusRequester() },
                     { controls.value = PlayerControlsState.copy(controls.value, false, false, type, 0, 0, 19) },
                     { focused.value = it }, focused.value)
             }
         }
-        val content = TrackSelectionPanelContent(1.0f, state.focusedItemIndex, sourceIndex, 0, items, sources, focusRequesters, null, null,
-            {}, close, {}, {}, pickSource, focusItem, {}, pickTrack, trackType, false, false)
-        Column(modifier = Modifier.onPreviewKeyEvent { keys.invoke(it) as Boolean }) {
+        val content = TrackSelectionPanelContent(speed, state.focusedItemIndex, sourceIndex, 0, items, sources, focusRequesters, aspect,
+            KeyHandler.entries, {}, close, pickSpeed, pickAspect, pickSource, focusItem, stepSpeed, pickTrack, trackType,
+            playbackSpeeds.none { isSpeedEnabled(it, speed) }, false)
+        Column(modifier = Modifier.onPreviewKeyEvent { keys.invoke(it) as Boolean }.focusRequester(listFocus).focusable()) {
             composableAs<@Composable ColumnScope.() -> Unit>(content)()
         }
     }

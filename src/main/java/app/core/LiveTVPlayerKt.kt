@@ -125,6 +125,9 @@ fun liveTVPlayer(
     val controls: MutableState<PlayerControlsState> = remember { mutableStateOf(PlayerControlsState(0)) }
     val trackOptions: MutableState<List<Any>> = remember { mutableStateOf(emptyList()) }
     val tracksVersion: MutableState<Int> = remember { mutableStateOf(0) }
+    // The panel's Playback Speed and Aspect Ratio picks: the player's speed, the video view's ratio (PlayerSurface).
+    val playbackSpeed: MutableState<Float> = remember { mutableStateOf(1.0f) }
+    val aspect: MutableState<KeyHandler> = remember { mutableStateOf(KeyHandler.AUTO) }
     // The saved subtitle size, style and position (SettingsStore) on the player's subtitle view, with the player's cues.
     val settings = remember { SettingsStore(context) }
     val subtitleSize = settings.subtitleFontSize.collectAsState(null)
@@ -352,7 +355,7 @@ fun liveTVPlayer(
     ) {
         val player = playerState.value
         if (player != null) {
-            PlayerSurface(player, Modifier.fillMaxSize())
+            PlayerSurface(player, aspect, Modifier.fillMaxSize())
         }
         @Suppress("UNCHECKED_CAST")
         AndroidView(
@@ -434,6 +437,10 @@ fun liveTVPlayer(
                 },
                 onSourceSelected = { index -> sourceIndex.value = index },
                 modifier = Modifier.align(Alignment.CenterEnd).padding(24.dp),
+                speed = playbackSpeed.value,
+                onSpeedSelected = { speed -> playbackSpeed.value = speed; playerState.value?.setPlaybackSpeed(speed) },
+                aspect = aspect.value,
+                onAspectSelected = { ratio -> aspect.value = ratio },
             )
         }
         if (showStyleEditor.value) {

@@ -74,8 +74,7 @@ class PanelContent(
                 }
             }
             1 -> {
-                // Kind 1 is left out (README): item type KeyHandler (with .text) is declared nowhere; nothing builds kind 1.
-                /*
+                // An aspect ratio row of the track panel (TrackSelectionItemContent2): the ratio's label.
                 val item = payload as KeyHandler
                 val composer = composer  as Composer
                 val changed = changed as Int
@@ -105,8 +104,6 @@ class PanelContent(
                     composer.skipToGroupEnd()
                 }
 
-                return Unit
-                */
                 return Unit
             }
             2 -> {

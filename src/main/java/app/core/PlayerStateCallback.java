@@ -153,13 +153,10 @@ public final class PlayerStateCallback implements Function1 {
                 PlayerControlsState it22 = (PlayerControlsState) obj;
                 this.state.setValue(it22);
                 return Unit.INSTANCE;
-            // Kind 23 is left out (README): KeyHandler is declared nowhere and its only use is this cast; nothing builds kind 23.
-            /*
             case 23:
                 KeyHandler it23 = (KeyHandler) obj;
                 this.state.setValue(it23);
                 return Unit.INSTANCE;
-            */
             case 24:
                 Long it24 = (Long) obj;
                 it24.longValue();

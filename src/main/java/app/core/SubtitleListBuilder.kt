@@ -5,7 +5,9 @@ package app.core
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusRequester
+import kotlin.enums.EnumEntries
 
 class SubtitleListBuilder(
     private val spacing: Float,
@@ -15,7 +17,7 @@ class SubtitleListBuilder(
     private val defaultItems: ArrayList<Any?>,
     private val items: List<Any?>,
     private val options: List<Any?>,
-    // AspectMode and TrackListState (the aspect-ratio enum and its entries) are declared nowhere (README).
+    // AspectMode and TrackListState in the first commit: the aspect ratio playing (KeyHandler) and the ratios' entries.
     private val colors: Any?,
     private val ratioItems: Any?,
     private val onSelect: Function0<Any?>,
@@ -32,14 +34,16 @@ class SubtitleListBuilder(
 ) : Function1<Any?, Any?> {
     /**
      * Only one branch runs, chosen by trackType. Each branch takes its row count from its own
-     * list, and every branch gets the same selectedIndex, options and onSpeedSelect.
+     * list, and every branch gets the same selectedIndex, options and onSpeedSelect. Each branch's rows run in
+     * a composable lambda of their own (the key their trace names), so that a list of another type, shown later
+     * in the same rows, reads none of their remembered slots.
      */
     override fun invoke(p1: Any?): Any? {
         val lazyListScope = p1 as LazyListScope
         if (trackType == TrackType.SOURCE) {
             lazyListScope.items(
                 count = items.size,
-                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(TrackSelectionItemContent(
+                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(160987615, true, TrackSelectionItemContent(
                     items as List<ChannelSource2>,
                     selectedIndex,
                     columnCount,
@@ -47,18 +51,13 @@ class SubtitleListBuilder(
                     onSelect,
                     onSpeedSelect,
                     options as List<FocusRequester>
-                ))
+                )))
             )
-        }
-        // The speed and aspect-ratio rows are left out (README): TrackSelectionItemLambda needs SpeedAction,
-        // SpeedItemContent, NodeFactoryLambda kind 16 and DefaultItemContent, TrackSelectionItemContent2 the
-        // aspect-ratio enum, all declared nowhere; nothing opens the panel with those types.
-        /*
-        else if (trackType == TrackType.SPEED) {
+        } else if (trackType == TrackType.SPEED) {
             // One row more than playbackSpeeds; six speeds give seven rows.
             lazyListScope.items(
                 count = playbackSpeeds.size + 1,
-                itemContent = TrackSelectionItemLambda(
+                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(925105110, true, TrackSelectionItemLambda(
                     selectedIndex,
                     options,
                     showCheck,
@@ -67,35 +66,33 @@ class SubtitleListBuilder(
                     onSelect,
                     onSpeedSelect,
                     onSwitchSelect
-                )
+                )))
             )
         } else if (trackType == TrackType.ASPECT_RATIO) {
             lazyListScope.items(
-                count = ratioItems.size,
-                itemContent = TrackSelectionItemContent2(
-                    ratioItems,
+                count = (ratioItems as List<*>).size,
+                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-985421545, true, TrackSelectionItemContent2(
+                    ratioItems as EnumEntries<*>,
                     selectedIndex,
-                    colors,
+                    colors as KeyHandler,
                     onRatioSelect,
                     onSelect,
                     onSpeedSelect,
                     options
-                )
+                )))
             )
-        }
-        */
-        else {
+        } else {
             // Any trackType other than SOURCE, SPEED or ASPECT_RATIO lands here.
             lazyListScope.items(
                 count = defaultItems.size,
-                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(TrackSelectionItems(
+                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-843305034, true, TrackSelectionItems(
                     defaultItems,
                     selectedIndex,
                     onTrackPlay,
                     onSelect,
                     onSpeedSelect,
                     options
-                ))
+                )))
             )
             // The footer row is left out (README): TrackSelectionItem is declared nowhere; the player passes
             // showFooter false.

@@ -27,7 +27,7 @@ class TrackSelectionPanelContent(
     val items: ArrayList<Any?>,
     val tracks: List<Any?>,
     val selectedKeys: List<Any?>,
-    // AspectMode and TrackListState (the aspect-ratio enum and its entries) are declared nowhere (README).
+    // AspectMode and TrackListState in the first commit: the aspect ratio playing (KeyHandler) and the ratios' entries.
     val selectionMode: Any?,
     val trackState: Any?,
     val itemFactory: Function0<Any?>,

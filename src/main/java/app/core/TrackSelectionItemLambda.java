@@ -115,7 +115,7 @@ public final class TrackSelectionItemLambda implements Function4 {
 
             LiveTVPlayerKt.tvSelectionItem(
                enabled, selected, onClick, (Function1)focusListener, requester,
-               ComposableLambdaKt.rememberComposableLambda(1126038286, true, new SpeedItemContent(speed, selected), composer, 54), composer, 196608
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1126038286, true, new SpeedItemContent(speed, selected), composer, 54), composer, 196608
             );
             composer.endReplaceGroup();
          } else {
@@ -142,7 +142,7 @@ public final class TrackSelectionItemLambda implements Function4 {
                onClick,
                (Function1)focusListener,
                requester,
-               ComposableLambdaKt.rememberComposableLambda(-2018670427, true, new DefaultItemContent(thisIsCurrentFocused, selected, this.onSelectTrack), composer, 54),
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2018670427, true, new DefaultItemContent(thisIsCurrentFocused, selected, this.onSelectTrack), composer, 54),
                composer,
                196992
             );

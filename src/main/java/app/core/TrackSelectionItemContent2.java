@@ -110,7 +110,7 @@ public final class TrackSelectionItemContent2 implements Function4 {
                 requester = (FocusRequester) (requesterValue == Composer.Companion.getEmpty() ? ComposeHelpers.rememberFocusRequester(composer) : requesterValue);
                 composer.endReplaceGroup();
             }
-            LiveTVPlayerKt.tvSelectionItem(isSelectedTrack, isSelectedIndex, nodeFactory1, onDismissHandler, requester, ComposableLambdaKt.rememberComposableLambda(-2135647990, true, new TrackItemLambda((byte) 1, trackKey, isSelectedIndex), composer, 54), composer, 196608);
+            LiveTVPlayerKt.tvSelectionItem(isSelectedTrack, isSelectedIndex, nodeFactory1, onDismissHandler, requester, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2135647990, true, new PanelContent((byte) 1, trackKey, isSelectedIndex), composer, 54), composer, 196608);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
