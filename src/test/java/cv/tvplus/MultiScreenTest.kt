@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import app.core.ChannelSuccess
 import app.core.CredentialSyncViewModel
 import app.core.GeoLocationViewModel
@@ -53,8 +54,12 @@ class MultiScreenTest {
         return done()
     }
 
-    /** The players bound to the screens' texture views (ExoPlayer listens to its view's surface). */
+    /**
+     * The players bound to the screens' texture views (ExoPlayer listens to its view's surface); the channel's own
+     * player view (a PlayerView over a texture view) is not one of the screens.
+     */
     private fun playersIn(view: View): List<Player> = when (view) {
+        is PlayerView -> emptyList()
         is TextureView -> listOfNotNull(view.surfaceTextureListener?.let { listener ->
             listener.javaClass.declaredFields.firstOrNull { it.name == "this$0" }?.apply { isAccessible = true }?.get(listener) as Player?
         })
