@@ -114,11 +114,10 @@ class PlayerPanelListsTest {
         assertEquals(1.55f, player.playbackParameters.speed, 0.001f)
     }
 
-    /** Fill from the Aspect Ratio list stretches the video view; 4:3 narrows it. */
+    /** 4:3 from the Aspect Ratio list narrows the video view to that ratio; Fill stretches it over the view again. */
     @Test
     fun anAspectRatioPickChangesTheVideoView() {
         val activity = openVod()
-        val player = playerIn(activity.window.decorView)!!
         val view = textureIn(activity.window.decorView)!!
         openPanel(activity, "Aspect")
         framesUntil(5) { "Aspect Ratio" in StartSetup.textOnScreen(activity) }
@@ -127,7 +126,12 @@ class PlayerPanelListsTest {
         // 4:3 in the 960x540 view: 4/3 * 540 / 960.
         assertEquals(0.75f, scaleX(view), 0.01f)
         assertEquals(1f, scaleY(view), 0.01f)
-        assertTrue(player.playbackState != Player.STATE_IDLE)
+
+        openPanel(activity, "Aspect")
+        framesUntil(5) { "Fill" in StartSetup.textOnScreen(activity) }
+        StartSetup.click(activity, "Fill")
+        framesUntil(5) { scaleX(view) > 0.99f }
+        assertEquals(1f, scaleX(view), 0.01f)
     }
 
     private fun openPanel(activity: Activity, button: String) {
