@@ -127,6 +127,9 @@ fun liveTVPlayer(
     val controls: MutableState<PlayerControlsState> = remember { mutableStateOf(PlayerControlsState(0)) }
     val trackOptions: MutableState<List<Any>> = remember { mutableStateOf(emptyList()) }
     val tracksVersion: MutableState<Int> = remember { mutableStateOf(0) }
+    // The panel's Playback Speed and Aspect Ratio picks: the player's speed, the video view's ratio (PlayerSurface).
+    val playbackSpeed: MutableState<Float> = remember { mutableStateOf(1.0f) }
+    val aspect: MutableState<KeyHandler> = remember { mutableStateOf(KeyHandler.AUTO) }
     // The saved subtitle size, style and position (SettingsStore) on the player's subtitle view, with the player's cues.
     val settings = remember { SettingsStore(context) }
     val subtitleSize = settings.subtitleFontSize.collectAsState(null)
@@ -373,7 +376,7 @@ fun liveTVPlayer(
                 PlayerStateCallback(mpv, 21) as (MPV) -> Unit, true, Modifier.fillMaxSize(),
             )
         } else if (player != null) {
-            PlayerSurface(player, Modifier.fillMaxSize())
+            PlayerSurface(player, aspect, Modifier.fillMaxSize())
         }
         @Suppress("UNCHECKED_CAST")
         AndroidView(
@@ -457,6 +460,10 @@ fun liveTVPlayer(
                 },
                 onSourceSelected = { index -> sourceIndex.value = index },
                 modifier = Modifier.align(Alignment.CenterEnd).padding(24.dp),
+                speed = playbackSpeed.value,
+                onSpeedSelected = { speed -> playbackSpeed.value = speed; playerState.value?.setPlaybackSpeed(speed) },
+                aspect = aspect.value,
+                onAspectSelected = { ratio -> aspect.value = ratio },
             )
         }
         if (showStyleEditor.value) {
