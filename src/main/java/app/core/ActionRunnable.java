@@ -257,9 +257,7 @@ public final class ActionRunnable implements Runnable {
                 ((SelectInstance) this.target).trySelect(this.argument, Unit.INSTANCE);
                 return;
             default:
-                // Left out (README): OnlineSttEngine's segment transcription is not in the tree, and nothing
-                // builds this kind.
-                /* OnlineSttEngine.runSegmentTranscription((OnlineSttEngine) this.target, (float[]) this.argument); */
+                OnlineSttEngine.runSegmentTranscription((OnlineSttEngine) this.target, (float[]) this.argument);
                 return;
         }
     }

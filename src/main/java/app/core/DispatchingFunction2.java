@@ -268,13 +268,8 @@ public final class DispatchingFunction2 implements Function0 {
             case 28:
                 return OnVisibilityChangedNode.rhX8YioBegr6AUv9Lo((OnVisibilityChangedNode) target);
             */
-            // The default kind is left out (README): OnlineSttEngine (the engine itself) is not in the tree and has no runScheduledAction; nothing builds it.
-            /*
             default:
                 return OnlineSttEngine.runScheduledAction((OnlineSttEngine) target);
-            */
-            default:
-                return Unit.INSTANCE;
         }
     }
 }

@@ -55,17 +55,11 @@ public final class InvokeDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // Cases 1 to 3 each expect a JSONObject and pass it to OnlineSttEngine.
-                // Kind 1 is left out (README): OnlineSttEngine's JSON parsers (transcriptFromJson/segmentFromJson/textFromJson) are declared nowhere and their uses don't show the JSON shape; nothing builds kind 1.
-                /* return OnlineSttEngine.transcriptFromJson((JSONObject) obj); */
-                return Unit.INSTANCE;
+                return OnlineSttEngine.transcriptFromJson((JSONObject) obj);
             case 2:
-                // Kind 2 is left out (README): OnlineSttEngine's JSON parsers (transcriptFromJson/segmentFromJson/textFromJson) are declared nowhere and their uses don't show the JSON shape; nothing builds kind 2.
-                /* return OnlineSttEngine.segmentFromJson((JSONObject) obj); */
-                return Unit.INSTANCE;
+                return OnlineSttEngine.segmentFromJson((JSONObject) obj);
             case 3:
-                // Kind 3 is left out (README): OnlineSttEngine's JSON parsers (transcriptFromJson/segmentFromJson/textFromJson) are declared nowhere and their uses don't show the JSON shape; nothing builds kind 3.
-                /* return OnlineSttEngine.textFromJson((JSONObject) obj); */
-                return Unit.INSTANCE;
+                return OnlineSttEngine.textFromJson((JSONObject) obj);
             case 4:
                 // Kind 4 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 4.
                 /* return OverscrollKt.fqgfJP0XvsUMBqsh4U((CompositionLocalAccessorScope) obj); */

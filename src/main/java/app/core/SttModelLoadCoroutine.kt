@@ -3,10 +3,11 @@ package app.core
 import android.content.Context
 import cv.tvplus.player.stt.online.OnlineSttEngine
 import cv.tvplus.player.stt.online.OnlineSttProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SttModelLoadCoroutine(
+internal class SttModelLoadCoroutine(
     private val holder: BooleanHolder,
     private val context: ModelManager,
     private val scope: Context,
@@ -18,7 +19,8 @@ class SttModelLoadCoroutine(
         val context2 = this.context
 
         // Load the models off the main thread; no engine is created if that failed
-        holder.value = withContext(Dispatchers.IO, SttModelLoadingJob(context2, null, 1))
+        @Suppress("UNCHECKED_CAST")
+        holder.value = withContext(Dispatchers.IO, SttModelLoadingJob(context2, null, 1) as suspend CoroutineScope.() -> Boolean)
 
         if (!holder.value) return null
 
@@ -27,8 +29,8 @@ class SttModelLoadCoroutine(
             scope,
             downloadResult,
             context2.getVadFile(),
-            settings.modelOption,
-            settings.vadOption
+            settings.words,
+            settings.chars
         )
 
     }

@@ -111,7 +111,7 @@ internal class AiSubtitleLoader(
             repeat(3) { attempt ->
                 if (segmenter != null) return@repeat
                 if (attempt > 0) delay(700L)
-                segmenter = withContext(Dispatchers.IO, ChannelSizeEffect(context, modelKey, deviceInfo, sttSettings, retryOnFailure, sessionState, modelState))
+                segmenter = withContext(Dispatchers.IO) { ChannelSizeEffect(context, modelKey, deviceInfo, sttSettings, retryOnFailure, sessionState, modelState).invoke() }
             }
             val loaded = segmenter
             if (loaded != null) {

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  * Checks on the IO dispatcher whether [ModelManager] is ready and, if so,
  * creates the online STT engine.
  */
-class SttEngineInitializer(
+internal class SttEngineInitializer(
     private val isReady: BooleanHolder,
     private val modelManager: ModelManager,
     private val context: Context,
     private val modelConfig: OnlineSttProvider,
-    private val files: ModelDirectory
+    private val files: EngineDefaults
 ) {
 
     suspend fun initialize(): OnlineSttEngine? {
@@ -30,8 +30,8 @@ class SttEngineInitializer(
             context,
             modelConfig,
             modelManager.getVadFile(),
-            files.startSec,
-            files.endSec
+            files.words,
+            files.chars
         )
     }
 }
