@@ -1,5 +1,7 @@
 package app.core
 
+import java.util.Locale
+
 import androidx.compose.runtime.State
 
 internal suspend fun fetchList(
@@ -21,4 +23,26 @@ internal suspend fun fetchList(
     } else {
         mlKitClient.translateWithFallbacks(query, sourceLangState.value, targetLangState.value) as List<*>
     }
+}
+
+/**
+ * The lines of [query] through the saved translation engine's [client] ("deeplx": LiveTVLaunchedEffect kind 13,
+ * else the Ollama chat completion, RadioTranslationCoroutine case 1), as the other engines' translateVariants
+ * give them: [sourceLang]'s translation (or the text), then [targetLang]'s when it differs ("original": the text).
+ */
+internal fun fetchList(engine: String?, client: TranslationClient2, query: String, sourceLang: String, targetLang: String): List<String> {
+    val translate = { lang: String ->
+        try {
+            if (engine == "deeplx") LiveTVLaunchedEffect(client, query, lang.uppercase(Locale.ROOT), null, 13.toByte()).invoke(null, null) as String?
+            else RadioTranslationCoroutine(client, query, LanguageNames.displayName(lang), null, 1.toByte()).invokeSuspend(Result.success(Unit)) as String?
+        } catch (e: Exception) {
+            null
+        }
+    }
+    val out = ArrayList<String>(2)
+    val primary = (if (isTranslatableLanguage(sourceLang)) translate(sourceLang) else null) ?: query
+    out.add(primary)
+    val secondary = if (isTranslatableLanguage(targetLang)) translate(targetLang) ?: query else if (targetLang == "original") query else null
+    if (!secondary.isNullOrBlank() && secondary != primary) out.add(secondary)
+    return out
 }

@@ -18,7 +18,10 @@ class SubtitleTextLoader(
     private val config: Repository2,
     private val source: MlTranslator,
     private val positionState: State<String>,
-    private val timeState: State<String>
+    private val timeState: State<String>,
+    // The saved translation engine ("mlkit", "ollama", "deeplx") and, for Ollama and DeepLX, its client.
+    private val engine: String? = null,
+    private val engineClient: TranslationClient2? = null,
 ) {
     suspend fun load() {
         var result = emptyList<String>()
@@ -36,7 +39,10 @@ class SubtitleTextLoader(
         // Blank input skips the fetch and clears the output.
         if (input.isNotBlank()) {
             // The fetch runs on the IO dispatcher.
-            result = withContext(Dispatchers.IO) { fetchList(isVisible, highlight, input, config, style, source, positionState, timeState) as List<String> }
+            result = withContext(Dispatchers.IO) {
+                if (engineClient != null) fetchList(engine, engineClient, input, positionState.value, timeState.value)
+                else fetchList(isVisible, highlight, input, config, style, source, positionState, timeState) as List<String>
+            }
         }
         outputState.value = result
     }
