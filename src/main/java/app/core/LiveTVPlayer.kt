@@ -18,6 +18,7 @@ import androidx.compose.material.icons.filled.HighQuality
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.media3.common.TrackSelectionOverride
@@ -628,7 +629,8 @@ fun TVTrackSelectionPanel(
         val content = TrackSelectionPanelContent(1.0f, state.focusedItemIndex, sourceIndex, 0, items, sources, focusRequesters, null, null,
             {}, close, {}, {}, pickSource, focusItem, {}, pickTrack, trackType, false, false)
         Column(modifier = Modifier.onPreviewKeyEvent { keys.invoke(it) as Boolean }) {
-            composableAs<@Composable ColumnScope.() -> Unit>(content)()
+            // Keyed by the list shown, so that another type's list doesn't keep the rows of the one before.
+            key(trackType) { composableAs<@Composable ColumnScope.() -> Unit>(content)() }
         }
     }
 }

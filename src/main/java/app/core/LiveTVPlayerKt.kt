@@ -149,11 +149,14 @@ fun liveTVPlayer(
     // The subtitle style editor (SubtitleStyleEditorOverlay), opened from the track panel's Subtitles list.
     val showStyleEditor: MutableState<Boolean> = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    // AI Subtitle (the track panel's "stt_auto" entry turns it on and off) and the engine that the player's audio tap feeds.
+    val aiSubtitle: MutableState<Boolean> = remember { mutableStateOf(false) }
+    val sttHolder = remember { ItemChangeInfo() }
 
     // One player for the time this composable stays; ExoPlayerDisposer (kind 1) stops, releases
     // and clears it.
     DisposableEffect(context) {
-        playerState.value = buildPlayer(context)
+        playerState.value = buildPlayer(context, sttHolder)
         ExoPlayerDisposer(playerState, 1.toByte())
     }
 
@@ -364,6 +367,8 @@ fun liveTVPlayer(
             ) as (SubtitleView) -> Unit,
         )
 
+        AiSubtitleOverlay(aiSubtitle.value, sttHolder, cues, Modifier.align(Alignment.BottomCenter))
+
         if (buffering.value && errorMessage.value == null) {
             CircularProgressIndicator(color = Color.White)
         }
@@ -405,9 +410,9 @@ fun liveTVPlayer(
                         modifier = Modifier.clickable { showDescription.value = true },
                     )
                 }
-                // The CC control opens the track panel (no speech-to-text subtitles run in this player).
+                // The CC control opens the track panel; it tells when AI Subtitle is on.
                 IconButton(onClick = openTracks) {
-                    PlayerOptionContent(false, 24f)()
+                    PlayerOptionContent(aiSubtitle.value, 24f)()
                 }
             }
         }
@@ -419,7 +424,8 @@ fun liveTVPlayer(
                 // The first commit shows no opener for the style editor: the plainest is this entry in the Subtitles list,
                 // listed, as "None" is, when the stream has subtitles.
                 tracks = trackOptions.value as List<TrackInfo> + listOfNotNull(if (isVod) TrackInfo("online_subtitle_search", "Search subtitles online", TrackType.SUBTITLE, false) else null) +
-                    listOfNotNull(if (trackOptions.value.any { (it as TrackInfo).type == TrackType.SUBTITLE }) TrackInfo("subtitle_style", "Subtitle style", TrackType.SUBTITLE, false) else null),
+                    listOfNotNull(if (trackOptions.value.any { (it as TrackInfo).type == TrackType.SUBTITLE }) TrackInfo("subtitle_style", "Subtitle style", TrackType.SUBTITLE, false) else null) +
+                    TrackInfo("stt_auto", "AI Subtitle", TrackType.SUBTITLE, aiSubtitle.value),
                 sources = playableStreams.value.orEmpty(),
                 sourceIndex = readMutableInt(sourceIndex),
                 // The search entry closes the panel and opens the subtitle search, as SubtitleTrackController kind 0 does.
@@ -427,6 +433,9 @@ fun liveTVPlayer(
                     if (track.id == "online_subtitle_search") {
                         controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, 0, 24)
                         showSubtitleSearch.value = true
+                    } else if (track.id == "stt_auto") {
+                        controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, 0, 25)
+                        aiSubtitle.value = !aiSubtitle.value
                     } else if (track.id == "subtitle_style") {
                         controls.value = PlayerControlsState.copy(controls.value, false, false, null, 0, 0, 24)
                         showStyleEditor.value = true
@@ -534,9 +543,12 @@ fun liveTVPlayer(
     }
 }
 
-/** The player with the project's renderers (AVS decoder after the default video renderers). */
-internal fun buildPlayer(context: Context): ExoPlayer =
-    ExoPlayer.Builder(context, CustomRenderersFactory(context, false, false))
+/**
+ * The player with the project's renderers (AVS decoder after the default video renderers); with [stt], its audio
+ * sink's tap (CustomRenderersFactory2, AudioBufferForwarder) hands the PCM of the audio to the engine it holds.
+ */
+internal fun buildPlayer(context: Context, stt: ItemChangeInfo? = null): ExoPlayer =
+    ExoPlayer.Builder(context, if (stt == null) CustomRenderersFactory(context, false, false) else CustomRenderersFactory2(context, true, false, false, false, stt, 0, false, false))
         .build()
         .apply { playWhenReady = true }
 
