@@ -77,7 +77,7 @@ public final class StubServer {
     private ExecutorService executor;
 
     private JsonArray categories, channels, vodTypes, vod, radioCategories, radioStations,
-            songs, albums, artists, playlists, notices, subtitles;
+            songs, albums, artists, playlists, notices, subtitles, transcriptions, translations;
     private JsonObject sports, version, background, cdnConfig, cloudflare, account;
 
     public StubServer() {
@@ -227,6 +227,15 @@ public final class StubServer {
                 status = ((Reply) result).status;
                 result = ((Reply) result).body;
             }
+            if (result instanceof byte[]) {
+                byte[] raw = (byte[]) result;
+                ex.getResponseHeaders().set("Content-Type", "audio/wav");
+                ex.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(raw);
+                }
+                return;
+            }
             if (result instanceof String) {
                 type = "text/plain; charset=utf-8";
                 text = (String) result;
@@ -273,6 +282,8 @@ public final class StubServer {
         playlists = readArray("playlists.json");
         notices = readArray("notices.json");
         subtitles = readArray("subtitles.json");
+        transcriptions = readArray("transcriptions.json");
+        translations = readArray("translations.json");
         sports = readObject("sports.json");
         version = readObject("version.json");
         background = readObject("background.json");
@@ -459,6 +470,13 @@ public final class StubServer {
         get("cvk/36", this::genresOrPlaylist);
         // Subtitles (SubtitleApi)
         get("cvk/26", this::subtitles);
+        // Not the backend: an online speech provider's transcription (the OpenAI-style protocol, also Groq's and
+        // OpenRouter's path) and the translation servers AI Subtitle uses (DeepLX, an Ollama chat completion)
+        post("v1/audio/transcriptions", this::transcription);
+        post("openai/v1/audio/transcriptions", this::transcription);
+        post("api/v1/audio/transcriptions", this::transcription);
+        post("translate", this::deeplxTranslate);
+        post("v1/chat/completions", this::chatTranslate);
         // Sign-in (ApiService.login, CredentialAuthenticator)
         post("login", this::login);
         // Not Retrofit: CdnConfigRepository's config fetch and the health URL it names
@@ -1662,10 +1680,104 @@ public final class StubServer {
             throw new HttpError(404, "Not found: streams/" + r.pathRest);
         }
         try {
-            return Files.readString(file, StandardCharsets.UTF_8);
+            // Audio (a .wav file) is served as it is, the playlists as text.
+            return file.toString().endsWith(".wav") ? Files.readAllBytes(file) : Files.readString(file, StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new HttpError(500, String.valueOf(e));
         }
+    }
+
+    // ------------------------------------------------------------------ speech to text, translation
+
+    /**
+     * POST v1/audio/transcriptions (multipart: a "file" part and the "model"): {"text": the transcript that
+     * transcriptions.json holds for the model}. Without a bearer key 401, without audio 400, an unknown model 404,
+     * each in the OpenAI error form.
+     */
+    private Object transcription(Req r) {
+        if (r.bearer() == null) {
+            return new Reply(401, openAiError("Missing API key"));
+        }
+        String type = r.headers.getFirst("Content-Type");
+        if (type == null || !type.startsWith("multipart/form-data") || !r.body.contains("name=\"file\"")) {
+            return new Reply(400, openAiError("No audio file"));
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"model\"\r\n\r\n([^\r\n]*)").matcher(r.body);
+        String model = m.find() ? m.group(1) : "";
+        for (JsonObject t : list(transcriptions)) {
+            if (str(t, "model").equals(model)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("text", str(t, "text"));
+                return o;
+            }
+        }
+        return new Reply(404, openAiError("Model not found: " + model));
+    }
+
+    private static JsonObject openAiError(String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("message", message);
+        JsonObject o = new JsonObject();
+        o.add("error", e);
+        return o;
+    }
+
+    /** The translation of [text] into [language] (a code, or its English name) in translations.json, or null. */
+    private String translationOf(String text, String language) {
+        for (JsonObject t : list(translations)) {
+            String lang = str(t, "lang");
+            if (str(t, "text").equals(text) && (lang.equalsIgnoreCase(language)
+                    || new Locale(lang).getDisplayLanguage(Locale.ENGLISH).equalsIgnoreCase(language))) {
+                return str(t, "translation");
+            }
+        }
+        return null;
+    }
+
+    /** POST translate (DeepLX: text, source_lang, target_lang): {"code": 200, "data": the translation}, or 404. */
+    private Object deeplxTranslate(Req r) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        String translated = translationOf(str(in, "text"), str(in, "target_lang"));
+        JsonObject o = new JsonObject();
+        o.addProperty("code", translated == null ? 404 : 200);
+        if (translated != null) {
+            o.addProperty("data", translated);
+        }
+        return translated == null ? new Reply(404, o) : o;
+    }
+
+    /**
+     * POST v1/chat/completions (a subtitle translation: the system message names the language, "into X.", the
+     * user message holds the text): the translation as choices[0].message.content, or 404.
+     */
+    private Object chatTranslate(Req r) {
+        JsonObject in = JsonParser.parseString(r.body).getAsJsonObject();
+        String language = "";
+        String text = "";
+        for (JsonElement e : in.getAsJsonArray("messages")) {
+            JsonObject message = e.getAsJsonObject();
+            String content = str(message, "content");
+            if (str(message, "role").equals("system")) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("into (.+?)\\. ").matcher(content);
+                language = m.find() ? m.group(1) : "";
+            } else if (str(message, "role").equals("user")) {
+                text = content;
+            }
+        }
+        String translated = translationOf(text, language);
+        if (translated == null) {
+            return new Reply(404, openAiError("No translation"));
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("role", "assistant");
+        message.addProperty("content", translated);
+        JsonObject choice = new JsonObject();
+        choice.add("message", message);
+        JsonArray choices = new JsonArray();
+        choices.add(choice);
+        JsonObject o = new JsonObject();
+        o.add("choices", choices);
+        return o;
     }
 
     // ------------------------------------------------------------------ subtitles

@@ -1,0 +1,95 @@
+package cv.tvplus
+
+import android.app.Activity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.core.SettingsStore
+import cv.tvplus.player.stt.online.OnlineSttProvider
+import cv.tvplus.player.stt.online.OnlineSttType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.net.URLEncoder
+
+/**
+ * AI Subtitle in the VOD player: turned on from the track panel's Subtitles list, the player's audio (the stand-in's
+ * stubs/server/data/streams/speech/news.wav: a stretch of speech-level sound between silences) reaches the active
+ * online provider through the player's audio tap; the provider's transcript (the stand-in's OpenAI-style
+ * transcription, from transcriptions.json) goes through the saved translation engine (DeepLX, translations.json)
+ * and shows over the video.
+ */
+@RunWith(ProvidersTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w960dp-h540dp")
+class AiSubtitleTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    private lateinit var opened: ActivityController<MainActivity>
+
+    @Test
+    fun aProvidersTranscriptTranslatedByTheSavedEngineShowsOverTheVideo() {
+        val app = RuntimeEnvironment.getApplication()
+        val provider = OnlineSttProvider(
+            name = "My Groq", type = OnlineSttType.OPENAI_TRANSCRIPTIONS, endpoint = backend.base() + "openai/v1/audio/transcriptions",
+            apiKey = "gsk-mine", model = "whisper-large-v3-turbo",
+        )
+        runBlocking {
+            SettingsStore(app).run {
+                upsertOnlineSttProvider(provider)
+                setOnlineSttActive(provider.id)
+                setTranslationEngine("deeplx")
+                setDeeplxTranslateConfig(backend.base() + "translate", "")
+                setSubtitlePrimaryLang("de")
+            }
+        }
+        // The voice detector's model as its download leaves it (the stand-in detector cuts by level alone).
+        File(app.filesDir, "vad/silero_vad.onnx").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100_000)) }
+
+        val activity = openVod(backend.base() + "streams/speech/news.wav")
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
+        framesUntil(5) { "AI Subtitle" in StartSetup.textOnScreen(activity) }
+        StartSetup.click(activity, "AI Subtitle")
+        // The engine starts (off the main thread) while the episode's end waits; rewinding plays its audio again.
+        framesUntil(1) { false }
+        val started = System.nanoTime()
+        StartSetup.awaitMainLooper { System.nanoTime() - started > 1_500_000_000 }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        framesUntil(30) {
+            Thread.sleep(150)
+            "Guten Abend, hier sind die Nachrichten." in StartSetup.textOnScreen(activity)
+        }
+        val screen = StartSetup.textOnScreen(activity)
+        assertTrue(screen.toString(), "Guten Abend, hier sind die Nachrichten." in screen)
+        assertTrue(screen.toString(), "[Subtitle options, AI Subtitle is on]" in screen)
+    }
+
+    private fun framesUntil(most: Int, done: () -> Boolean): Boolean =
+        StartSetup.framesUntil(most) { StartSetup.composeRoot(opened.get()).measureAndLayoutForTest(); done() }
+
+    private fun openVod(url: String): Activity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
+        StartSetup.openRoute(controller, "vod_player/2003/Episode+1/" + URLEncoder.encode(url, "UTF-8"))
+        ShadowChoreographer.setPaused(true)
+        framesUntil(5) { playerIn(controller.get().window.decorView)?.currentMediaItem != null }
+        return controller.get()
+    }
+
+    private fun playerIn(view: View): Player? = when (view) {
+        is PlayerView -> view.player
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerIn(view.getChildAt(it)) }
+        else -> null
+    }
+}
