@@ -1,27 +1,41 @@
 package cv.tvplus
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
+import app.core.AiSubtitleLoader
+import app.core.AudioSyncSink
+import app.core.EngineDefaults
+import app.core.ItemChangeInfo
+import app.core.LoadedModel
+import app.core.ModelManager
 import app.core.SettingsStore
+import app.core.SttModel
 import cv.tvplus.player.stt.online.OnlineSttProvider
 import cv.tvplus.player.stt.online.OnlineSttType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.net.URLEncoder
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * AI Subtitle in the VOD player: turned on from the track panel's Subtitles list, the player's audio (the stand-in's
@@ -74,6 +88,41 @@ class AiSubtitleTest {
         val screen = StartSetup.textOnScreen(activity)
         assertTrue(screen.toString(), "Guten Abend, hier sind die Nachrichten." in screen)
         assertTrue(screen.toString(), "[Subtitle options, AI Subtitle is on]" in screen)
+    }
+
+    /**
+     * Without an online provider the loader starts the offline model (AiSubtitleLoader, ChannelSizeEffect): not
+     * before its files are there (the voice detector's, here), then as the segmenter the audio tap feeds, whose
+     * speech segments reach the recognizer (the stand-in recognises nothing, so no text comes).
+     */
+    @Test
+    fun withoutAProviderTheOfflineModelRunsUpToItsRecognizer() {
+        val app = RuntimeEnvironment.getApplication()
+        val memory = ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 2L shl 30 }
+        Shadows.shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
+        val holder = ItemChangeInfo()
+        val loaded = mutableStateOf<AudioSyncSink?>(null)
+        val load = {
+            runBlocking {
+                AiSubtitleLoader(true, true, holder, null, ModelManager(app, SttModel.SENSE_VOICE), app, SttModel.SENSE_VOICE, "offline",
+                    mutableStateOf(false), loaded, mutableStateOf(null), EngineDefaults.DEFAULT, mutableStateOf(false), false,
+                    mutableStateOf(""), mutableStateOf("auto")).load()
+            }
+        }
+        load()
+        assertNull(holder.holder)
+
+        File(app.filesDir, "vad/silero_vad.onnx").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100_000)) }
+        load()
+        val engine = holder.holder as LoadedModel
+        // 16 kHz mono PCM from the tap: speech-level sound, then silence.
+        val pcm = ByteBuffer.allocate(32_000 * 2).order(ByteOrder.LITTLE_ENDIAN)
+        for (i in 0 until 32_000) pcm.putShort(if (i < 19_200) (8000 * Math.sin(i * 0.09)).toInt().toShort() else 0)
+        pcm.flip()
+        engine.feed(pcm, 16_000, 1, C.ENCODING_PCM_16BIT)
+        Thread.sleep(500)
+        assertNull(engine.recognizedText.value)
+        engine.close()
     }
 
     private fun framesUntil(most: Int, done: () -> Boolean): Boolean =
