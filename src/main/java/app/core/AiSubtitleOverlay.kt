@@ -1,5 +1,6 @@
 package app.core
 
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -47,6 +48,12 @@ internal fun AiSubtitleOverlay(enabled: Boolean, holder: ItemChangeInfo, cues: M
     val memoryWarned: MutableState<Boolean> = remember { mutableStateOf(false) }
     val key = if (provider != null) "online:$provider" else "offline:${model.id}:${language.value}:${accel.value}:$segmentLength"
     LaunchedEffect(enabled, key) {
+        // Turned on without a provider while the offline model is missing: its download comes first, as the first
+        // commit's stt_auto pick starts it (SubtitleTrackController kind 0).
+        if (enabled && provider == null && !manager.isReady()) {
+            Toast.makeText(context, "Downloading speech-to-text model… subtitles will start when ready.", Toast.LENGTH_LONG).show()
+            manager.prepare()
+        }
         AiSubtitleLoader(
             true, enabled, holder, provider, manager, context, model, key, suppressed, loaded, loadedKey,
             SttModelFactory.findByCode(segmentLength ?: ""), memoryWarned, false, accel, language,

@@ -22,7 +22,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -61,7 +60,6 @@ class OnlineSttEngine private constructor(
     private val engineThread = Executors.newSingleThreadExecutor(NamedThreadFactory(3.toByte()))
     private val clearThread = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory(4.toByte()))
     private val shown = AtomicInteger(0)
-    private var shownAtClear = 0
 
     @Volatile
     private var lookaheadMs = 0
