@@ -76,18 +76,23 @@ class AiSubtitleTest {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
         framesUntil(5) { "AI Subtitle" in StartSetup.textOnScreen(activity) }
         StartSetup.click(activity, "AI Subtitle")
-        // The engine starts (off the main thread) while the episode's end waits; rewinding plays its audio again.
+        // The engine starts off the main thread while the episode's end waits; rewinding plays its audio again, through
+        // the engine once it is there.
         framesUntil(1) { false }
-        val started = System.nanoTime()
-        StartSetup.awaitMainLooper { System.nanoTime() - started > 1_500_000_000 }
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        framesUntil(30) {
-            Thread.sleep(150)
-            "Guten Abend, hier sind die Nachrichten." in StartSetup.textOnScreen(activity)
+        assertTrue("[Subtitle options, AI Subtitle is on]" in StartSetup.textOnScreen(activity))
+        var shown = false
+        repeat(3) {
+            if (shown) return@repeat
+            val started = System.nanoTime()
+            StartSetup.awaitMainLooper { System.nanoTime() - started > 1_500_000_000 }
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+            shown = framesUntil(8) {
+                Thread.sleep(150)
+                "Guten Abend, hier sind die Nachrichten." in StartSetup.textOnScreen(activity)
+            }
         }
         val screen = StartSetup.textOnScreen(activity)
         assertTrue(screen.toString(), "Guten Abend, hier sind die Nachrichten." in screen)
-        assertTrue(screen.toString(), "[Subtitle options, AI Subtitle is on]" in screen)
     }
 
     /**
