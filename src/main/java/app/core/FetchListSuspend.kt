@@ -34,7 +34,7 @@ internal fun fetchList(engine: String?, client: TranslationClient2, query: Strin
     val translate = { lang: String ->
         try {
             if (engine == "deeplx") LiveTVLaunchedEffect(client, query, lang.uppercase(Locale.ROOT), null, 13.toByte()).invoke(null, null) as String?
-            else RadioTranslationCoroutine(client, query, LanguageNames.displayName(lang), null, 1.toByte()).invokeSuspend(Result.success(Unit)) as String?
+            else RadioTranslationCoroutine(client, query, Locale.forLanguageTag(lang).getDisplayLanguage(Locale.ENGLISH).ifBlank { lang }, null, 1.toByte()).invokeSuspend(Result.success(Unit)) as String?
         } catch (e: Exception) {
             null
         }
