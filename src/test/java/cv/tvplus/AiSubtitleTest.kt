@@ -20,6 +20,7 @@ import app.core.SttModel
 import cv.tvplus.player.stt.online.OnlineSttProvider
 import cv.tvplus.player.stt.online.OnlineSttType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URLEncoder
 import java.nio.ByteBuffer
@@ -128,6 +130,22 @@ class AiSubtitleTest {
         Thread.sleep(500)
         assertNull(engine.recognizedText.value)
         engine.close()
+    }
+
+    /** A provider whose protocol has no request here (Rev AI's WebSocket) starts no engine, and the loader says so. */
+    @Test
+    fun aProviderOfAnotherProtocolStartsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "vad/silero_vad.onnx").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100_000)) }
+        val provider = OnlineSttProvider(name = "Rev", type = OnlineSttType.REVAI_STREAMING, endpoint = backend.base() + "revai", apiKey = "k")
+        val holder = ItemChangeInfo()
+        runBlocking {
+            AiSubtitleLoader(true, true, holder, provider, ModelManager(app, SttModel.DEFAULT), app, SttModel.DEFAULT, "online",
+                mutableStateOf(false), mutableStateOf(null), mutableStateOf(null), EngineDefaults.DEFAULT, mutableStateOf(false), false,
+                mutableStateOf(""), mutableStateOf("auto")).load()
+        }
+        assertNull(holder.holder)
+        assertEquals("Couldn't start AI Subtitle with Rev — try again.", ShadowToast.getTextOfLatestToast())
     }
 
     private fun framesUntil(most: Int, done: () -> Boolean): Boolean =
