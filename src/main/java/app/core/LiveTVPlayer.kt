@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.HighQuality
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.media3.common.TrackSelectionOverride
@@ -657,7 +658,8 @@ fun TVTrackSelectionPanel(
             KeyHandler.entries, {}, close, pickSpeed, pickAspect, pickSource, focusItem, stepSpeed, pickTrack, trackType,
             playbackSpeeds.none { isSpeedEnabled(it, speed) }, false)
         Column(modifier = Modifier.onPreviewKeyEvent { keys.invoke(it) as Boolean }.focusRequester(listFocus).focusable()) {
-            composableAs<@Composable ColumnScope.() -> Unit>(content)()
+            // Keyed by the list shown, so that another type's list doesn't keep the rows of the one before.
+            key(trackType) { composableAs<@Composable ColumnScope.() -> Unit>(content)() }
         }
     }
 }
