@@ -14,7 +14,7 @@ class CredentialLoginCoroutine {
     ) {
         viewModel.updateUiState(errorMessage = null, isLoading = true)
 
-        val result = viewModel.credentialAuthenticator.authenticate(username, password, true)
+        val result = viewModel.credentialAuthenticator.authenticate(username, password, isRetry = true)
 
         when (result) {
             is AuthResult -> {
@@ -26,6 +26,9 @@ class CredentialLoginCoroutine {
                 } else {
                     null
                 }
+                // A remembered login is written to the secure settings (the saved login the login
+                // route signs in with at the next start).
+                if (credentialData != null) saveCredentials(viewModel.tokenManager, username, password, rememberMe)
                 // A successful login resets failedCredentialAttempts to 0. Mask 8 + 16 + 32 keeps
                 // errorDevices, savedUsername and savedPassword.
                 viewModel._uiState.value = LoginUiState.copy(

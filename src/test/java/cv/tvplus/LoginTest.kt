@@ -41,13 +41,13 @@ class LoginTest {
     private lateinit var activity: MainActivity
 
     /** The login view model's state once the sign-in of [username] with [password] has ended. */
-    private fun signIn(username: String, password: String): LoginUiState {
+    private fun signIn(username: String, password: String, rememberMe: Boolean = false): LoginUiState {
         activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         // A device has an Android ID (the login report's identifier); the test host's settings start without one.
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val viewModel = ViewModelProvider(activity)[LoginViewModel::class.java]
         StartSetup.awaitMainLooper { !viewModel.uiState.value.isLoading }
-        viewModel.login(username, password)
+        viewModel.login(username, password, rememberMe)
         StartSetup.awaitMainLooper { viewModel.uiState.value.let { it.isLoggedIn || it.errorMessage != null } }
         return viewModel.uiState.value
     }
@@ -63,9 +63,18 @@ class LoginTest {
         assertEquals(listOf("user-1", "user@localhost"), listOf(answer.user.id, answer.user.email))
         assertEquals(answer.accessToken, storedToken())
         assertEquals(answer.accessToken, activity.tokenManager.cachedToken)
-        // The session the app checks (the stored user) and the login kept for the next start.
+        // The session the app checks (the stored user); without remember-me no login is kept for the next start.
         assertTrue(runBlocking { activity.tokenManager.checkValidity() })
-        assertEquals("testuser", activity.tokenManager.settingsStore.getSecureString("saved_email"))
+        assertNull(activity.tokenManager.settingsStore.getSecureString("saved_password"))
+    }
+
+    @Test
+    fun signInWithRememberMeKeepsTheLoginForTheNextStart() {
+        val state = signIn("testuser", "testpass", rememberMe = true)
+
+        assertTrue(state.errorMessage, state.isLoggedIn)
+        val settings = activity.tokenManager.settingsStore
+        assertEquals(listOf("testuser", "testpass"), listOf(settings.getSecureString("saved_email"), settings.getSecureString("saved_password")))
     }
 
     @Test

@@ -45,12 +45,13 @@ class CredentialAuthenticator(
      * clients read the token store and are never built from this authenticator).
      *
      * A good answer stores the access token and its expiry, the user's id and e-mail, the token
-     * cached for the clients and the last user; with [rememberCredentials] also the credentials
-     * (the saved login that the login screen signs in with at start). A refusal gives ScanFailure
+     * cached for the clients and the last user; the credentials are not kept here (a remembered
+     * login is saved by CredentialLoginCoroutine). [isRetry]: the callers' retry flag, which
+     * changes nothing sent or stored. A refusal gives ScanFailure
      * with the backend's answer as getLoginErrorMessage words it, its registered devices and, for
      * a 401, bad credentials; no connection gives ServerDownResult.
      */
-    suspend fun authenticate(username: String, password: String, rememberCredentials: Boolean): Tagged {
+    suspend fun authenticate(username: String, password: String, isRetry: Boolean): Tagged {
         val fcmToken = fcmTokenManager.fetchToken()
         val request = withContext(Dispatchers.IO) { deviceInfoCollector.buildReport(username, password, fcmToken) }
         val apiService = EntryPointAccessors.fromApplication(context.applicationContext, AppEntryPoint::class.java).apiService()
@@ -73,9 +74,6 @@ class CredentialAuthenticator(
         secureStorage.setOnlineSttWarningAck(accessToken, body.expiresIn)
         body.user.id?.let { secureStorage.setUserId(it) }
         body.user.email?.let { secureStorage.setUserEmail(it) }
-        if (rememberCredentials) {
-            secureStorage.setSavedCredentials(username, password, true)
-        }
         tokenManager.cachedToken = accessToken
         body.user.id?.let {
             @Suppress("UNCHECKED_CAST")
