@@ -83,10 +83,9 @@ fun WelcomeScreen(
     
     // Countdown timer that continues once the countdown reaches 0
     LaunchedEffect(Unit) {
-        // The effect is keyed on Unit, so this check reads logoState only once, at first
-        // composition. If the background is an image then, or becomes solid later, the countdown
-        // never runs.
-        if (logoState.useSolidBackground && !hasTriggeredContinue) {
+        // The effect is keyed on Unit, so the countdown starts once, at first composition, and
+        // runs whatever the background (solid, or the cached image of a later start).
+        if (!hasTriggeredContinue) {
             // Five one-second ticks take countdown from 5 to 0, so onContinue fires about five
             // seconds in, and only once because of the flag.
             repeat(5) {
