@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,7 +37,9 @@ import kotlinx.coroutines.launch
  * [viewModel] (MultiStateContinuation2's radio source load, then playSource on the bound RadioPlayerService).
  * Play-pause pauses while playing, resumes when paused and otherwise loads and plays the station again;
  * previous and next open the neighbouring station of [stationList] in this route. The list is handed to the service as
- * its playlist, and a station that the service switches to by itself opens here.
+ * its playlist, and a station that the service switches to by itself opens here. The CC control turns AI Subtitle on and
+ * off: the engine the loader starts (AiSubtitleOverlay) goes into the service's sttEngineHolder, which its audio tap
+ * (AudioRenderersFactory, AudioBufferForwarder) feeds, and the station's translated transcript shows below the controls.
  */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -75,6 +78,7 @@ fun RadioPlayerScreen(
     }
     // A station the service switched to by itself (next / previous from its notification) opens here too.
     val changedId = vm.currentStationUuid.collectAsState().value
+    val aiSubtitle = remember { mutableStateOf(false) }
     LaunchedEffect(changedId) {
         if (changedId != null && changedId != radioId) stations.firstOrNull { it.id == changedId }?.let { openStation(it) }
     }
@@ -108,6 +112,11 @@ fun RadioPlayerScreen(
             }) {
                 Icon(if (favourite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, stringResource(if (favourite) R.string.auto_favourite_remove else R.string.auto_favourite_add))
             }
+            IconButton(onClick = { aiSubtitle.value = !aiSubtitle.value }) { PlayerOptionContent(aiSubtitle.value, 24f)() }
+        }
+        // The transcript, from the engine that the bound service's audio feeds.
+        vm.radioService?.let { service ->
+            key(service) { AiSubtitleOverlay(aiSubtitle.value, service.sttEngineHolder, remember { mutableStateOf(emptyList()) }) }
         }
     }
 }
