@@ -19,7 +19,7 @@ class HomeScreenTest {
     val backend = StandInBackend()
 
     @Test
-    fun signedInAppOpensOnTheHomeWithTheBackendsLatestVod() {
+    fun signedInAppOpensOnTheHomeWithTheBackendsLatestVodAndEventsShelf() {
         // CVTVApp's login view model (the activity's) has read the stored session before the app is composed,
         // so the navigation starts on "main".
         val activity = StartSetup.startApp(signedIn = true).get()
@@ -29,12 +29,8 @@ class HomeScreenTest {
         StartSetup.awaitMainLooper { root.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Movie One") }
         val text = StartSetup.textOnScreen(activity)
         assertTrue(text.toString(), text.containsAll(listOf("Sport & Events", "Series One", "Movie One")))
-    }
 
-    @Test
-    fun homeEventsShelfShowsTheBackendsSportCategoriesAndEvents() {
-        val activity = StartSetup.startApp(signedIn = true).get()
-        val root = StartSetup.composeRoot(activity)
+        // Above it the events shelf (one CVTVApp a JVM: a second one in this class may not compose under load).
         // The sport categories and the featured events by name; the events' tiles show their state (the upcoming event's first, then a live one's).
         val shelf = listOf("Event & Sports", "Category", "Football", "Basketball", "Sports News", "Features", "Test Cup", "Upcoming LIVE",
             "UPCOMING", "LIVE")

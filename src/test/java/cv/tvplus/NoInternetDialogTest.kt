@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * the start-up network check (DeferredAction kind 21, NetworkStatusChecker, LaunchBlock case 18) shows it with
  * the check's reason, and the network's return, reported to the link-state callback (ProbeStateCollector kind 5),
  * closes it. When the network is lost later it shows again, and its Retry, which runs the check again, closes it
- * once the check finds a network with internet. Its Exit App finishes the activity.
+ * once the check finds a network with internet. Its Exit App (NoInternetDialogExitTest) finishes the activity.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,18 +61,5 @@ class NoInternetDialogTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         StartSetup.clickInDialog("Retry")
         awaitNoDialog()
-    }
-
-    @Test
-    fun withoutANetworkTheDialogsExitAppFinishesTheActivity() {
-        StartSetup.noticeSeen(1)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setDefaultNetworkActive(false)
-        val activity = StartSetup.startApp(signedIn = false).get()
-        awaitDialog("No internet connection detected. Please connect to WiFi or mobile data and try again.")
-        // The signature check has already finished the activity: only the Exit App's own finish counts here.
-        shadowOf(activity).resetIsFinishing()
-        StartSetup.clickInDialog("Exit App")
-        assertTrue(activity.isFinishing)
     }
 }
