@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import androidx.compose.runtime.State
-import androidx.media3.common.C
 import com.k2fsa.sherpa.onnx.OfflineRecognizer
 import com.k2fsa.sherpa.onnx.Vad
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,15 +75,7 @@ internal class OfflineSegmenter(vad: Vad, private val recognizer: OfflineRecogni
 
     override fun feed(buffer: ByteBuffer, sampleRate: Int, channelCount: Int, encoding: Int) {
         if (closed) return
-        val bytesPerSample = when (encoding) {
-            C.ENCODING_PCM_16BIT -> 2
-            C.ENCODING_PCM_FLOAT -> 4
-            else -> return
-        }
-        val bytes = ByteArray(buffer.remaining())
-        buffer.duplicate().get(bytes)
-        resampler.activeCount.incrementAndGet()
-        resampler.executor.execute(FeedSamplesTask(resampler, bytes, sampleRate, channelCount, bytesPerSample))
+        resampler.feedPcm(buffer, sampleRate, channelCount, encoding)
     }
 
     override fun setLookaheadMs(lookaheadMs: Int) {

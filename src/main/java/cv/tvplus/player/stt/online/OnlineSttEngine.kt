@@ -2,11 +2,10 @@ package cv.tvplus.player.stt.online
 
 import android.content.Context
 import android.util.Base64
-import androidx.media3.common.C
 import app.core.ActionRunnable
 import app.core.AudioResampler
 import app.core.DispatchingFunction2
-import app.core.FeedSamplesTask
+import app.core.feedPcm
 import app.core.HttpClientFactory
 import app.core.InvokeDispatcher
 import app.core.LoadedModel
@@ -66,15 +65,7 @@ class OnlineSttEngine private constructor(
 
     override fun feed(buffer: ByteBuffer, sampleRate: Int, channelCount: Int, encoding: Int) {
         if (closed) return
-        val bytesPerSample = when (encoding) {
-            C.ENCODING_PCM_16BIT -> 2
-            C.ENCODING_PCM_FLOAT -> 4
-            else -> return
-        }
-        val bytes = ByteArray(buffer.remaining())
-        buffer.duplicate().get(bytes)
-        resampler.activeCount.incrementAndGet()
-        resampler.executor.execute(FeedSamplesTask(resampler, bytes, sampleRate, channelCount, bytesPerSample))
+        resampler.feedPcm(buffer, sampleRate, channelCount, encoding)
     }
 
     override fun setLookaheadMs(lookaheadMs: Int) {
