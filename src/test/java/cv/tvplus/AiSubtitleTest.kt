@@ -15,7 +15,6 @@ import app.core.EngineDefaults
 import app.core.ItemChangeInfo
 import app.core.LoadedModel
 import app.core.ModelManager
-import app.core.SettingsStore
 import app.core.SttModel
 import cv.tvplus.player.stt.online.OnlineSttProvider
 import cv.tvplus.player.stt.online.OnlineSttType
@@ -57,22 +56,7 @@ class AiSubtitleTest {
 
     @Test
     fun aProvidersTranscriptTranslatedByTheSavedEngineShowsOverTheVideo() {
-        val app = RuntimeEnvironment.getApplication()
-        val provider = OnlineSttProvider(
-            name = "My Groq", type = OnlineSttType.OPENAI_TRANSCRIPTIONS, endpoint = backend.base() + "openai/v1/audio/transcriptions",
-            apiKey = "gsk-mine", model = "whisper-large-v3-turbo",
-        )
-        runBlocking {
-            SettingsStore(app).run {
-                upsertOnlineSttProvider(provider)
-                setOnlineSttActive(provider.id)
-                setTranslationEngine("deeplx")
-                setDeeplxTranslateConfig(backend.base() + "translate", "")
-                setSubtitlePrimaryLang("de")
-            }
-        }
-        // The voice detector's model as its download leaves it (the stand-in detector cuts by level alone).
-        File(app.filesDir, "vad/silero_vad.onnx").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100_000)) }
+        StartSetup.aiSubtitleProvider(backend.base())
 
         val activity = openVod(backend.base() + "streams/speech/news.wav")
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))

@@ -10,9 +10,6 @@ import androidx.media3.common.Player
 import app.core.CredentialSyncViewModel
 import app.core.RadioPlaybackBinder
 import app.core.RadioSource
-import app.core.SettingsStore
-import cv.tvplus.player.stt.online.OnlineSttProvider
-import cv.tvplus.player.stt.online.OnlineSttType
 import cv.tvplus.service.RadioPlayerService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import java.io.File
 
 /**
  * The radio player's transcript: with AI Subtitle turned on from its CC control and a provider of the user's own,
@@ -40,20 +36,7 @@ class RadioTranscriptTest {
     @Test
     fun aProvidersTranslatedTranscriptShowsOnTheRadioPlayer() {
         val app = RuntimeEnvironment.getApplication()
-        val provider = OnlineSttProvider(
-            name = "My Groq", type = OnlineSttType.OPENAI_TRANSCRIPTIONS, endpoint = backend.base() + "openai/v1/audio/transcriptions",
-            apiKey = "gsk-mine", model = "whisper-large-v3-turbo",
-        )
-        runBlocking {
-            SettingsStore(app).run {
-                upsertOnlineSttProvider(provider)
-                setOnlineSttActive(provider.id)
-                setTranslationEngine("deeplx")
-                setDeeplxTranslateConfig(backend.base() + "translate", "")
-                setSubtitlePrimaryLang("de")
-            }
-        }
-        File(app.filesDir, "vad/silero_vad.onnx").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100_000)) }
+        StartSetup.aiSubtitleProvider(backend.base())
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         val service = Robolectric.setupService(RadioPlayerService::class.java)

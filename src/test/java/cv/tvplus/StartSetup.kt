@@ -34,6 +34,8 @@ import app.core.LoginViewModel
 import app.core.addAppDestinations
 import org.junit.rules.ExternalResource
 import org.robolectric.android.controller.ActivityController
+import cv.tvplus.player.stt.online.OnlineSttProvider
+import cv.tvplus.player.stt.online.OnlineSttType
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
@@ -59,6 +61,29 @@ import kotlin.concurrent.thread
  * graph, and reading and clicking the text of the screen and of its dialogs.
  */
 object StartSetup {
+    /**
+     * AI Subtitle's settings as a user leaves them: a provider of their own on the stand-in's OpenAI-style
+     * transcription (active), DeepLX on the stand-in as the translation engine, German as the subtitle language; and
+     * the voice detector's model as its download leaves it (the stand-in detector cuts by level alone).
+     */
+    fun aiSubtitleProvider(base: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val provider = OnlineSttProvider(
+            name = "My Groq", type = OnlineSttType.OPENAI_TRANSCRIPTIONS, endpoint = base + "openai/v1/audio/transcriptions",
+            apiKey = "gsk-mine", model = "whisper-large-v3-turbo",
+        )
+        runBlocking {
+            SettingsStore(app).run {
+                upsertOnlineSttProvider(provider)
+                setOnlineSttActive(provider.id)
+                setTranslationEngine("deeplx")
+                setDeeplxTranslateConfig(base + "translate", "")
+                setSubtitlePrimaryLang("de")
+            }
+        }
+        File(app.filesDir, "vad/silero_vad.onnx").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100_000)) }
+    }
+
     /**
      * Composes a NavHost on an empty start destination with the app's destinations (addAppDestinations, with the
      * activity's own view models), starts the activity and navigates to [route]. [empty] names routes composed
