@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AspectRatio
 import androidx.compose.material.icons.filled.Audiotrack
@@ -634,8 +635,11 @@ fun TVTrackSelectionPanel(
     // The custom row's steps (0.05 a key or button), within the range it shows (0.1x to 4.0x).
     val stepSpeed: (Any?) -> Unit = { step -> onSpeedSelected((Math.round((speed + step as Float) * 100) / 100f).coerceIn(0.1f, 4.0f)) }
     val pickAspect: (Any?) -> Unit = { ratio -> onAspectSelected(ratio as KeyHandler) }
+    val listState = remember(trackType) { LazyListState() }
     LaunchedEffect(trackType, rows.size, state.focusedItemIndex) {
         withFrameNanos { }
+        // A row out of the list's view is not composed (its requester has no node): the list scrolls to it first.
+        if (listState.layoutInfo.visibleItemsInfo.none { it.index == state.focusedItemIndex }) listState.scrollToItem(state.focusedItemIndex)
         try {
             (focusRequesters.getOrNull(state.focusedItemIndex) ?: listFocus).requestFocus()
         } catch (e: IllegalStateException) {
@@ -656,7 +660,7 @@ fun TVTrackSelectionPanel(
         }
         val content = TrackSelectionPanelContent(speed, state.focusedItemIndex, sourceIndex, 0, items, sources, focusRequesters, aspect,
             KeyHandler.entries, {}, close, pickSpeed, pickAspect, pickSource, focusItem, stepSpeed, pickTrack, trackType,
-            playbackSpeeds.none { isSpeedEnabled(it, speed) }, false)
+            playbackSpeeds.none { isSpeedEnabled(it, speed) }, false, listState)
         Column(modifier = Modifier.onPreviewKeyEvent { keys.invoke(it) as Boolean }.focusRequester(listFocus).focusable()) {
             // Keyed by the list shown, so that another type's list doesn't keep the rows of the one before.
             key(trackType) { composableAs<@Composable ColumnScope.() -> Unit>(content)() }

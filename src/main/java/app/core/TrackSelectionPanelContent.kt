@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,7 +41,8 @@ class TrackSelectionPanelContent(
     val footerAction: Function1<Any?, Any?>,
     val trackType: TrackType,
     val showHeader: Boolean,
-    val isEnabled: Boolean
+    val isEnabled: Boolean,
+    val listState: LazyListState
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val columnScope = p1 as ColumnScope
@@ -87,7 +89,7 @@ class TrackSelectionPanelContent(
                 }
 
                 // The remembered builder serves as the list's content lambda.
-                LazyColumn(modifier2, content = content as LazyListScope.() -> Unit)
+                LazyColumn(modifier2, listState, content = content as LazyListScope.() -> Unit)
             }
         }
         return Unit

@@ -92,8 +92,9 @@ class PlayerPanelListsTest {
         assertFalse("Deutsch • AAC" in StartSetup.textOnScreen(activity))
     }
 
-    /** 1.5x from the Playback Speed list is the player's speed. */
+    /** 1.5x from the Playback Speed list is the player's speed; on a TV screen the remote reaches the Custom row too. */
     @Test
+    @Config(qualifiers = "w960dp-h540dp-television")
     fun aSpeedPickIsThePlayersSpeed() {
         val activity = openVod()
         val player = playerIn(activity.window.decorView)!!
@@ -103,15 +104,19 @@ class PlayerPanelListsTest {
         StartSetup.click(activity, "1.5x")
         assertEquals(1.5f, player.playbackParameters.speed)
 
-        // The row after the speeds (Custom) steps the speed playing by 0.05 on Right.
+        // The row after the speeds (Custom), below the list's visible part, takes the focus and steps the speed
+        // playing by 0.05 on Right, which it shows.
         openPanel(activity, "Speed")
         framesUntil(8) { focusedText(activity) != null }
         repeat(6) {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
             framesUntil(1) { false }
         }
+        framesUntil(5) { focusedText(activity)?.firstOrNull() == "Custom" }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         assertEquals(1.55f, player.playbackParameters.speed, 0.001f)
+        framesUntil(5) { "1.55x" in focusedText(activity).orEmpty() }
+        assertTrue(focusedText(activity).toString(), focusedText(activity).orEmpty().containsAll(listOf("Custom", "1.55x")))
     }
 
     /** 4:3 from the Aspect Ratio list narrows the video view to that ratio; Fill stretches it over the view again. */
