@@ -2478,7 +2478,9 @@ fun SettingsMasterDetailBody(
                     categoryRequesters[index],
                     {
                         // This handler selects the category and hands focus state to the detail
-                        // pane.
+                        // pane. The tapped row takes focus first, so that an empty category's detail
+                        // pane, whose target goes with the selection, hands it to no other row.
+                        categoryRequesters[index].requestFocus()
                         onOpenStreamingProfile()
                         selectedIndex = index
                         focusedIndex = index

@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * On a phone's screen (small or normal, no leanback: Robolectric's own) the settings route's SettingsScreen hands
  * its body to SettingsContent, the master-detail body: its categories, System Information with the manifest's
- * version, and the Subtitles entries, whose "Speech processing unit" opens its own picker (not the BYOK panel).
+ * version, and the Subtitles entries (also when tapped after an empty category), whose "Speech processing unit"
+ * opens its own picker (not the BYOK panel).
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,6 +67,15 @@ class SettingsContentTest {
             shown.filter { it in setOf("My Account", "Help & Support", "Subtitles", "System Information", "Disclaimer") }.take(5))
         StartSetup.click(activity, "System Information")
         awaitOnScreen("Version", "1.0")
+    }
+
+    @Test
+    fun aCategoryTappedAfterAnEmptyOneShowsItsOwnRows() {
+        open()
+        StartSetup.click(activity, "Disclaimer")
+        awaitOnScreen("This service is ALWAYS FREE. No payments are requested or required.")
+        StartSetup.click(activity, "Subtitles")
+        awaitOnScreen("Speech processing unit")
     }
 
     @Test
