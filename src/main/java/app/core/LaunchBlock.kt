@@ -139,6 +139,8 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 if (launchIntent != null) {
+                    // The relaunched activity, in this process, reads the same tracker: the timeout is answered.
+                    (input as AppForegroundTracker).timeoutState.value = false
                     withContext(Dispatchers.Main) { activity.startActivity(launchIntent) }
                 }
                 return Unit

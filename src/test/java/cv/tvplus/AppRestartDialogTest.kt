@@ -12,8 +12,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * CVTVApp's app-restart dialog: the lifecycle tracker (AppForegroundTracker), started again more than three hours
- * after it stopped, sets timeoutState, and the dialog asks for a restart; its Exit App finishes the activity.
- * Sooner, nothing shows.
+ * after it stopped, sets timeoutState, and the dialog asks for a restart; its Exit App finishes the activity, and its
+ * Restart Now relaunches the app without the dialog. Sooner, nothing shows.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,5 +48,16 @@ class AppRestartDialogTest {
         shadowOf(activity).resetIsFinishing()
         StartSetup.clickInDialog("Exit App")
         assertTrue(activity.isFinishing)
+
+        // Restart Now starts the launcher activity in a new task, in this process (the start's own permission request
+        // set aside): its CVTVApp opens without the dialog.
+        shadowOf(activity).clearNextStartedActivities()
+        StartSetup.clickInDialog("Restart Now")
+        StartSetup.awaitMainLooper { shadowOf(activity).peekNextStartedActivity() != null }
+        val relaunch = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, relaunch?.component?.className)
+        StartSetup.startApp(signedIn = false, relaunch)
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<String>(), StartSetup.textInDialogs())
     }
 }

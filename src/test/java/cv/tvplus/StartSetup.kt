@@ -1,6 +1,7 @@
 package cv.tvplus
 
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.Shadows.shadowOf
@@ -114,10 +115,10 @@ object StartSetup {
      * Starts MainActivity and composes its CVTVApp behind the failed signature check as the activity's
      * composeAppContent does: its managers, and its pending targets (the Compose state that its intent handlers
      * set) with their clear callbacks. [signedIn] stores the access token as a sign-in stores it, and waits until
-     * the login view model has read it, so that the navigation starts on "main".
+     * the login view model has read it, so that the navigation starts on "main". [intent]: the one it starts from.
      */
-    fun startApp(signedIn: Boolean): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+    fun startApp(signedIn: Boolean, intent: Intent? = null): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         val activity = controller.get()
         internetOnTheNetwork(activity)
         if (signedIn) {
