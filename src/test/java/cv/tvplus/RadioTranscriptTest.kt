@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -43,26 +44,29 @@ class RadioTranscriptTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RadioPlayerService::class.java), RadioPlaybackBinder(service))
         runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
         StartSetup.openRoute(controller, "radio_player/rs-001/Radio+One/logo")
+        // Frames run only as the test runs them: each frame moves the looper's clock by 15 ms, and the player's state
+        // changes (its playback states, the engine's) would each run one. A frame every fifth wait (at most 30) lets
+        // the screen take what comes back over the network: the engine, and its text with its translation.
+        ShadowChoreographer.setPaused(true)
         val compose = StartSetup.composeRoot(activity)
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); service.currentRadioSource.value != null }
+        var waits = 0
+        fun awaitWithFrames(done: () -> Boolean) = StartSetup.awaitMainLooper {
+            compose.measureAndLayoutForTest()
+            val held = done()
+            if (!held && waits++ % 5 == 0 && waits < 150) StartSetup.framesUntil(1) { false }
+            held
+        }
+        awaitWithFrames { service.currentRadioSource.value != null }
 
         compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Subtitle options") }
             .config[SemanticsActions.OnClick].action!!()
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); service.sttEngineHolder.holder != null }
+        awaitWithFrames { service.sttEngineHolder.holder != null }
         // A live stream doesn't end: the clip plays over and over, as a station would go on (an ended stream's sink is
         // flushed, which clears the engine's text).
         service.exoPlayer!!.repeatMode = Player.REPEAT_MODE_ONE
         service.playRadio(RadioSource(id = "speech", url = backend.base() + "streams/speech/news.wav"))
-        // The engine's text and its translation come back over the network; a frame now and then (15 ms of the
-        // looper's clock each, at most 10) lets the screen take them.
-        var waits = 0
-        StartSetup.awaitMainLooper {
-            compose.measureAndLayoutForTest()
-            val shown = "Guten Abend, hier sind die Nachrichten." in StartSetup.textOnScreen(activity)
-            if (!shown && waits++ % 5 == 0 && waits < 50) StartSetup.framesUntil(1) { false }
-            shown
-        }
+        awaitWithFrames { "Guten Abend, hier sind die Nachrichten." in StartSetup.textOnScreen(activity) }
         val screen = StartSetup.textOnScreen(activity)
         assertTrue(screen.toString(), "[Subtitle options, AI Subtitle is on]" in screen)
         assertTrue(screen.toString(), "Guten Abend, hier sind die Nachrichten." in screen)
