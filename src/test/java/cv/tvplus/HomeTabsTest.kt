@@ -8,13 +8,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import app.core.CredentialSyncViewModel
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The home's TV and Radio tabs (route main): the sidebar's tab shows the backend's live TV categories or radio
@@ -37,11 +40,21 @@ class HomeTabsTest {
         val activity = controller.get()
         runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
         val nav = StartSetup.openRoute(controller, "main", target)
-        val compose = StartSetup.composeRoot(activity)
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains(tab) }
+        val awaitWithFrames = StartSetup.pacedFrames(StartSetup.composeRoot(activity))
+        awaitWithFrames { StartSetup.textOnScreen(activity).contains(tab) }
         StartSetup.click(activity, tab)
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains(shows) }
+        awaitWithFrames { StartSetup.textOnScreen(activity).contains(shows) }
         return activity to nav
+    }
+
+    /**
+     * The home animates, and paced frames hold one back: it runs as frames go on, or the class's next composition
+     * (Compose's UI dispatcher is a static of the main thread) would wait on it.
+     */
+    @After
+    fun letFramesGoOn() {
+        ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
     }
 
     @Test
@@ -52,8 +65,7 @@ class HomeTabsTest {
         val nav = StartSetup.openRoute(controller, "main", "radio_player/{radioId}/{radioName}/{radioLogo}")
         val compose = StartSetup.composeRoot(activity)
         // The Home tab's column (the first scrollable list), scrolled to its third shelf, the radio shelf.
-        StartSetup.awaitMainLooper {
-            compose.measureAndLayoutForTest()
+        StartSetup.pacedFrames(compose).invoke {
             compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsActions.ScrollToIndex in it.config }
                 ?.let { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!(2) } }
             StartSetup.textOnScreen(activity).containsAll(listOf("Talk", "News", "Stations", "Radio One", "Radio Two"))

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -44,18 +43,10 @@ class RadioTranscriptTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RadioPlayerService::class.java), RadioPlaybackBinder(service))
         runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
         StartSetup.openRoute(controller, "radio_player/rs-001/Radio+One/logo")
-        // Frames run only as the test runs them: each frame moves the looper's clock by 15 ms, and the player's state
-        // changes (its playback states, the engine's) would each run one. A frame every fifth wait (at most 30) lets
-        // the screen take what comes back over the network: the engine, and its text with its translation.
-        ShadowChoreographer.setPaused(true)
+        // Paced frames: the player's state changes (its playback states, the engine's) would each run one while the
+        // screen waits on what comes back over the network: the engine, and its text with its translation.
         val compose = StartSetup.composeRoot(activity)
-        var waits = 0
-        fun awaitWithFrames(done: () -> Boolean) = StartSetup.awaitMainLooper {
-            compose.measureAndLayoutForTest()
-            val held = done()
-            if (!held && waits++ % 5 == 0 && waits < 150) StartSetup.framesUntil(1) { false }
-            held
-        }
+        val awaitWithFrames = StartSetup.pacedFrames(compose)
         awaitWithFrames { service.currentRadioSource.value != null }
 
         compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)

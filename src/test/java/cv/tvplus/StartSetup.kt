@@ -238,6 +238,24 @@ object StartSetup {
     }
 
     /**
+     * Pauses frames and gives a wait as [awaitMainLooper]'s that runs one frame on its first and then on every fifth
+     * poll, at most 30 over all its waits: a screen that animates while it waits on the network would otherwise move
+     * the looper's clock by frames on every poll, past MainActivity's 800 ms check on a slow machine.
+     */
+    fun pacedFrames(compose: ViewRootForTest): (() -> Boolean) -> Unit {
+        ShadowChoreographer.setPaused(true)
+        var waits = 0
+        return { done ->
+            awaitMainLooper {
+                compose.measureAndLayoutForTest()
+                val held = done()
+                if (!held && waits++ % 5 == 0 && waits < 150) framesUntil(1) { false }
+                held
+            }
+        }
+    }
+
+    /**
      * The car media service behind its integrity check: created, it stops at the check (its Hilt fields are
      * injected first), and the car request collectors that its onCreate starts after the check are started here
      * by the same private calls. Cancel its serviceScope when the test ends: the request flows are statics.
