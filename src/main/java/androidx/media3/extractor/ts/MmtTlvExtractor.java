@@ -410,7 +410,7 @@ public final class MmtTlvExtractor implements Extractor {
     }
     for (int i = 0; i < subtitleLanguage.size(); i++) {
       int pktId = subtitleLanguage.keyAt(i);
-      if (subtitleOutputs.indexOfKey(pktId) < 0) {
+      if (subtitleOutputs.indexOfKey(pktId) < 0 && !tracksEnded) {
         TrackOutput out = output.track(nextTrackId++, C.TRACK_TYPE_TEXT);
         out.format(
             new Format.Builder()
@@ -565,6 +565,7 @@ public final class MmtTlvExtractor implements Extractor {
         SeiReader seiReader = new SeiReader(Collections.emptyList(), MimeTypes.VIDEO_MP2T);
         videoReader = new H265Reader(seiReader, MimeTypes.VIDEO_MP2T);
         videoReader.createTracks(output, new TrackIdGenerator(nextTrackId, 1));
+        nextTrackId += 2;
         output.endTracks();
         tracksEnded = true;
         emitVideo(mfu, localStart, localEnd, mfuTimestamp);
@@ -768,7 +769,7 @@ public final class MmtTlvExtractor implements Extractor {
   }
 
   private void maybeEndTracks() {
-    if (tracksEnded || !mptParsed || videoReader == null) {
+    if (tracksEnded || !mptParsed || (videoPacketId >= 0 && videoReader == null)) {
       return;
     }
     int probedAudioCount = audioReaders.size() + rawAudioOutputs.size();
