@@ -64,7 +64,7 @@ public abstract class AccelDetector {
 
     public static boolean isNnapiSupported() {
         int version = Build.VERSION.SDK_INT;
-        return version >= 29 && version >= 35 && Intrinsics.areEqual(detectNnapiDriver(), Boolean.FALSE);
+        return version >= 29 && (version < 35 || !Intrinsics.areEqual(detectNnapiDriver(), Boolean.FALSE));
     }
 
     /**
