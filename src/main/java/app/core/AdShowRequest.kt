@@ -375,8 +375,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                 return EffectDisposer(owner, lifecycleRemover, 11.toByte())
             }
             */
-            // Kind 11 is left out (README): compose-foundation's MouseWheelScrollingLogic.animateMouseWheelScroll frame body reads the private scrollingLogic, which the Kotlin backend can't reach from another module; nothing builds kind 11.
-            /*
+            // Kind 11: compose-foundation's MouseWheelScrollingLogic.animateMouseWheelScroll frame body; the private scrollingLogic of its superclass NonTouchScrollingLogic is read by reflection.
             11 -> {
                 // MouseWheelScrollingLogic.animateMouseWheelScroll's per-frame body: the new part
                 // of the animated value is dispatched as a user scroll; a delta under half a pixel
@@ -389,7 +388,9 @@ class AdShowRequest : Function1<Any?, Any?> {
                 val animation = onMoveToNextItem as AnimationScope<*, *>
                 val delta = (animation.value as Number).toFloat() - previous.element
                 if (!(delta.isNaN() || kotlin.math.abs(delta) < 0.5f)) {
-                    val consumed = with(logic.scrollingLogic) {
+                    val scrollingLogicField = androidx.compose.foundation.gestures.NonTouchScrollingLogic::class.java.getDeclaredField("scrollingLogic")
+                    scrollingLogicField.isAccessible = true
+                    val consumed = with(scrollingLogicField.get(logic) as androidx.compose.foundation.gestures.ScrollingLogic) {
                         nestedScope.scrollBy(
                             delta.reverseIfNeeded().toOffset(),
                             androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput
@@ -407,7 +408,6 @@ class AdShowRequest : Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            */
             12 -> {
                 val handled = capturedInt as BooleanHolder
                 val bridge = capturedState as androidx.navigation.internal.NavControllerImpl
