@@ -96,7 +96,7 @@ public final class AdsInitLambda extends SuspendLambda implements Function2<Obje
                         // A null or empty placement id skips loading entirely.
                         if (placementId != null && placementId.length() != 0) {
                             String defaultInterstitialId = adViewModel.getInterstitialUnitId();
-                            UnityAdsComponentsKt.loadInterstitialAd(this.retryState, this.initialized, this.adViewModel, this.activity, this.listener, placementId, defaultInterstitialId, "init", true, false);
+                            UnityAdsComponentsKt.loadInterstitialAd(this.initialized, this.retryState, this.adViewModel, this.activity, this.listener, placementId, defaultInterstitialId, "init", true, false);
                         }
                     }
                 }
