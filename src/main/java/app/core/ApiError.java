@@ -6,6 +6,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiError {
+    @SerializedName("message")
+    private final String message = null;
+
     @SerializedName("registered_devices")
     private final List<String> registeredDevices = null;
 
@@ -34,7 +37,11 @@ public final class ApiError {
 
     @Override
     public final String toString() {
-        return "ApiError(message=" + null + ", error=" + null + ", errors=" + null + ", code=" + null + ", status=" + null + ", registeredDevices=" + this.registeredDevices + ")";
+        return "ApiError(message=" + this.message + ", error=" + null + ", errors=" + null + ", code=" + null + ", status=" + null + ", registeredDevices=" + this.registeredDevices + ")";
+    }
+
+    public final String getMessage() {
+        return this.message;
     }
 
     public final List<String> getRegisteredDevices() {

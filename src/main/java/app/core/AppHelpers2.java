@@ -308,6 +308,9 @@ public abstract class AppHelpers2 {
 
                 try {
                     ApiError error = new Gson().fromJson(body, ApiError.class);
+                    if (error != null && error.getMessage() != null) {
+                        detail = error.getMessage();
+                    }
                     if (error == null) {
                         message = mapLoginError(body);
                     } else if (detail.equalsIgnoreCase("Device limit exceeded")) {
