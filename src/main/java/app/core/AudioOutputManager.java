@@ -328,10 +328,10 @@ public final class AudioOutputManager {
         int maxChannels = 2;  // Will be set based on device info
         if (dev != null) {
             int[] sr = dev.getSampleRates();
-            Integer firstOrNull = sr == null ? null : ArraysKt.firstOrNull(sr);
+            Integer firstOrNull = sr == null ? null : ArraysKt.maxOrNull(sr);
             maxSampleRate = firstOrNull == null ? 0 : firstOrNull;
             int[] ch = dev.getChannelCounts();
-            Integer firstOrNull2 = ch == null ? null : ArraysKt.firstOrNull(ch);
+            Integer firstOrNull2 = ch == null ? null : ArraysKt.maxOrNull(ch);
             maxChannels = firstOrNull2 == null ? 2 : firstOrNull2;
         }
 
@@ -632,9 +632,9 @@ public final class AudioOutputManager {
             // forces a NullPointerException if it is null.
             int[] channelCounts = (Build.VERSION.SDK_INT >= 31) ? device.getEncodings() : device.getChannelCounts();
             channelCounts.getClass();
-            // Only the first reported rate is used. When firstOrNull gives null, the rate counts
+            // Only the highest reported rate is used. When maxOrNull gives null, the rate counts
             // as 0 and maps to STANDARD.
-            Integer firstOrNull = ArraysKt.firstOrNull(sampleRates);
+            Integer firstOrNull = ArraysKt.maxOrNull(sampleRates);
             int maxSampleRate = firstOrNull == null ? 0 : firstOrNull;
             int[] channelCounts2 = device.getChannelCounts();
             ArraysKt.firstOrNull(channelCounts2);
