@@ -183,7 +183,7 @@ class BaseUrlProvider(
                 Log.d("BaseUrlProvider", "preloadCachedBaseUrl: restored persisted base URL: $persisted")
             } else {
                 // Сохранённый URL больше не совпадает с актуальным CDN — чистим
-                clearPinnedBaseUrl()
+                clearCachedBaseUrl()
             }
         } catch (e: Exception) {
             // If the read fails, lastBaseUrl stays null and getBaseUrl falls back to the CDN
