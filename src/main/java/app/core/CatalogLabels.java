@@ -460,7 +460,7 @@ public abstract class CatalogLabels {
 		// This runs before the update rules, so "第12集完结" reduces to "12" and gets the completed
 		// prefix.
 		if (kotlin.text.StringsKt.contains(title, "完结", false) && kotlin.text.StringsKt.contains(title, "第", false) && kotlin.text.StringsKt.contains(title, "集", false)) {
-			CharSequence trimmed = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(title, "完结", "", false), "更新", "", false), "第", "", false), "集", "", false));
+			CharSequence trimmed = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(title, "完结", "", false), "更新至", "", false), "更新", "", false), "第", "", false), "集", "", false));
 			return BuildHelpers.buildPrefixed("Completed Episode ", trimmed.toString());
 		}
 		if (kotlin.text.StringsKt.contains(title, "更新第", false) && kotlin.text.StringsKt.contains(title, "集", false)) {
