@@ -39,18 +39,18 @@ class CategoryFilterSync(
 
     suspend fun runReset(capture : MutableIntState) {
         if (!enabled) return
-        categoryState.value = true
+        selectedView.value = true
         counter.value += 1
         if(!filterOpen.value){
             // vodItems wins over subCategories; with both empty filterOpen stays false.
             when {
                 filters.value.vodItems.isNotEmpty() -> {
-                    selectedView.value = VodFilterType.VOD_GRID
+                    categoryState.value = VodFilterType.VOD_GRID
                     resetCounter.value = 0
                     filterOpen.value = true
                 }
                 filters.value.subCategories.isNotEmpty() -> {
-                    selectedView.value = VodFilterType.SUB_CATEGORIES
+                    categoryState.value = VodFilterType.SUB_CATEGORIES
                     resetCounter.value = 0
                     filterOpen.value = true
                 }
