@@ -19,6 +19,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -262,8 +263,21 @@ class CategoryScreen : Screen {
         // Cancelling the previous job first keeps a slower, older fetch from overwriting items and
         // icons after a newer reload has finished.
         loadJob = lifecycleScope.launch {
-            // fetchList gives null when the request fails; the list then stays empty.
-            val newItems = ((loader as ContentHolder).fetchList(category as BrowseCategory) ?: emptyList<BrowseItem>()) as List<BrowseItem>
+            // fetchList gives null when the request fails; the error view then shows.
+            val fetched = try {
+                (loader as ContentHolder).fetchList(category as BrowseCategory)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            if (fetched == null) {
+                hasError = true
+                isLoading = false
+                invalidate()
+                return@launch
+            }
+            val newItems = fetched as List<BrowseItem>
             // Icons load one item at a time, and the list shows only after all have finished.
             // Items whose icon comes back null are left out of the map, so with 3 items and one
             // null icon the map holds 2 entries and that row has no image.
