@@ -59,7 +59,8 @@ class ChannelLoader(
                 if (scope.isActive) {
                     viewModel.stateFlow.value = (viewModel.uiState.value as LiveTVChannelUiState).copy(
                         isLoading = false,
-                        error = "Authentication token not found"
+                        error = "Authentication token not found",
+                        isLoadingMore = false
                     )
                 }
                 return
@@ -83,12 +84,12 @@ class ChannelLoader(
                     if (channelList != null) {
                         android.util.Log.d("ChannelLoader", "channels body size=${channelList.channels.size}")
                         if (scope.isActive) {
-                            // When loading more, fetched channels come first and `distinctBy`
+                            // When loading more, fetched channels are appended and `distinctBy`
                             // keeps the first copy of each id. For example, fetched [3,4] and
-                            // shown [1,2,3] give [3,4,1,2].
+                            // shown [1,2,3] give [1,2,3,4].
                             val newChannels =
                                 if (reset)
-                                    (channelList.channels + ((viewModel.uiState.value as LiveTVChannelUiState).channels as List<Any?>))
+                                    (((viewModel.uiState.value as LiveTVChannelUiState).channels as List<Any?>) + channelList.channels)
                                         .distinctBy { (it as Channel2).channelId }   // ensure uniqueness
                                 else
                                     channelList.channels
