@@ -234,9 +234,9 @@ class ComposeContentLambda5(
                     composeWith(composer, changed and 1) {
                     val companion = Modifier
                     // The panel takes 90% of the parent width, capped at 420dp. A 600dp parent
-                    // gives 420dp and a 400dp parent gives 360dp. The cap must follow fillMaxWidth
-                    // to bound it.
-                    val modifier = companion.fillMaxHeight().fillMaxWidth(0.9f).widthIn(max = 420.dp)
+                    // gives 420dp and a 400dp parent gives 360dp. The cap must precede fillMaxWidth
+                    // to bound it, and fillMaxWidth takes 90% of it.
+                    val modifier = companion.fillMaxHeight().widthIn(max = 420.dp / 0.9f).fillMaxWidth(0.9f)
                         .background(Palette.panelBackground)
                     val source = remember { MutableInteractionSource() }
                     // SimpleCallbackLambda kind 26 is declared nowhere; the click only consumes the
