@@ -59,6 +59,6 @@ public final class ComposeContentWrapper2 implements Function2 {
     public final Object invoke(final Object composer, final Object changed) {
         // This is the untyped entry point. An argument that is not a Composer, or a null changed
         // value, fails with a cast or unboxing exception.
-        return this.invoke((Composer) composer, (Integer) changed);
+        return this.invoke((Composer) composer, ((Integer) changed).intValue());
     }
 }
