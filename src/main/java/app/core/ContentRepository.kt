@@ -382,7 +382,7 @@ class ContentRepository(
         return try {
             supervisorScope {
                 // Fetch latest VOD
-                val latestVod = async { getLatestVod(categoryId) }
+                val latestVod = async { getLatestVod(selectedPeriod) }
 
                 // Only one request runs. The async is awaited straight away, so this behaves like
                 // a direct call.
