@@ -12,12 +12,16 @@ public final class CoroutineName extends kotlin.coroutines.AbstractCoroutineCont
      * Creates a new [CoroutineName] with the given [name].
      */
     public CoroutineName(String name) {
-        super(Key);
+        super(ELEMENT_KEY);
         this.name = name;
     }
 
     /** Key used for context element lookup. */
     public static final kotlinx.coroutines.CoroutineName.Key Key = kotlinx.coroutines.CoroutineName.Key;
+
+    /** Distinct key under which this element is stored in a context. */
+    private static final kotlin.coroutines.CoroutineContext.Key<CoroutineName> ELEMENT_KEY =
+            new kotlin.coroutines.CoroutineContext.Key<CoroutineName>() {};
 
     @Override
     public final boolean equals(Object obj) {
