@@ -64,6 +64,20 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CronetWebViewCompat {
@@ -448,10 +462,13 @@ public abstract class CronetWebViewCompat {
             } else if (isFunctionOfArity instanceof Function8) {
                 arity = 8;
             } else {
-                boolean z = isFunctionOfArity instanceof ComposableLambda;
-                arity = z ? 9
-                        : z ? 10
-                        : z ? 11 : z ? 13 : z ? 14 : z ? 15 : z ? 16 : z ? 17 : z ? 18 : z ? 19 : z ? 20 : z ? 21 : -1;
+                Object f = isFunctionOfArity;
+                arity = f instanceof Function9 ? 9
+                        : f instanceof Function10 ? 10
+                        : f instanceof Function11 ? 11 : f instanceof Function12 ? 12 : f instanceof Function13 ? 13
+                        : f instanceof Function14 ? 14 : f instanceof Function15 ? 15 : f instanceof Function16 ? 16
+                        : f instanceof Function17 ? 17 : f instanceof Function18 ? 18 : f instanceof Function19 ? 19
+                        : f instanceof Function20 ? 20 : f instanceof Function21 ? 21 : f instanceof Function22 ? 22 : -1;
             }
             if (arity == i) {
                 return true;
@@ -471,7 +488,7 @@ public abstract class CronetWebViewCompat {
         } else {
             String key = messageRequestKey.getKey();
             if (key == null) {
-                hash = Objects.hash(messageRequestKey.getName(), messageRequestKey.getUri(), messageRequestKey.isBot(), messageRequestKey.isImportant());
+                hash = Objects.hash(Objects.toString(messageRequestKey.getName()), messageRequestKey.getUri(), messageRequestKey.isBot(), messageRequestKey.isImportant());
             } else {
                 hash = key.hashCode();
             }
