@@ -157,8 +157,12 @@ public final class CustomWebChromeClient extends WebChromeClient {
         try {
             String[] resources = request != null ? request.getResources() : null;
             if (resources != null && resources.length != 0) {
-                request.grant(resources);
-                return;
+                for (String resource : resources) {
+                    if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID.equals(resource)) {
+                        request.grant(new String[]{PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID});
+                        return;
+                    }
+                }
             }
             if (request != null) {
                 request.deny();
