@@ -173,8 +173,8 @@ class DeferredAction(
                 // Maps each alternative name to the index of the element that declared it;
                 // LinkedHashMap keeps declaration order.
                 val nameToMember = LinkedHashMap<String, Int>()
-                // The library's (private) decodeCaseInsensitive(format, descriptor) check; its result is not used here.
-                format.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
+                // The library's (private) decodeCaseInsensitive(format, descriptor) check; when true, names are stored lowercased.
+                val caseInsensitive = format.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
 
                 for (descriptorIndex in 0 until descriptor.elementsCount)
                 {
@@ -189,18 +189,19 @@ class DeferredAction(
                     for (name in names)
                     {
                         val representative = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
+                        val key = if (caseInsensitive) name.lowercase() else name
 
                         // Duplicate names across elements are rejected. Example: element 0
                         // declares "a" and "b", element 1 declares "c", giving {a=0, b=0, c=1}; if
                         // element 2 also declared "a", this throws naming elements 2 and 0.
-                        if (name in nameToMember)
+                        if (key in nameToMember)
                         {
                             throw JsonException(
-                                "The suggested name '$name' for $representative ${descriptor.getElementName(descriptorIndex)} is already one of the names for $representative ${descriptor.getElementName(nameToMember.getValue(name))} in $descriptor"
+                                "The suggested name '$name' for $representative ${descriptor.getElementName(descriptorIndex)} is already one of the names for $representative ${descriptor.getElementName(nameToMember.getValue(key))} in $descriptor"
                             )
                         }
 
-                        nameToMember[name] = descriptorIndex
+                        nameToMember[key] = descriptorIndex
                     }
                 }
                 // With no alternative names at all, the shared empty instance is returned instead
