@@ -80,13 +80,15 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         switch (mode) {
-            // Mode 1 is left out here (README): CoroutineLauncher (handlesUrl) is declared nowhere; nothing builds mode 1.
+            // The handlesUrl rule of mode 1 is left out here (README): CoroutineLauncher (handlesUrl) is declared nowhere.
             /*
             case 1:
                 // URLs that CoroutineLauncher.handlesUrl accepts are consumed here and never reach
                 // the delegate. All other URLs go to the delegate to decide.
                 return CoroutineLauncher.handlesUrl(request.getUrl().toString()) || ((android.webkit.WebViewClient) delegate).shouldOverrideUrlLoading(webView, request);
             */
+            case 1:
+                return ((android.webkit.WebViewClient) delegate).shouldOverrideUrlLoading(webView, request);
             // Mode 2 passes every navigation to the listener and always returns true, so the
             // WebView itself never follows a link.
             case 2:
@@ -369,13 +371,15 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         switch (mode) {
-            // Mode 1 is left out here (README): CoroutineLauncher (handlesUrl) is declared nowhere; nothing builds mode 1.
+            // The handlesUrl rule of mode 1 is left out here (README): CoroutineLauncher (handlesUrl) is declared nowhere.
             /*
             case 1:
                 // This older String overload applies the same handlesUrl rule as the request
                 // overload, so both entry points behave the same.
                 return CoroutineLauncher.handlesUrl(str) || ((WebViewClient) delegate).shouldOverrideUrlLoading(webView, str);
             */
+            case 1:
+                return ((WebViewClient) delegate).shouldOverrideUrlLoading(webView, str);
             default:
                 return super.shouldOverrideUrlLoading(webView, str);
         }
