@@ -384,7 +384,7 @@ public final class DeviceInfoCollector {
                     } else {
                         int[] supportedHdrTypes = hdrCapabilities.getSupportedHdrTypes();
                         supportedHdrTypes.getClass();
-                        hdrSupport = ArraysKt.joinToString(supportedHdrTypes, ", ", "", "", -1, "...", (Function1<Integer, CharSequence>) type -> type != 1 ? type != 2 ? type != 3 ? type != 4 ? "HDR Type " + type : "HLG" : "Dolby Vision" : "HDR10+" : "HDR10");
+                        hdrSupport = ArraysKt.joinToString(supportedHdrTypes, ", ", "", "", -1, "...", (Function1<Integer, CharSequence>) type -> type != 1 ? type != 2 ? type != 3 ? type != 4 ? "HDR Type " + type : "HDR10+" : "HLG" : "HDR10" : "Dolby Vision");
                     }
                 } else {
                     hdrSupport = "No HDR Support";
