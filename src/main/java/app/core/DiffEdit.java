@@ -38,6 +38,9 @@ public final class DiffEdit {
 
     @Override
     public final int hashCode() {
+        if(this.op == 8 && Math.abs(this.toIndex - this.fromIndex) == 1) {
+            return (this.op * 0x1F + Math.min(this.fromIndex, this.toIndex)) * 0x1F + Math.max(this.fromIndex, this.toIndex);
+        }
         return (this.op * 0x1F + this.fromIndex) * 0x1F + this.toIndex;
     }
 
