@@ -13,7 +13,8 @@ public final class DisplayCutoutCompat {
     public final androidx.core.graphics.Insets getSafeInsets() {
         // Below API 30, this always returns NONE, even when the cutout has insets.
         if (Build.VERSION.SDK_INT >= 30) {
-            return androidx.core.graphics.Insets.toCompatInsets(this.cutout.getWaterfallInsets());
+            return androidx.core.graphics.Insets.of(this.cutout.getSafeInsetLeft(), this.cutout.getSafeInsetTop(),
+                    this.cutout.getSafeInsetRight(), this.cutout.getSafeInsetBottom());
         }
         return androidx.core.graphics.Insets.NONE;
     }
