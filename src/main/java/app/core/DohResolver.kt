@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
@@ -95,11 +96,12 @@ internal object DohResolver {
      * body. A non-success HTTP status throws, so the caller counts it as a failed query. The HTTP
      * call is cancelled when the calling coroutine is cancelled.
      */
+    @OptIn(InternalCoroutinesApi::class)
     private suspend fun queryProvider(provider: DohProvider, hostname: String, type: RecordType): String {
         val url = String.format(Locale.US, provider.urlPattern, hostname, type.name)
         val request = Request.Builder().url(url).header("Accept", provider.accept).build()
         val call = client.value.newCall(request)
-        val registration = coroutineContext[Job]?.invokeOnCompletion { if (it != null) call.cancel() }
+        val registration = coroutineContext[Job]?.invokeOnCompletion(onCancelling = true) { if (it != null) call.cancel() }
         try {
             return withContext(dispatcher) {
                 call.execute().use { response ->
@@ -175,8 +177,8 @@ internal object DohResolver {
         val batchSize = 4
         for (batch in providers.chunked(batchSize)) {
             val result = coroutineScope {
-                batch.map { provider ->
-                    async((ioScope + CoroutineName("DoH-Batch")).coroutineContext) {
+                val probes = batch.map { provider ->
+                    async(dispatcher + CoroutineName("DoH-Batch")) {
                         try {
                             // Each record type fails on its own, so a failed AAAA query still
                             // keeps the A results.
@@ -191,7 +193,8 @@ internal object DohResolver {
                             null
                         }
                     }
-                }.firstNotNullOfOrNull { it.await() }
+                }
+                probes.firstNotNullOfOrNull { it.await() }.also { probes.forEach { it.cancel() } }
             }
             if (result != null) return result
         }
