@@ -181,19 +181,19 @@ fun readWidevineDrmInfo(): DrmInfo {
     var mediaDrm: MediaDrm? = null
     return try {
         mediaDrm = MediaDrm(uuid)
-        // All ten reads share one try. If any single property read throws, the whole result falls
-        // back, including vendor and version.
+        // The four core reads share one try. If one of them throws, the whole result falls back,
+        // including vendor and version. An optional read that throws becomes null instead.
         DrmInfo(
             vendor = mediaDrm.getPropertyString(MediaDrm.PROPERTY_VENDOR),
             version = mediaDrm.getPropertyString(MediaDrm.PROPERTY_VERSION),
             maxHdcpLevel = mediaDrm.getPropertyString("maxHdcpLevel"),
             currentHdcpLevel = mediaDrm.getPropertyString("hdcpLevel"),
-            systemId = mediaDrm.getPropertyString("systemId"),
-            securityLevel = mediaDrm.getPropertyString("securityLevel"),
-            resourceRatingTier = mediaDrm.getPropertyString("resourceRatingTier"),
-            analogOutputCapabilities = mediaDrm.getPropertyString("analogOutputCapabilities"),
-            maxNumberOfSessions = mediaDrm.getPropertyString("maxNumberOfSessions"),
-            oemCryptoApiVersion = mediaDrm.getPropertyString("oemCryptoApiVersion")
+            systemId = runCatching { mediaDrm.getPropertyString("systemId") }.getOrNull(),
+            securityLevel = runCatching { mediaDrm.getPropertyString("securityLevel") }.getOrNull(),
+            resourceRatingTier = runCatching { mediaDrm.getPropertyString("resourceRatingTier") }.getOrNull(),
+            analogOutputCapabilities = runCatching { mediaDrm.getPropertyString("analogOutputCapabilities") }.getOrNull(),
+            maxNumberOfSessions = runCatching { mediaDrm.getPropertyString("maxNumberOfSessions") }.getOrNull(),
+            oemCryptoApiVersion = runCatching { mediaDrm.getPropertyString("oemCryptoApiVersion") }.getOrNull()
         )
     } catch (e: Exception) {
         // Same fallback shape as the success case, so the UI shows every row with "Not Available".
@@ -392,8 +392,8 @@ fun DrmInfoScreen(
                             "Model" to Build.MODEL,
                             "Brand" to Build.BRAND,
                             "Hardware" to Build.HARDWARE,
-                            "SOC Manufacturer" to Build.MANUFACTURER,
-                            "SOC Model" to Build.DEVICE,
+                            "SOC Manufacturer" to if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Build.SOC_MANUFACTURER else "Unknown",
+                            "SOC Model" to if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Build.SOC_MODEL else "Unknown",
                             "Build" to Build.DISPLAY,
                             "SDK Level" to info.sdkLevel,
                             "Release Core" to Build.VERSION.RELEASE,
