@@ -52,7 +52,8 @@ public final class FeaturedEventDetailResponse {
 
     @Override
     public int hashCode() {
-        return this.event.hashCode();
+        FeaturedEvent featuredEvent = this.event;
+        return featuredEvent == null ? 0 : featuredEvent.hashCode();
     }
 
     @Override
