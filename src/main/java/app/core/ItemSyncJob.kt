@@ -59,7 +59,7 @@ internal class ItemSyncJob(
 
                 val updated = current.copy(
                     isLoading = pin.element > 0,
-                    hasSearched = vodResults.size < total,
+                    hasSearched = true,
                     vodResults = vodResults,
                     searchResults = searchResults,
                     currentPage = 1,
