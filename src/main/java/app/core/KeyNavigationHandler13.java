@@ -58,9 +58,8 @@ public final class KeyNavigationHandler13 implements Function1 {
                 mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() - 1));
             }
         } else if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
-            // Down may raise the index up to the item count itself; at that value getOrNull yields
-            // null and Enter does nothing.
-            if (((Number) mutableState.getValue()).intValue() < items.size()) {
+            // Down stops at the last item and never goes past the end of the list.
+            if (((Number) mutableState.getValue()).intValue() < items.size() - 1) {
                 ComposeSpacing.addToState((Number) mutableState.getValue(), 1, mutableState);
             }
         } else if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
