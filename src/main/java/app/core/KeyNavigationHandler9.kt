@@ -61,7 +61,7 @@ class KeyNavigationHandler9(
             if (keyEvent.type == KeyEventType.KeyDown && keyEvent.key == Key.Back) {
                 // Collapsing resets all three tab-row states together before focus is handed back
                 // to the content.
-                setFlagState(isTabRowExpanded, false)
+                setBoolState(isTabRowExpanded, false)
                 setState(selectedContentTypeIndex, -1)
                 setBoolState(isContentTypeExpanded, false)
                 when (getUiState(currentFocusState).type) {
@@ -69,9 +69,11 @@ class KeyNavigationHandler9(
                         // The stored grid index is clamped into the requester list's range before
                         // focus is requested.
                         val safeIndex = getUiState(currentFocusState).index
-                            .coerceIn(0, gridFocusRequesters.size - 1)
+                            .coerceIn(0, maxOf(gridFocusRequesters.size - 1, 0))
                         if (safeIndex in 0 until gridFocusRequesters.size) {
                             gridFocusRequesters[safeIndex].requestFocus()
+                        } else {
+                            mainContentFocus.requestFocus()
                         }
                     }
                     else -> mainContentFocus.requestFocus()
@@ -273,7 +275,7 @@ class KeyNavigationHandler9(
 
     // Expands the tab row and moves focus to the "vod" content type tab.
     private fun openContentTypeList() {
-        setFlagState(isTabRowExpanded, true)
+        setBoolState(isTabRowExpanded, true)
         // The row always expands, but a tab is selected and focused only if a content type with
         // route "vod" exists.
         val vWinIndex = contentTypes.indexOfFirst { it.route == "vod" }
