@@ -57,6 +57,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -158,6 +159,7 @@ fun LiveEventsContent(
     var isTabRowFocused by remember { mutableStateOf(false) }
     var focusedIndex by remember { mutableIntStateOf(0) }
     var hasFocus by remember { mutableStateOf(false) }
+    val latestTabFocusRequesters by rememberUpdatedState(tabFocusRequesters)
     val context = LocalContext.current
     val isTv = remember {
         context.packageManager.hasSystemFeature("android.software.leanback")
@@ -175,7 +177,7 @@ fun LiveEventsContent(
             // move is not overridden.
             if (!hasFocus) {
                 isTabRowFocused = true
-                tabFocusRequesters.getOrNull(uiState.selectedTabIndex)?.requestFocus()
+                latestTabFocusRequesters.getOrNull(uiState.selectedTabIndex)?.requestFocus()
             }
         }
     }
@@ -426,7 +428,7 @@ fun MobileGridEventCard(
                         .background(Color.White, RoundedCornerShape(3.dp))
                 )
                 Text(
-                    text = if (isUpcoming) "UPCOMING" else if (isLive) "LIVE" else "SOON",
+                    text = if (isUpcoming) "UPCOMING" else if (isLive) "LIVE" else "ENDED",
                     fontSize = 10.sp,
                     fontWeight = FontWeight.Bold,
                     color = Color.White
