@@ -221,9 +221,9 @@ class LiveTvPlaybackStarter(
         }
 
         mpv.setOptionString("stream-buffer-size", "64KiB")
-        // Units are microseconds and bytes, so the analysis runs for up to 5 s over up to
+        // Units are seconds and bytes, so the analysis runs for up to 5 s over up to
         // 10,000,000 bytes.
-        mpv.setOptionString("demuxer-lavf-analyzeduration", "5000000") 
+        mpv.setOptionString("demuxer-lavf-analyzeduration", "5") 
         mpv.setOptionString("demuxer-lavf-probesize", "10000000") 
         
         mpv.setOptionString("aid", "auto")
