@@ -33,7 +33,7 @@ internal suspend fun MusicViewModel.loadAndPlayOnDemand(
     onLoaded: (Song) -> Unit
 ) {
 
-    // A null song or any exception, including one thrown by onLoaded, is only logged and never
+    // A null song is only logged; any exception, including one thrown by onLoaded, is logged and
     // rethrown.
     try {
         // Load song through the view model
@@ -54,6 +54,6 @@ internal suspend fun MusicViewModel.loadAndPlayOnDemand(
         }
     } catch (e: Exception) {
         Log.e("MusicViewModel", "loadAndPlayOnDemand: Error loading song $songId", e)
-
+        throw e
     }
 }
