@@ -66,11 +66,10 @@ public final class LoginCpu {
     }
 
     /**
-     * Calls hashCode on chipset and abiPreferred directly, so a null in either throws
-     * NullPointerException.
+     * Uses 0 for a null chipset or abiPreferred, matching equals, which accepts nulls.
      */
     public final int hashCode() {
-        return BuildHelpers.combineListHash(this.chipset.hashCode() * 31, 31, this.abiSupported) + this.abiPreferred.hashCode();
+        return BuildHelpers.combineListHash((this.chipset == null ? 0 : this.chipset.hashCode()) * 31, 31, this.abiSupported) + (this.abiPreferred == null ? 0 : this.abiPreferred.hashCode());
     }
 
     public final String toString() {
