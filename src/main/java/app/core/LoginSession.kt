@@ -166,6 +166,7 @@ suspend fun fillPersistentCache(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         cache.k.a("Persistent cache fill task failure", e)
     }
 }
