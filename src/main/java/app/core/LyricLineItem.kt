@@ -16,7 +16,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -62,7 +66,11 @@ class LyricLineItem(
             .fillMaxWidth()
             .onFocusChanged { isFocused = it.isFocused }
             .focusable()
-            .onKeyEvent { onSelect(lyric); true }
+            .onKeyEvent {
+                if (it.type == KeyEventType.KeyUp &&
+                    (it.key == Key.Enter || it.key == Key.DirectionCenter || it.key == Key.NumPadEnter)
+                ) { onSelect(lyric); true } else false
+            }
             .clickable { onSelect(lyric) }
             .padding(vertical = if (emphasized) 8.dp else 6.dp)
 
