@@ -60,6 +60,7 @@ public final class MjpegExtractor implements Extractor {
   public int width = Format.NO_VALUE;
   public int height = Format.NO_VALUE;
   public ExtractorOutput output;
+  private boolean needMoreData = true;
 
   @Override
 public boolean sniff(ExtractorInput input) throws java.io.IOException {
@@ -146,12 +147,14 @@ public int read(ExtractorInput input, PositionHolder seekPosition) throws java.i
     // Makes room for one more 16 KiB read after the bytes already held.
     buffer.ensureCapacity(bufferedLength + 16 * 1024);
 
-    int read =
-        input.read(buffer.getData(), bufferedLength, 16 * 1024);
-    if (read == C.RESULT_END_OF_INPUT) {
-      return C.RESULT_END_OF_INPUT;
+    if (needMoreData) {
+      int read =
+          input.read(buffer.getData(), bufferedLength, 16 * 1024);
+      if (read == C.RESULT_END_OF_INPUT) {
+        return C.RESULT_END_OF_INPUT;
+      }
+      bufferedLength += read;
     }
-    bufferedLength += read;
 
     if (!headerParsed) {
       byte[] data = buffer.getData();
@@ -169,6 +172,7 @@ public int read(ExtractorInput input, PositionHolder seekPosition) throws java.i
           bufferedLength = keep;
           scanOffset = keep;
         }
+        needMoreData = true;
         return 0;
       }
       // ISO-8859-1 maps each byte to one char, so indexes match data; lowercasing makes the header
@@ -239,6 +243,7 @@ public int read(ExtractorInput input, PositionHolder seekPosition) throws java.i
         scanOffset = 0;
         contentLength = C.LENGTH_UNSET;
       }
+      needMoreData = true;
       return RESULT_CONTINUE;
     }
 
@@ -324,6 +329,7 @@ public int read(ExtractorInput input, PositionHolder seekPosition) throws java.i
     headerParsed = false;
     scanOffset = 0;
     contentLength = C.LENGTH_UNSET;
+    needMoreData = false;
     return RESULT_CONTINUE;
   }
 
