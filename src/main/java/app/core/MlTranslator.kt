@@ -215,6 +215,12 @@ class MlTranslator {
         // Two callers can race to build the same pair; whichever holder was stored first is
         // returned to both, so every caller shares one translator per key.
         val prev = translators.putIfAbsent(key, holder)
+        if (prev != null) {
+            try {
+                holder.close()
+            } catch (_: Throwable) {
+            }
+        }
         return prev ?: holder
     }
 
