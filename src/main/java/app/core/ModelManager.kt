@@ -7,6 +7,7 @@ import java.io.FileInputStream
 import java.util.concurrent.ConcurrentHashMap
 import com.google.common.io.CountingInputStream
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -244,6 +245,7 @@ internal class ModelManager(val context: Context, val config: SttModel) {
         // The lock is keyed by config.id in a shared map, so managers for the same model
         // serialize. isReady is checked again because the previous holder may have finished the
         // download.
+        try {
         locks.getOrPut(config.id) { Mutex() }.withLock {
             if (isReady()) {
                 stateFlow.value = DownloadComplete
@@ -265,6 +267,10 @@ internal class ModelManager(val context: Context, val config: SttModel) {
                 }
             }
         }
+        } catch (e: CancellationException) {
+            if (stateFlow.value is DownloadState) emitState()
+            throw e
+        }
     }
 
     private fun extractArchive(file: File) {
@@ -281,7 +287,13 @@ internal class ModelManager(val context: Context, val config: SttModel) {
         val extracted = ArrayList<String>()
         val skipped = ArrayList<String>()
 
-        BZip2CompressorInputStream(BufferedInputStream(counter)).use { bz ->
+        val bzIn = try {
+            BZip2CompressorInputStream(BufferedInputStream(counter))
+        } catch (e: Throwable) {
+            counter.close()
+            throw e
+        }
+        bzIn.use { bz ->
             TarArchiveInputStream(bz).use { tar ->
                 var entry = tar.nextEntry
                 while (entry != null) {
