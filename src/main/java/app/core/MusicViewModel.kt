@@ -143,8 +143,7 @@ class MusicViewModel(
                 state.songs + song
             }
             val updatedCurrent = state.currentSong
-                ?.takeIf { it.id == song.id }
-                ?.let { current -> mergeSong(current, song) }
+                ?.let { current -> if (current.id == song.id) mergeSong(current, song) else current }
                 ?: song
             state.copy(
                 currentSong = updatedCurrent,
@@ -192,12 +191,12 @@ class MusicViewModel(
 
     /** Play a song; a failure to start playback is reported as an error in the UI state. */
     fun playSongOrShowError(songId: Long, onResult: (Song?) -> Unit) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 playSong(songId, onResult)
+            } catch (e: Exception) {
+                _uiState.update { it.copy(isLoading = false, errorMessage = e.message ?: "Failed to play song") }
             }
-        } catch (e: Exception) {
-            _uiState.update { it.copy(isLoading = false, errorMessage = e.message ?: "Failed to play song") }
         }
     }
 
