@@ -25,7 +25,7 @@ public final class NotRoamingController extends BaseConstraintController<Network
     public final boolean isConstrained(NetworkState obj) {
         NetworkState networkState = (NetworkState) obj;
         networkState.getClass();
-        return !networkState.isConnected() || !networkState.isNotRoaming() || networkState.isMetered();
+        return !networkState.isConnected() || !networkState.isNotRoaming();
     }
 
     @Override // androidx.work.impl.constraints.controllers.ConstraintController
