@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -59,6 +60,8 @@ class PageMapLoader(
             cache = map
             lastFetchTime = System.currentTimeMillis()
             map
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // lastFetchTime stays unchanged, so the stale or empty result is fetched again on the
             // next call.
