@@ -1,7 +1,9 @@
 package app.core
 
 import cv.tvplus.service.AutoMediaService
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withTimeout
 
 class PlaybackSyncCoroutine2(private val service: AutoMediaService) {
@@ -18,12 +20,16 @@ class PlaybackSyncCoroutine2(private val service: AutoMediaService) {
     }
 
     suspend fun startPlaybackWithTimeout() {
-        // A null result or any exception counts as not started, so every failure path ends in
-        // reporting playback as unavailable.
+        // A null result, a timeout or any other exception counts as not started, so every failure
+        // path ends in reporting playback as unavailable. Cancellation of the caller is passed on.
         val started = try {
             withTimeout(15_000L) {
                 startPlayback()
             } ?: false
+        } catch (_: TimeoutCancellationException) {
+            false
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             false
         }
