@@ -186,8 +186,12 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2<Obj
                         httpURLConnection3.setInstanceFollowRedirects(false);
                         // getResponseCode connects implicitly, so no explicit connect call is
                         // needed.
-                        int responseCode3 = httpURLConnection3.getResponseCode();
-                        httpURLConnection3.disconnect();
+                        int responseCode3;
+                        try {
+                            responseCode3 = httpURLConnection3.getResponseCode();
+                        } finally {
+                            httpURLConnection3.disconnect();
+                        }
                         return Boolean.valueOf(200 <= responseCode3 && responseCode3 < 400);
                     } catch (Exception e) {
                         e.getMessage();
