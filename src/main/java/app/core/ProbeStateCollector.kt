@@ -41,7 +41,7 @@ internal class ProbeStateCollector(
                     screen.currentIndex = list?.playingIndex ?: 0
                     screen.hasMore = true
                 } else {
-                    val lastIndex = if (list != null) list.items.size - 1 else 0
+                    val lastIndex = if (list != null) maxOf(list.items.size - 1, 0) else 0
                     // A null list gives the range 0..0, so the index resets to 0.
                     screen.currentIndex = screen.currentIndex.coerceIn(0, lastIndex)
                 }
