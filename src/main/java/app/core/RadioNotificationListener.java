@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Notification;
+import android.util.Log;
 
 import androidx.media3.ui.PlayerNotificationManager;
 
@@ -28,7 +29,8 @@ public final class RadioNotificationListener implements PlayerNotificationManage
             // Runs on every post; reusing the same id updates the foreground notification.
             this.service.startForeground(notificationId, notification);
         } catch (Exception e) {
-            // Handle exception silently
+            // Playback goes on without foreground status, as in the music service; the failure is logged.
+            Log.w("RadioNotificationListener", "startForeground failed", e);
         }
     }
 }
