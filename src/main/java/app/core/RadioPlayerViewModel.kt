@@ -103,10 +103,12 @@ class RadioPlayerViewModel(
     }
 
     override fun onCleared() {
-        // Unbinds only while connected and clears the flag, so a second call does nothing.
-        if (serviceBound) {
+        // Unbinds the binding made in init, connected or not, and clears the flag.
+        try {
             getApplication<Application>().unbindService(serviceConnection)
-            serviceBound = false
+        } catch (e: IllegalArgumentException) {
+            // The binding was never registered, so there is nothing to release.
         }
+        serviceBound = false
     }
 }
