@@ -102,7 +102,7 @@ public final class RadioTokenResponse {
 
     @Override
     public int hashCode() {
-        int result = HashUtils.combine(this.message.hashCode() * 31, 31, this.radio_token);
+        int result = HashUtils.combine((this.message == null ? 0 : this.message.hashCode()) * 31, 31, this.radio_token);
         return this.radio_station.hashCode() + result;
     }
 
