@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,18 +41,18 @@ import cv.tvplus.R
 @Composable
 fun RegisterCheersIdDialog(onDismiss: () -> Unit, modifier: Modifier = Modifier) {
     val focusRequester = remember { FocusRequester() }
-    // Runs once per dialog; focus goes to the panel so key input reaches it without a prior touch.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
-    }
     Dialog(
         onDismissRequest = onDismiss,
         properties = DialogProperties(true, true, false)
     ) {
         val panelMax = 720.dp
         val scrollState = rememberScrollState()
+        // Runs once per dialog; focus goes to the panel so key input reaches it without a prior touch.
+        LaunchedEffect(Unit) {
+            focusRequester.requestFocus()
+        }
         BoxWithConstraints(
-            modifier = modifier.focusRequester(focusRequester),
+            modifier = modifier.focusRequester(focusRequester).focusable(),
             contentAlignment = Alignment.Center
         ) {
             // Width is 86% of the available width, capped at 720dp: 600dp gives 516dp, while
