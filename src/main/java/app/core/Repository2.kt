@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.util.LruCache
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -70,6 +71,8 @@ class Repository2(
         val apiLang = mapLanguageCode(targetLang)
         val translated = try {
             withContext(Dispatchers.IO) { translateRemote(trimmed, apiLang) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             t.message
             null
