@@ -1,11 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
  * Checks the network status and runs the DNS, captive portal and proxy probes. If any of them
  * reports blocking, the captive portal probe is repeated until enough hits are counted or too
- * few attempts remain. Any exception yields a negative result.
+ * few attempts remain. Any exception other than cancellation yields a negative result.
  */
 suspend fun ConnectivityChecker.retryLoop(): LoadOutcome {
     val state = CaptiveState()
@@ -57,6 +58,7 @@ suspend fun ConnectivityChecker.retryLoop(): LoadOutcome {
         }
         return LoadOutcome(detected = hits >= successThreshold, done = state.captive)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.message
         return LoadOutcome(detected = false, done = state.captive)
     }
