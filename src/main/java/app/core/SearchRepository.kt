@@ -75,7 +75,7 @@ class SearchRepository(
         if (words.isEmpty()) return LatestVodResponse()
 
         val joined = words.joinToString(" ")
-        val primaryResult = searchVod(joined, platform)
+        val primaryResult = searchVod(joined, 1, platform)
         // Only platform 1 with two or more words can reach the fallback.
         if (platform != 1 || words.size < 2) return primaryResult
 
