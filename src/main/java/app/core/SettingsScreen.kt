@@ -174,7 +174,7 @@ internal fun SettingsItemCard(
     val darkCardBg = Color(0xFF1A1A1A) // Very dark grey
     val highlightColor = Color(0xFF4A90E2) // Blue border for focus
 
-    val cardFocusModifier = Modifier
+    val cardFocusModifier = modifier
         .fillMaxWidth()
         .focusRequester(focusRequester)
         .onFocusChanged(onFocusChanged)
