@@ -359,7 +359,7 @@ class SettingsStore(internal val appContext: Context) {
 
     suspend fun setSavedCredentials(email: String, password: String, remember: Boolean) {
         // editSecurePrefs may drop this write without error. The DataStore copy below is written
-        // either way.
+        // either way, but holds only the email and remember flag, never the password.
         editSecurePrefs { editor: SharedPreferences.Editor ->
             editor.putString("saved_email", email)
             editor.putString("saved_password", password)
@@ -367,7 +367,7 @@ class SettingsStore(internal val appContext: Context) {
         }
         appContext.dataStore.edit {
             it[backupUsernameKey] = email
-            it[backupPasswordKey] = password
+            it.remove(backupPasswordKey)
             it[rememberPasswordKey] = remember
         }
     }
