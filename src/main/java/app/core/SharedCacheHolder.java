@@ -6,6 +6,10 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -32,10 +36,10 @@ public abstract class SharedCacheHolder {
         List playQueue = (List) (candidateListCollection.isEmpty() ? CollectionsKt.listOf(initialSong) : candidateListCollection);
         PlayQueueRequest request = new PlayQueueRequest(initialSong, playQueue, isOnline);
         MutableSharedFlow executor22 = SharedCacheHolder.EXECUTOR;
-        // A failed offer is retried once
+        // A refused offer is handed to a suspending emit that waits for buffer space.
         if (!executor22.tryEmit(request)) {
-            // The result of this second offer is ignored, so a request refused twice is dropped.
-            executor22.tryEmit(request);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> executor22.emit(request, continuation));
         }
     }
 }
