@@ -272,6 +272,14 @@ public abstract class SpeechModelHelper {
             Object num = readPrivateField(playbackFlags, "defaultValue");
             if (num instanceof Integer) {
                 bundleValueType = NavType.IntType;
+            } else if (num instanceof String) {
+                bundleValueType = NavType.StringType;
+            } else if (num instanceof Long) {
+                bundleValueType = NavType.LongType;
+            } else if (num instanceof Float) {
+                bundleValueType = NavType.FloatType;
+            } else if (num instanceof Boolean) {
+                bundleValueType = NavType.BoolType;
             } else if (num instanceof int[]) {
                 bundleValueType = NavType.IntArrayType;
             } else if (num instanceof long[]) {
