@@ -18,7 +18,7 @@ public final class SportCategoriesResponse {
 
     public SportCategoriesResponse() {
         // Mask 3 sets both bits, so success is false and data is CollectionsKt.emptyList() rather than
-        // null. hashCode relies on this because it calls data.hashCode() directly.
+        // null. hashCode treats a null list as 0, matching equals.
         this(false, null, 3, null);
     }
 
@@ -103,7 +103,7 @@ public final class SportCategoriesResponse {
      * This must match equals, which compares the same two fields.
      */
     public int hashCode() {
-        return this.data.hashCode() + (Boolean.hashCode(this.success) * 31);
+        return (this.data == null ? 0 : this.data.hashCode()) + (Boolean.hashCode(this.success) * 31);
     }
 
     public String toString() {
