@@ -162,10 +162,10 @@ class StartupPreloadCoroutine(
                 } catch (e: Throwable) {
                     // A non-Exception throwable also clears the flag before it is rethrown, so
                     // isLoading is updated on every exit path.
-                    loadingState.value = true
+                    loadingState.value = false
                     throw e
                 }
-                loadingState.value = true
+                loadingState.value = false
                 return logResult
             }
         }
