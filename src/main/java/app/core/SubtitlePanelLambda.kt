@@ -81,8 +81,8 @@ class SubtitlePanelLambda private constructor(
                 // is capped to 420dp.
                 val modifier2 = Modifier
                     .fillMaxHeight()
+                    .widthIn(max = 420.dp / 0.9f)
                     .fillMaxWidth(0.9f)
-                    .widthIn(max = 420.dp)
                     .background(ColorTokens.PanelBackground)
 
                 // No indication, so taps show no ripple. remember keeps one interaction source and
