@@ -93,7 +93,7 @@ public final class SubtitleSearchResponse {
         result = (Integer.hashCode(totalCount) + result) * 31;
         result = (Integer.hashCode(perPage) + result) * 31;
         result = (Integer.hashCode(page) + result) * 31;
-        return data.hashCode() + result;
+        return Objects.hashCode(data) + result;
     }
 
     @Override
