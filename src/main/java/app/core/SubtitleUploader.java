@@ -101,7 +101,7 @@ public final class SubtitleUploader {
     public int hashCode() {
         int result = this.uploaderId == null ? 0 : this.uploaderId.hashCode();
         result = HashUtils.combineHash(result * 31, 31, this.name);
-        return result + this.rank.hashCode();
+        return result + (this.rank == null ? 0 : this.rank.hashCode());
     }
 
     @Override
