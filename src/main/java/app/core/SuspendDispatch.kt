@@ -75,7 +75,7 @@ class SuspendDispatch(
                 return m72.a((receiver as w62).g, param1 as View, param2 as xr0)
                 */
             }
-            else -> (receiver as suspend (tx0, m6) -> Any?).invoke(param1 as tx0, param2 as m6)
+            else -> return (receiver as suspend (tx0, m6) -> Any?).invoke(param1 as tx0, param2 as m6)
         }
         return Unit
     }
