@@ -90,7 +90,7 @@ class SuspendLambdaImpl(
                     )
                     return Unit
                 }
-                if (uiState.value.isLoading) {
+                if (!uiState.value.isLoading) {
                     uiState.value = uiState.value.copy(isLoading = true, error = null)
                 }
                 // Nothing cached yet: fetch the config
