@@ -181,7 +181,7 @@ public final class SvgDecoder implements ResourceDecoder {
         int round2 = Math.round(height);
         Bitmap.Config argb8888 = Bitmap.Config.ARGB_8888;
         BitmapPool bitmapPool = this.bitmapPool;
-        Bitmap bitmap = bitmapPool.getDirty(round, round2, argb8888);
+        Bitmap bitmap = bitmapPool.get(round, round2, argb8888);
         bitmap.getClass();
         svg.renderToCanvas(new Canvas(bitmap));
         // The bitmap came from the pool and is handed back to it through the resource.
