@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
@@ -257,11 +258,11 @@ public final class TaggedDispatcher implements /* ReorderingBufferQueue.OutputCo
         // passed on, and a failure rejects the commit.
         if ((flags & 1) != 0) {
             try {
-                ((InputContentInfo) contentInfo.unwrap()).requestPermission();
+                contentInfo.requestPermission();
             } catch (Exception unused) {
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
+            Parcelable inputContentInfo = (Parcelable) contentInfo.unwrap();
             // Copying keeps the caller's bundle unchanged; a null bundle becomes an empty one.
             if (opts == null) {
                 opts = new Bundle();
@@ -272,12 +273,12 @@ public final class TaggedDispatcher implements /* ReorderingBufferQueue.OutputCo
         }
         InputContentInfoCompat holder = contentInfo;
         InputContentInfoCompat holder2 = contentInfo;
-        ClipData clip = new ClipData(((InputContentInfo) holder.unwrap()).getDescription(), new ClipData.Item(((InputContentInfo) holder2.unwrap()).getContentUri()));
+        ClipData clip = new ClipData(holder.getDescription(), new ClipData.Item(holder2.getContentUri()));
         // ContentInfoCompat.Builder uses the platform-backed builder on API 31 and later and sets
         // the legacy fields by hand below that. Both use source 2, so receivers see the same
         // origin on every level.
         ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
-        builder.setLinkUri(((InputContentInfo) holder2.unwrap()).getLinkUri());
+        builder.setLinkUri(holder2.getLinkUri());
         builder.setExtras(opts);
         // Success only when nothing is handed back, meaning the view consumed all of the content.
         return ViewCompat.performReceiveContent(imageKeyboardFrameLayout, builder.build()) == null;
