@@ -111,7 +111,7 @@ public final class ThrowHelper {
     }
 
     public static void throwLengthTooLargeBuilder(int capacity, int length) {
-        throw new IllegalArgumentException(new StringBuilder(capacity).append("Length too large: ").append(length).append(length).toString());
+        throw new IllegalArgumentException(new StringBuilder(capacity).append("Length too large: ").append(length).toString());
     }
 
     public static void throwLengthTooLargeConcat(int length, int limit) {
