@@ -1,6 +1,7 @@
 package app.core
 
 import cv.tvplus.service.MusicPlaybackService
+import kotlin.coroutines.cancellation.CancellationException
 
 class TrackSourceLoader(
     private val svc: MusicPlaybackService,
@@ -27,6 +28,7 @@ class TrackSourceLoader(
         } catch (e: Exception) {
             svc.retryAttempt = 0
                 svc.isPreparing.value = false
+            if (e is CancellationException) throw e
             svc.showMessage(track, "source lookup failed")
         }
     }
