@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.LruCache
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -106,6 +107,8 @@ class TranslationClient(
                 cache.put(cacheKey, translated)
                 translated
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any failure, timeout included, yields null, and callers fall back to the
             // untranslated text.
