@@ -68,6 +68,7 @@ fun UnityInterstitialAdHandler(adViewModel: AdViewModel) {
         adState.isUnityInitialized,
         adState.unityAdConfig
     ) {
+        if (!UnityAds.isInitialized()) return@LaunchedEffect
         // The keys include UnityAds.isInitialized() as read during composition. The effect
         // restarts only when a recomposition sees a changed value.
         runOnMainThread(activity, unityManagers, isInterstitialLoaded) {
@@ -99,6 +100,7 @@ fun UnityInterstitialAdHandler(adViewModel: AdViewModel) {
 
     // When the SDK returns an error
     LaunchedEffect(adState.unityInitError) {
+        if (adState.unityInitError == null) return@LaunchedEffect
         runOnMainThread(activity, unityManagers, isInterstitialLoaded) {
             // This effect also runs on first composition while the error is null; let skips the
             // load in that case.
@@ -127,7 +129,7 @@ fun UnityInterstitialAdHandler(adViewModel: AdViewModel) {
 }
 
 /*
- * Stops playback, resets the given flag and runs the action on the main thread.
+ * Stops playback and runs the action on the main thread.
  * Without an activity the action runs directly on the calling thread.
  */
 fun runOnMainThread(
@@ -139,14 +141,11 @@ fun runOnMainThread(
     // runOnUiThread returns Unit, so the elvis branch runs only when activity is null. The action
     // never runs twice.
     activity?.runOnUiThread {
-        // Every call stops playback and clears the loaded flag before the action, so the action's
-        // checks always see isInterstitialLoaded as false.
+        // Every call stops playback before the action.
         unityManagers.stopPlayback()
-        isInterstitialLoaded.value = false
         action()
     } ?: run {
         unityManagers.stopPlayback()
-        isInterstitialLoaded.value = false
         action()
     }
 }
