@@ -43,7 +43,7 @@ public final class UpdateChecker {
       if (firstValue != secondValue) {
         // Callers use only the sign. For example, "1.10" against "1.9" compares 10 with 9 and
         // gives 1.
-        return (int) (firstValue - secondValue);
+        return Long.compare(firstValue, secondValue);
       }
     }
     return 0;
