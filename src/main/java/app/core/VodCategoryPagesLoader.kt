@@ -6,6 +6,7 @@ import androidx.window.layout.WindowInfoTracker
 import androidx.window.layout.WindowLayoutInfo
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel
 import cv.tvplus.ui.viewmodel.copy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
@@ -63,6 +64,7 @@ internal suspend fun loadVodPage(
             }
         )
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // A failed load for a filter that is no longer current must not overwrite the state of the
         // newer filter's load.
         if (viewModel.getCacheKey() == filterKey) {
