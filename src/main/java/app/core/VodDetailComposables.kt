@@ -216,7 +216,7 @@ fun VodDetailScreen(
     // Focuses the hinted episode once per episode list. The hint is clamped into range, so a hint
     // past the end lands on the last episode. requestFocus runs in runCatching because it throws
     // when the requester is not yet attached, as with lazy grid items that are not composed.
-    LaunchedEffect(episodes.size, episodeFocusApplied.value, focusIndex) {
+    LaunchedEffect(episodes.size, episodeFocusApplied.value, focusHint) {
         if (!episodeFocusApplied.value && focusHint != null && episodes.isNotEmpty()) {
             episodeRequesters.getOrNull(focusHint.coerceIn(0, episodes.size - 1))?.let { requester ->
                 runCatching { requester.requestFocus() }
