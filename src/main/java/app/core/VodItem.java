@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -1157,43 +1158,43 @@ public final class VodItem {
         int result = ((Integer.hashCode(this.vod_id) * 31) + Integer.hashCode(this.type_id)) * 31;
         int hash = (Integer.hashCode(this.type_id_1) + result) * 31;
         hash = (hash + Integer.hashCode(this.group_id)) * 31;
-        hash = (hash + this.vod_name.hashCode()) * 31;
-        hash = (hash + this.vod_sub.hashCode()) * 31;
-        hash = (hash + this.vod_en.hashCode()) * 31;
+        hash = (hash + Objects.hashCode(this.vod_name)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_sub)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_en)) * 31;
         hash = (hash + Integer.hashCode(this.vod_status)) * 31;
-        hash = (hash + this.vod_letter.hashCode()) * 31;
-        hash = (hash + this.vod_color.hashCode()) * 31;
-        hash = (hash + this.vod_tag.hashCode()) * 31;
-        hash = (hash + this.vod_class.hashCode()) * 31;
-        hash = (hash + this.vod_pic.hashCode()) * 31;
-        hash = (hash + this.vod_pic_thumb.hashCode()) * 31;
-        hash = (hash + this.vod_pic_slide.hashCode()) * 31;
-        // vod_pic_screenshot is the only field tested for null before hashing. Every other String
-        // and the list are dereferenced directly, so this method relies on them being non-null.
-        // The constructors guarantee that, but values written into the fields any other way do not
-        // go through those checks.
+        hash = (hash + Objects.hashCode(this.vod_letter)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_color)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_tag)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_class)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pic)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pic_thumb)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pic_slide)) * 31;
+        // vod_pic_screenshot is tested for null explicitly. Every other String and the list go
+        // through Objects.hashCode, which gives 0 for null, so this method does not rely on them
+        // being non-null. The constructors guarantee that, but values written into the fields any
+        // other way do not go through those checks.
         hash = (hash + (this.vod_pic_screenshot == null ? 0 : this.vod_pic_screenshot.hashCode())) * 31;
-        hash = (hash + this.vod_actor.hashCode()) * 31;
-        hash = (hash + this.vod_director.hashCode()) * 31;
-        hash = (hash + this.vod_writer.hashCode()) * 31;
-        hash = (hash + this.vod_behind.hashCode()) * 31;
-        hash = (hash + this.vod_blurb.hashCode()) * 31;
-        hash = (hash + this.vod_remarks.hashCode()) * 31;
-        hash = (hash + this.vod_pubdate.hashCode()) * 31;
+        hash = (hash + Objects.hashCode(this.vod_actor)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_director)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_writer)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_behind)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_blurb)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_remarks)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pubdate)) * 31;
         hash = (hash + Integer.hashCode(this.vod_total)) * 31;
-        hash = (hash + this.vod_serial.hashCode()) * 31;
-        hash = (hash + this.vod_tv.hashCode()) * 31;
-        hash = (hash + this.vod_weekday.hashCode()) * 31;
-        hash = (hash + this.vod_area.hashCode()) * 31;
-        hash = (hash + this.vod_lang.hashCode()) * 31;
-        hash = (hash + this.vod_year.hashCode()) * 31;
-        hash = (hash + this.vod_version.hashCode()) * 31;
-        hash = (hash + this.vod_state.hashCode()) * 31;
-        hash = (hash + this.vod_author.hashCode()) * 31;
-        hash = (hash + this.vod_jumpurl.hashCode()) * 31;
-        hash = (hash + this.vod_tpl.hashCode()) * 31;
-        hash = (hash + this.vod_tpl_play.hashCode()) * 31;
-        hash = (hash + this.vod_tpl_down.hashCode()) * 31;
+        hash = (hash + Objects.hashCode(this.vod_serial)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_tv)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_weekday)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_area)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_lang)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_year)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_version)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_state)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_author)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_jumpurl)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_tpl)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_tpl_play)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_tpl_down)) * 31;
         hash = (hash + Integer.hashCode(this.vod_isend)) * 31;
         hash = (hash + Integer.hashCode(this.vod_lock)) * 31;
         hash = (hash + Integer.hashCode(this.vod_level)) * 31;
@@ -1205,13 +1206,13 @@ public final class VodItem {
         hash = (hash + Integer.hashCode(this.vod_hits_day)) * 31;
         hash = (hash + Integer.hashCode(this.vod_hits_week)) * 31;
         hash = (hash + Integer.hashCode(this.vod_hits_month)) * 31;
-        hash = (hash + this.vod_duration.hashCode()) * 31;
+        hash = (hash + Objects.hashCode(this.vod_duration)) * 31;
         hash = (hash + Integer.hashCode(this.vod_up)) * 31;
         hash = (hash + Integer.hashCode(this.vod_down)) * 31;
-        hash = (hash + this.vod_score.hashCode()) * 31;
+        hash = (hash + Objects.hashCode(this.vod_score)) * 31;
         hash = (hash + Integer.hashCode(this.vod_score_all)) * 31;
         hash = (hash + Integer.hashCode(this.vod_score_num)) * 31;
-        hash = (hash + this.vod_time.hashCode()) * 31;
+        hash = (hash + Objects.hashCode(this.vod_time)) * 31;
         // Long.hashCode keeps both halves of the value in the hash, so two times that differ only
         // in the high 32 bits still hash differently.
         hash = (hash + Long.hashCode(this.vod_time_add)) * 31;
@@ -1219,32 +1220,32 @@ public final class VodItem {
         hash = (hash + Integer.hashCode(this.vod_time_make)) * 31;
         hash = (hash + Integer.hashCode(this.vod_trysee)) * 31;
         hash = (hash + Integer.hashCode(this.vod_douban_id)) * 31;
-        hash = (hash + this.vod_douban_score.hashCode()) * 31;
-        hash = (hash + this.vod_reurl.hashCode()) * 31;
-        hash = (hash + this.vod_rel_vod.hashCode()) * 31;
-        hash = (hash + this.vod_rel_art.hashCode()) * 31;
-        hash = (hash + this.vod_pwd.hashCode()) * 31;
-        hash = (hash + this.vod_pwd_url.hashCode()) * 31;
-        hash = (hash + this.vod_pwd_play.hashCode()) * 31;
-        hash = (hash + this.vod_pwd_play_url.hashCode()) * 31;
-        hash = (hash + this.vod_pwd_down.hashCode()) * 31;
-        hash = (hash + this.vod_pwd_down_url.hashCode()) * 31;
-        hash = (hash + this.vod_content.hashCode()) * 31;
-        hash = (hash + this.vod_play_from.hashCode()) * 31;
-        hash = (hash + this.vod_play_server.hashCode()) * 31;
-        hash = (hash + this.vod_play_note.hashCode()) * 31;
-        hash = (hash + this.vod_play_url.hashCode()) * 31;
-        hash = (hash + this.vod_down_from.hashCode()) * 31;
-        hash = (hash + this.vod_down_server.hashCode()) * 31;
-        hash = (hash + this.vod_down_note.hashCode()) * 31;
-        hash = (hash + this.vod_down_url.hashCode()) * 31;
+        hash = (hash + Objects.hashCode(this.vod_douban_score)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_reurl)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_rel_vod)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_rel_art)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pwd)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pwd_url)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pwd_play)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pwd_play_url)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pwd_down)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_pwd_down_url)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_content)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_play_from)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_play_server)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_play_note)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_play_url)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_down_from)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_down_server)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_down_note)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_down_url)) * 31;
         hash = (hash + Integer.hashCode(this.vod_plot)) * 31;
-        hash = (hash + this.vod_plot_name.hashCode()) * 31;
-        hash = (hash + this.vod_plot_detail.hashCode()) * 31;
-        hash = (hash + this.type_name.hashCode()) * 31;
+        hash = (hash + Objects.hashCode(this.vod_plot_name)) * 31;
+        hash = (hash + Objects.hashCode(this.vod_plot_detail)) * 31;
+        hash = (hash + Objects.hashCode(this.type_name)) * 31;
         // The last field is added without a further multiply by 31. Adding a field after sources
         // means multiplying here first and keeping equals in step.
-        return hash + this.sources.hashCode();
+        return hash + Objects.hashCode(this.sources);
     }
 
     public final String getVodRelVodAlias() {
