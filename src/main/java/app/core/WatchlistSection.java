@@ -29,7 +29,7 @@ public final class WatchlistSection {
         if (this != other) {
             return other instanceof WatchlistSection
                 && Intrinsics.areEqual(this.title, ((WatchlistSection) other).title)
-                && this.items.equals(((WatchlistSection) other).items)
+                && Intrinsics.areEqual(this.items, ((WatchlistSection) other).items)
                 && Intrinsics.areEqual(this.bookmarks, ((WatchlistSection) other).bookmarks);
         }
         return true;
