@@ -217,6 +217,9 @@ class MainActivity : Hilt_MainActivity() {
     // The permission result is not handled here
     private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ -> }
 
+    // Set once the dialog has been launched by this activity instance, so a resume does not launch it again.
+    private var notificationPermissionLaunched = false
+
     private fun requestNotificationPermission() {
         // Request POST_NOTIFICATIONS on Android 13+ for mobile/tablet only (not TV)
         if (!isMobileOrTablet()) return
@@ -236,8 +239,9 @@ class MainActivity : Hilt_MainActivity() {
                 // Requests only when the system says a rationale applies or the app has never
                 // asked. After a permanent denial the rationale is false and the flag is true, so
                 // the dialog is skipped.
-                if (shouldShowRationale || !hasRequestedBefore) {
+                if (!notificationPermissionLaunched && (shouldShowRationale || !hasRequestedBefore)) {
                     // First time or user hasn't permanently denied - show the request
+                    notificationPermissionLaunched = true
                     getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
                         .putBoolean("notification_permission_requested", true)
                         .apply()
@@ -288,13 +292,13 @@ class MainActivity : Hilt_MainActivity() {
         createNotificationChannel()
 
         // Handle deep link from TV recommendations
-        handleTvRecommendationIntent(intent)
+        if (savedInstanceState == null) handleTvRecommendationIntent(intent)
 
         // Restore push notification state from savedInstanceState
         if (savedInstanceState != null) {
-            // This restore must run before handleFCMNotificationIntent below. After recreation the
-            // activity gets its launch intent again, and the restored lastShownPushId keeps that
-            // same push from being shown a second time.
+            // After recreation the launch intent is not handled again, and the restored
+            // lastShownPushId keeps a later intent with the same push from being shown a second
+            // time.
             lastShownPushId = savedInstanceState.getString(STATE_LAST_SHOWN_PUSH_ID)
             pendingPushNotification = ItemCallback.FACTORY.fromBundle(
                 savedInstanceState.getBundle(STATE_PENDING_PUSH_NOTIFICATION)
@@ -302,10 +306,10 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // Handle push notification clicks from FCM
-        handleFCMNotificationIntent(intent)
+        if (savedInstanceState == null) handleFCMNotificationIntent(intent)
         
         // Handle music player navigation intent
-        handleMusicPlayerIntent(intent)
+        if (savedInstanceState == null) handleMusicPlayerIntent(intent)
 
         // Ensure notification permission flow runs (Android 13+)
         requestNotificationPermission()
