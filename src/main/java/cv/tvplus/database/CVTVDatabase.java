@@ -73,24 +73,32 @@ public abstract class CVTVDatabase extends RoomDatabase {
         private Companion() {
         }
         
+        private void execPragma(SupportSQLiteDatabase db, String sql) {
+            try {
+                db.execSQL(sql);
+            } catch (Exception e) {
+                // Falhas nos PRAGMAs são ignoradas
+            }
+        }
+        
         private void applyPragmas(SupportSQLiteDatabase db) {
             try {
                 Cursor cursor;
                 
                 // WAL mode creates the -wal and -shm side files that deleteDatabaseFiles also
                 // removes.
-                db.execSQL("PRAGMA journal_mode = WAL");
+                execPragma(db, "PRAGMA journal_mode = WAL");
                 // foreign_keys applies only to the current connection, so this runs on every open
                 // and not just on create.
-                db.execSQL("PRAGMA foreign_keys = ON");
-                db.execSQL("PRAGMA synchronous = NORMAL");
+                execPragma(db, "PRAGMA foreign_keys = ON");
+                execPragma(db, "PRAGMA synchronous = NORMAL");
                 // A negative value is in KiB, so this is about 8000 KiB of page cache. A mmap_size
                 // of 268435456 is 256 MiB.
-                db.execSQL("PRAGMA cache_size = -8000");
-                db.execSQL("PRAGMA mmap_size = 268435456");
-                db.execSQL("PRAGMA temp_store = MEMORY");
+                execPragma(db, "PRAGMA cache_size = -8000");
+                execPragma(db, "PRAGMA mmap_size = 268435456");
+                execPragma(db, "PRAGMA temp_store = MEMORY");
                 // This only takes effect on a database with no tables yet, or after a VACUUM.
-                db.execSQL("PRAGMA auto_vacuum = INCREMENTAL");
+                execPragma(db, "PRAGMA auto_vacuum = INCREMENTAL");
                 
                 // Ler a versão do SQLite
                 cursor = db.query("SELECT sqlite_version()");
