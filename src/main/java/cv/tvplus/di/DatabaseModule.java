@@ -2,6 +2,7 @@ package cv.tvplus.di;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.Log;
 
 import cv.tvplus.database.CVTVDatabase;
 import cv.tvplus.database.WatchHistoryDao;
@@ -145,7 +146,9 @@ public final class DatabaseModule {
                 String manufacturer = Build.MANUFACTURER;
                 String model = Build.MODEL;
                 String[] supportedAbis = Build.SUPPORTED_ABIS;
-                ArraysKt.joinToString(supportedAbis, ", ", "", "", -1, "...", null);
+                String abis = ArraysKt.joinToString(supportedAbis, ", ", "", "", -1, "...", null);
+                Log.e(TAG, "Native database library failed to load on " + manufacturer + " " + model
+                        + " (ABIs: " + abis + ")", e);
             }
             catch (Exception e) {
                 database = this.openFallbackDatabase(context, settingsStore);
