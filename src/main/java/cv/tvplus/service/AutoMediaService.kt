@@ -1547,6 +1547,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         ).show()
         // A set, so repeated failures of one song count once.
         failedSongSkipIds.add(song.id)
+        failedSongSkipIds.retainAll(activePlaybackPlaylist.map { it.id }.toSet())
         val totalSongs = activePlaybackPlaylist.map { it.id }.distinct().size
         // Skipping continues while fewer distinct songs have failed than the playlist holds. With
         // three distinct ids, the third failure stops playback. An empty playlist always stops.
@@ -2344,7 +2345,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             val response = withContext(Dispatchers.IO) { musicApiService.getLatestSongs(50) }
             if (response.isSuccessful) {
                 val songs = TrackMapper.toEntries(response.body()?.songs, false)
-                currentPlaylist = songs
+                setCurrentPlaylist(songs)
                 // Songs whose item fails to build are dropped, so this list can be shorter than
                 // currentPlaylist.
                 songs.mapNotNull { runCatching { buildPlayableItem(it) }.getOrNull() }
@@ -2558,7 +2559,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun loadRecommendations(): List<MediaItem>? {
         return recommendationMutex.withLock {
             val generation = persistedStateGeneration.get()
-            val cacheFresh = android.os.SystemClock.elapsedRealtime() - recommendationsBuiltAt < 10 * 60_000L
+            val cacheFresh = recommendationsBuiltAt != 0L && android.os.SystemClock.elapsedRealtime() - recommendationsBuiltAt < 10 * 60_000L
             // The cache is reused only if it holds exactly 10 items, is under 10 minutes old and
             // was built for the current persistedStateGeneration. Bumping that counter forces a
             // rebuild on the next call.
@@ -2676,7 +2677,11 @@ class AutoMediaService : Hilt_AutoMediaService() {
         }
         serviceScope.launch {
             CarRadioRequestBridge.requests.collect { openListOnly ->
-                loadRadioStations()
+                ensureAuth()
+                runCatching { fetchAllRadioStations() }.getOrNull()
+                    ?.filter { isActiveRadioStation(it) }
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let { radioStationList = it }
                 // openListOnly only refreshes the station list. Otherwise playback starts from the
                 // first station with the position reset.
                 if (!openListOnly && radioStationList.isNotEmpty()) {
@@ -3287,7 +3292,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 // changed meanwhile. On a mismatch nothing is added.
                 if (player == null || !timelineMatchesActivePlaylist(player)) return@withLock false
                 player.addMediaItems(refillSongs.map(::buildPlaybackMediaItem))
-                activePlaybackPlaylist = refillSongs + activePlaybackPlaylist
+                activePlaybackPlaylist = activePlaybackPlaylist + refillSongs
                 currentPlaylist = activePlaybackPlaylist
                 updateQueue()
                 true
@@ -3899,7 +3904,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             if (firstRadioMatch != null) {
                 // A radio match that fails to resolve still plays random songs. A null from the
                 // album or artist match above is returned as is.
-                return resolveMediaIdForPlayback(firstRadioMatch.mediaId) ?: resolveRandomSongsForPlayback()
+                return resolveMediaIdForPlayback(firstRadioMatch.mediaId).ifEmpty { resolveRandomSongsForPlayback() }
             }
         }
 
@@ -4388,8 +4393,8 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val player = exoPlayer ?: return
         val currentIndex = activePlaybackIndex.coerceAtMost(activePlaybackPlaylist.lastIndex)
         val current = activePlaybackPlaylist[currentIndex]
-        // All other songs are shuffled and the current song is appended after them
-        val shuffled = (activePlaybackPlaylist.filterIndexed { i, _ -> i != currentIndex }.toMutableList().apply { shuffle() } + listOf(current))
+        // All other songs are shuffled and the current song is placed before them
+        val shuffled = (listOf(current) + activePlaybackPlaylist.filterIndexed { i, _ -> i != currentIndex }.toMutableList().apply { shuffle() })
         // Read before the items are replaced, because setMediaItems resets the player's state.
         val wasPlaying = player.isPlaying
         val currentPosition = player.currentPosition
@@ -4596,7 +4601,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     private fun stationMatchesVoiceQuery(station: RadioStation, query: String): Boolean {
         // A blank query matches every station.
         if (query.isBlank()) return true
-        val searchText = normalizeVoiceText(
+        val searchText = normalizeQuery(
             listOfNotNull(
                 station.name,
                 station.categoryName,
