@@ -50,6 +50,12 @@ public final class TvRecommendationService extends Hilt_TvRecommendationService 
     }
 
     @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(this.serviceScope, null);
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         // Start-only service, so binding is refused.
         return null;
