@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 
 // ---------------------------------------------------------------------------
@@ -90,6 +91,8 @@ class TvRecommendationUpdater @Inject constructor(
                 if (liveEventChannelId != null) {
                     deletePreviewPrograms(liveEventChannelId)
                     val events = loadLiveEventPrograms()
+                    // The repositories turn a cancellation into a failed Result, so the timeout is checked here.
+                    ensureActive()
                     // Weight is the list position, 0 for the first item, 1 for the next, and so
                     // on.
                     events.forEachIndexed { idx, event ->
@@ -101,6 +104,7 @@ class TvRecommendationUpdater @Inject constructor(
                 if (vodChannelId != null) {
                     deletePreviewPrograms(vodChannelId)
                     val movies = loadVodMovies()
+                    ensureActive()
                     // Movies carry their hit count as weight rather than a list position.
                     movies.forEach { movie ->
                         insertMovieProgram(vodChannelId, movie)
@@ -111,6 +115,7 @@ class TvRecommendationUpdater @Inject constructor(
                 if (radioChannelId != null) {
                     deletePreviewPrograms(radioChannelId)
                     val stations = loadRadioRecommendations()
+                    ensureActive()
                     stations.forEachIndexed { idx, station ->
                         insertRadioProgram(radioChannelId, station, weight = idx)
                     }
@@ -120,6 +125,7 @@ class TvRecommendationUpdater @Inject constructor(
                 if (musicChannelId != null) {
                     deletePreviewPrograms(musicChannelId)
                     val songs = loadPopularSongs()
+                    ensureActive()
                     songs.forEachIndexed { idx, song ->
                         insertSongProgram(musicChannelId, song, weight = idx)
                     }
