@@ -68,6 +68,13 @@ class HomeViewModel(
                         error = null
                     )
                 }
+            }.onFailure { exception ->
+                mutableStreamState.update { current ->
+                    current.copy(
+                        isLoading = false,
+                        error = exception.message ?: exception.toString()
+                    )
+                }
             }
         }
 
