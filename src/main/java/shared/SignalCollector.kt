@@ -321,8 +321,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                         )
                     )
                     tail = true
-                    callback.a(error, this)
-                    if (done === suspended) return suspended
+                    if (callback.a(error, this) === suspended) return suspended
                 }
                 return done
             }
