@@ -44,7 +44,7 @@ public final class ActionBarContainerDrawable extends Drawable {
         ActionBarContainer actionBarContainer = this.container;
         if (actionBarContainer.jH5sQpOLq91R6A0y6X) {
             if (actionBarContainer.hXY4itPke1QVrbAcw8 != null) {
-                actionBarContainer.zOOLl8p2UvLg3e5F6W.getOutline(outline);
+                actionBarContainer.hXY4itPke1QVrbAcw8.getOutline(outline);
             }
         } else {
             // The outline follows this drawable when the flag is clear.
