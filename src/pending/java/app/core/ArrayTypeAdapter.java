@@ -251,6 +251,8 @@ public final class ArrayTypeAdapter extends BeanProperty {
                 errorMessage = errorMessage + ", type : " + objectType;
             }
             ErrorLogger.report(errorMessage);
+            context.restorePath(previousPath);
+            reader.nextToken();
             return;
         }
 
