@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.media3.common.MediaItem
 import cv.tvplus.service.AutoMediaService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -134,6 +135,8 @@ class MediaSearchTask(
                 delay(200)
                 onBack!!.invoke()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
         }
