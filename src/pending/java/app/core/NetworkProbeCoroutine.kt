@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -90,9 +91,10 @@ class NetworkProbeCoroutine(
                 msg,
                 code
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any Exception, including a CancellationException from the awaits, becomes a
-            // NetERR-EXCEPTION result.
+            // Any other Exception becomes a NetERR-EXCEPTION result.
             ProbeResult2(
                 false, false, false, false,
                 "Network Error. Code: NetERR-EXCEPTION\n${e.message ?: "Unknown error occurred"}",
