@@ -79,7 +79,7 @@ suspend fun networkProbeCoroutine2(
             }
         }
 
-        // The interval is held as a 16-bit value
-        delay(delayMs.toShort().toLong())
+        // The interval is held as a 64-bit value
+        delay(delayMs)
     }
 }
