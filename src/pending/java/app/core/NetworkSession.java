@@ -108,8 +108,8 @@ public final class NetworkSession {
                     this.spareNanos = spare;
                     remaining = 0;
                 }
-                long millis = sleep / 1000000;
-                int nanos = (int) (sleep % 1000000);
+                long millis = remaining / 1000000;
+                int nanos = (int) (remaining % 1000000);
                 long sleepStart = System.nanoTime();
                 if (remaining > 0) {
                     try {
