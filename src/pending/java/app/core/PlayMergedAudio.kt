@@ -34,6 +34,7 @@ class PlayMergedAudio(
 
         // With no mergeSource, the player was still torn down and state stays null.
         val src = mergeSource ?: return
+        var createdPlayer: ExoPlayer? = null
         try {
             val (mergeName, mergeStreamUrl) = resolveNameWithFallback(src)
 
@@ -46,6 +47,7 @@ class PlayMergedAudio(
                 audioRendererFactory = if (rendererEnabledState.value) audioRendererFactory else null,
                 playerRole = 1,
             )
+            createdPlayer = mergePlayer
             // Audio only: disable any video track.
             mergePlayer.trackSelectionParameters = mergePlayer.trackSelectionParameters
                 .buildUpon()
@@ -64,6 +66,7 @@ class PlayMergedAudio(
             // null.
             playerState.value = mergePlayer
         } catch (e: Exception) {
+            try { createdPlayer?.release() } catch (_: Throwable) {}
             // Failures surface only as a toast; the main player is not touched here.
             Toast.makeText(context, "Couldn't start merge audio.", Toast.LENGTH_SHORT).show()
         }
