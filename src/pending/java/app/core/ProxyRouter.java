@@ -239,7 +239,7 @@ public abstract class ProxyRouter {
                 // on.
                 int i3 = rotation;
                 rotation = i3 + 1;
-                i = startTunnel(Integer.parseInt(split[i3 % split.length]), url.getPort(), host);
+                i = startTunnel(Integer.parseInt(split[i3 % split.length]), url.getPort() != -1 ? url.getPort() : url.getDefaultPort(), host);
             }
             String str3 = "http://127.0.0.1:" + i + url.getPath();
             if (url.getQuery() == null) {
@@ -265,20 +265,26 @@ public abstract class ProxyRouter {
             // The 10 s connect and read limits bound how long rewriteUrl can block per host.
             httpsURLConnection.setConnectTimeout(10000);
             httpsURLConnection.setReadTimeout(10000);
-            httpsURLConnection.setRequestMethod("GET");
-            if (httpsURLConnection.getResponseCode() == 200) {
-                InputStream inputStream = httpsURLConnection.getInputStream();
-                if (inputStream == null) {
-                    return "";
+            try {
+                httpsURLConnection.setRequestMethod("GET");
+                if (httpsURLConnection.getResponseCode() == 200) {
+                    InputStream inputStream = httpsURLConnection.getInputStream();
+                    if (inputStream == null) {
+                        return "";
+                    }
+                    try {
+                        byte[] bArr = new byte[102400];
+                        int read = inputStream.read(bArr);
+                        String str2 = read > 0 ? new String(bArr, 0, read) : "";
+                        return str2;
+                    } finally {
+                        inputStream.close();
+                    }
                 }
-                byte[] bArr = new byte[102400];
-                int read = inputStream.read(bArr);
-                String str2 = read > 0 ? new String(bArr, 0, read) : "";
-                inputStream.close();
+                return null;
+            } finally {
                 httpsURLConnection.disconnect();
-                return str2;
             }
-            return null;
         } catch (IOException unused) {
             return null;
         }
