@@ -135,8 +135,8 @@ public final class ReflectCallInfo
                             int compared = 0;
                             while (true) {
                                 if (compared < length && compared < filled) {
-                                    final FieldInfo candidate = byOrder[current];
-                                    final FieldInfo other = orderedFields[compared];
+                                    final FieldInfo candidate = orderedFields[current];
+                                    final FieldInfo other = byOrder[compared];
                                     if (other != candidate && candidate.compareTo(other) != 0) {
                                         ++compared;
                                         continue;
@@ -150,6 +150,7 @@ public final class ReflectCallInfo
                                 break;
                             }
                         }
+                        orderedFields = byOrder;
                         this.reordered = true;
                     }
                 }
