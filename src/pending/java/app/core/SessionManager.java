@@ -14,7 +14,7 @@ public final class SessionManager {
 
     /**
      * Returns the session cached under this id. On first use it builds a session, registers it and
-     * returns it. Only the insert runs under the lock.
+     * returns it. Only the recheck, task start and insert run under the lock.
      */
     public final NetworkSession getOrCreateSession(int id, InetAddress inetAddress, int port) {
         NetworkSession networkSession = (NetworkSession) this.sessions.get(id);
@@ -42,7 +42,6 @@ public final class SessionManager {
             // dispatcher before the session is put into the map.
             TaskRunnable3 taskRunnable3 = new TaskRunnable3((byte) 16);
             taskRunnable3.target = new LinkedBlockingQueue();
-            SocketManager.dispatcher.execute(taskRunnable3);
             s.executor = taskRunnable3;
             s.address = id;
             s.host = parent;
@@ -50,6 +49,11 @@ public final class SessionManager {
             s.port = port;
             Object obj = this.lock;
             synchronized (obj) {
+                NetworkSession existing = (NetworkSession) this.sessions.get(id);
+                if (existing != null) {
+                    return existing;
+                }
+                SocketManager.dispatcher.execute(taskRunnable3);
                 this.sessions.put(id, s);
                 return s;
             }
