@@ -10,7 +10,7 @@ public abstract class SharedInstanceHolder2 {
 
     private static AesSivParameters createSharedInstance() {
         try {
-            Plaintext.Builder localAesSivBuilder = AesSivParameters.builder();
+            AesSivParameters.Builder localAesSivBuilder = AesSivParameters.builder();
             localAesSivBuilder.setKeySize(64);
             localAesSivBuilder.variant = AesSivParameters.Variant.DEFAULT;
             return localAesSivBuilder.build();
