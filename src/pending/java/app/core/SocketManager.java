@@ -87,10 +87,12 @@ public final class SocketManager{
     public final void acceptConnection(InetAddress addr, int port, int sessionId, int hash){
         // A sessionId that is already registered is ignored, so a repeated request creates no
         // second connection.
-        if(pendingRequests.get(sessionId)!=null){return;}
-        NetworkSession session=config.getOrCreateSession(hash, addr, port);
-        SocketSession conn=new SocketSession(this, addr, port, 2, sessionId, session);
+        NetworkSession session;
+        SocketSession conn;
         synchronized(lock){
+            if(pendingRequests.get(sessionId)!=null){return;}
+            session=config.getOrCreateSession(hash, addr, port);
+            conn=new SocketSession(this, addr, port, 2, sessionId, session);
             pendingRequests.put(sessionId, conn);
         }
         session.attach(conn);
