@@ -36,8 +36,9 @@ public final class StreamMediaDataSource extends MediaDataSource {
                 this.source.seek(position);
                 this.position = position;
             }
-            // Never asks for more than available() reports.
-            final int read = this.source.read(buffer, offset, size > inputStream.available() ? inputStream.available() : size);
+            // Asks for no more than available() reports, unless it reports none.
+            final int available = inputStream.available();
+            final int read = this.source.read(buffer, offset, available > 0 && size > available ? available : size);
             if (read < 0) {
                 // -1 marks the position unknown, so the next read seeks without the range check.
                 this.position = -1;
