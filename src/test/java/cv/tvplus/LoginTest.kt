@@ -98,6 +98,14 @@ class LoginTest {
     }
 
     @Test
+    fun signInOverTheDeviceLimitSaysTheLimitIsReached() {
+        val state = signIn("familyuser", "familypass")
+
+        // The backend's refusal ("message": "Device limit exceeded") words the error, not its 403 alone.
+        assertTrue(state.errorMessage, state.errorMessage!!.startsWith("Device limit exceeded. You have 2 registered devices."))
+    }
+
+    @Test
     fun signOutFromTheHomeSidebarLeavesNoToken() {
         val activity = StartSetup.startApp(signedIn = true).get()
         StartSetup.awaitMainLooper { StartSetup.textOnScreen(activity).contains("Logout") }
