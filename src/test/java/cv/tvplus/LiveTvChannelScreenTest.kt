@@ -2,9 +2,11 @@ package cv.tvplus
 
 import androidx.lifecycle.ViewModelProvider
 import app.core.CredentialSyncViewModel
+import app.core.LiveTVChannelUiState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,18 @@ class LiveTvChannelScreenTest {
         val player = nav.currentBackStackEntry!!
         assertEquals("livetv_player/{channelId}/{channelName}", player.destination.route)
         assertEquals("ch-003", player.arguments!!.getString("channelId"))
+    }
+
+    @Test
+    fun preloadedChannelsWithoutASignedInUserStopLoadingWithTheError() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val viewModel = ViewModelProvider(activity)[CredentialSyncViewModel::class.java]
+        // The home screen's channels of the category, then its first page merged in: no token is stored.
+        viewModel.updateCredentials("cat-sports", emptyList<Any>())
+        StartSetup.awaitMainLooper { (viewModel.uiState.value as LiveTVChannelUiState).error != null }
+        val state = viewModel.uiState.value as LiveTVChannelUiState
+        assertNotNull(state.error)
+        // The more-spinner stops, and later loads are not refused.
+        assertFalse(state.isLoadingMore)
     }
 }
