@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.car.app.OnDoneCallback
 import androidx.car.app.Screen
 import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.PaneTemplate
 import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
@@ -106,6 +107,18 @@ class CarScreensTest {
         assertEquals(AutoMediaService::class.java.name, startedService())
         val request = SharedCacheHolder.EXECUTOR.replayCache.last() as PlayQueueRequest
         assertEquals("Song Two" to songs, request.song.title to request.playlist.map { it.title })
+    }
+
+    @Test
+    fun playlistsThatFailToLoadShowTheErrorWithRetry() {
+        // Signed out, the playlists' request can't be made.
+        click(home(signedIn = false), "Music")
+        click(top(), "Playlists")
+        val playlists = top() as CategoryScreen
+        StartSetup.awaitMainLooper { playlists.onGetTemplate() is MessageTemplate }
+        val failed = playlists.onGetTemplate() as MessageTemplate
+        assertEquals("Couldn't load music", failed.message.toString())
+        assertEquals(listOf("Retry"), failed.actions.map { it.title.toString() })
     }
 
     @Test
