@@ -872,8 +872,8 @@ public final class DeviceInfoCollector {
                 ArrayList hdrTypes = new ArrayList(supportedHdrTypes.length);
                 list2 = hdrTypes;
                 for (int i3 : supportedHdrTypes) {
-                    // 1 = HDR10, 2 = HDR10+, 3 = Dolby Vision, 4 = HLG
-                    String hdrTypeName = i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? "HDR Type " + i3 : "HLG" : "Dolby Vision" : "HDR10+" : "HDR10";
+                    // 1 = Dolby Vision, 2 = HDR10, 3 = HLG, 4 = HDR10+
+                    String hdrTypeName = i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? "HDR Type " + i3 : "HDR10+" : "HLG" : "HDR10" : "Dolby Vision";
                     hdrTypes.add(hdrTypeName);
                 }
             } else {
