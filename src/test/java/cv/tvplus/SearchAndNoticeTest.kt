@@ -3,11 +3,16 @@ package cv.tvplus
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.ChannelListViewModel
+import app.core.ItemSyncJob
 import app.core.PlayerViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +53,19 @@ class SearchAndNoticeTest {
         val none = await({ search.uiState.value }) { !it.isLoading }
         assertEquals(emptyList<Any>(), none.searchResults)
         assertEquals("No Results", none.error)
+    }
+
+    @Test
+    fun vodSearchWhoseResultsAllArriveOnThePageStaysSearched() {
+        val search = viewModelOfMainActivity<ChannelListViewModel>()
+        val pending = Ref.IntRef().apply { element = 1 }
+
+        // vod.json: "Movie" matches three titles, all on the first page (total 3).
+        runBlocking { ItemSyncJob(search, "Movie", Mutex(), pending).invoke(this) }
+        val state = search.uiState.value
+        assertEquals(3, state.vodResults.size)
+        assertTrue(state.hasSearched)
+        assertFalse(state.isLoading)
     }
 
     @Test
