@@ -11,6 +11,7 @@ import java.lang.reflect.Proxy
 /** The VOD search by words (SearchRepository.searchVodByWords, the search screen's VOD query): its fallback and its error. */
 class SearchRulesTest {
     private val queries = mutableListOf<String>()
+    private val pagesAndPlatforms = mutableListOf<Pair<Int, Int?>>()
 
     /** A VOD backend that answers each keyword with [results] (items as JSON), or with a 503 when it has none. */
     private fun repository(results: Map<String, String>): SearchRepository {
@@ -18,6 +19,7 @@ class SearchRulesTest {
             check(m.name == "searchVod") { "unexpected ${m.name}" }
             val query = args[0] as String
             queries += query
+            pagesAndPlatforms += (args[1] as Int) to (args[2] as Int?)
             results[query.lowercase()]?.let { Response.success(Gson().fromJson("""{"code": 1, "total": 9, "page": 1, "data": [$it]}""", LatestVodResponse::class.java)) }
                 ?: Response.error<LatestVodResponse>(503, "".toResponseBody())
         } as LatestVodApi
@@ -46,5 +48,12 @@ class SearchRulesTest {
         assertEquals(listOf("comedy night"), queries)
         val failed = runBlocking { repo.searchVodByWords("drama", 1) } as Result<*>
         assertEquals("Failed to search VOD: 503", failed.exceptionOrNull()!!.message)
+    }
+
+    @Test
+    fun wordsAreSearchedOnTheFirstPageOfTheGivenPlatform() {
+        val repo = repository(mapOf("comedy night" to ""))
+        runBlocking { repo.searchVodByWords("comedy night", 2) }
+        assertEquals(listOf(1 to 2), pagesAndPlatforms)
     }
 }
