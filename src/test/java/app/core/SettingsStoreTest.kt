@@ -55,4 +55,14 @@ class SettingsStoreTest {
             store.clearAll()
         }
     }
+
+    @Test
+    fun aRememberedPasswordIsKeptOnlyInTheSecureStore() {
+        val store = emptyStore()
+        runBlocking {
+            store.setSavedCredentials("user@localhost", "secret", true)
+            assertEquals("secret", store.getSecureString("saved_password"))
+            assertNull(context.dataStore.data.first()[SettingsStore.backupPasswordKey])
+        }
+    }
 }
