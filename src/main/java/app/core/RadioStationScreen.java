@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -323,9 +324,10 @@ extends Screen {
         }
         MediaServiceStarter.startMediaService(context);
         RadioRequest request = new RadioRequest(stationId, stationIds, null);
-        // A failed emit is retried once, as for the other car requests.
+        // A refused offer is handed to a suspending emit that waits for buffer space.
         if (!MediaServiceStarter.scope.tryEmit(request)) {
-            MediaServiceStarter.scope.tryEmit(request);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> MediaServiceStarter.scope.emit(request, continuation));
         }
         androidx.car.app.CarToast.makeText(context, context.getString(R.string.auto_radio_starting, station.getName()), 0).show();
     }
