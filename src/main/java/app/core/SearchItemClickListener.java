@@ -5,6 +5,11 @@ import androidx.car.app.model.OnClickListener;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * Row click of the car search screen. Kind 0 plays the song with the found songs as its queue,
  * kind 1 plays the station with the found station ids as its navigation order.
@@ -33,9 +38,10 @@ public final class SearchItemClickListener implements OnClickListener {
                 RadioStation station = ((StationItem) this.item).station;
                 MediaServiceStarter.startMediaService(context);
                 RadioRequest request = new RadioRequest(station.getId(), this.list, station);
-                // A failed emit is retried once, as for the other car requests.
+                // A refused offer is handed to a suspending emit that waits for buffer space.
                 if (!MediaServiceStarter.scope.tryEmit(request)) {
-                    MediaServiceStarter.scope.tryEmit(request);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> MediaServiceStarter.scope.emit(request, continuation));
                 }
                 return;
         }
