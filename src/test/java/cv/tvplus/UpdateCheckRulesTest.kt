@@ -43,4 +43,10 @@ class UpdateCheckRulesTest {
         // 205 is 20 with a digit appended; 199 is compared as 19.
         assertEquals(listOf(false, false, true), listOf(update("205"), update("199"), update("21")))
     }
+
+    @Test
+    fun aDottedReleaseWithALongBuildNumberIsAnUpdate() {
+        installed("2.0.20240101120000")
+        assertEquals(true, update("2.0.20251218120000"))
+    }
 }
