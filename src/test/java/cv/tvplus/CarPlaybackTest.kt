@@ -160,6 +160,17 @@ class CarPlaybackTest {
     }
 
     @Test
+    fun shufflingFromTheControlsKeepsTheSongThatPlays() {
+        val car = connect()
+        val latest = car.children("music_latest")
+        car.pick(latest[2])
+        val controls = controlsFromTheQueue(carHome(), "Quiet Song")
+        click(rows(controls)[0])
+        StartSetup.awaitMainLooper { controls(controls)[0].second == "On" }
+        assertEquals(latest[2].mediaId, service!!.exoPlayer!!.currentMediaItem?.mediaId)
+    }
+
+    @Test
     fun beforeTheServicePublishesTheControlsTheScreenShowsItsMessage() {
         // Something plays on the car's home, but the media service has published no controls yet.
         AutoControlsState.controls.value = null
