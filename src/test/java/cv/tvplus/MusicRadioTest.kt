@@ -71,6 +71,18 @@ class MusicRadioTest {
         assertEquals(emptyList<Any>(), state.playlists)
     }
 
+    @Test
+    fun aPlayedSongsLateLookupLeavesTheSongChosenSinceAsTheCurrentOne() {
+        val viewModel = musicScreen()
+        StartSetup.awaitMainLooper { viewModel.uiState.value.trendingSongs.size >= 2 }
+        val trending = viewModel.uiState.value.trendingSongs
+        // The first song's fresh lookup is still on its way when the user picks the second.
+        viewModel.playFromQueue(trending, trending[0])
+        viewModel.setCurrentSong(trending[1])
+        StartSetup.awaitMainLooper { viewModel.uiState.value.songs.any { it.id == trending[0].id } }
+        assertEquals(trending[1].id, viewModel.uiState.value.currentSong!!.id)
+    }
+
     private fun rows(template: SectionedItemTemplate): List<Row> =
         template.sections.flatMap { with(TestDelegateInvoker) { it.itemsDelegate.requestAllItemsForTest() } }.filterIsInstance<Row>()
 
