@@ -83,10 +83,10 @@ class MergedFunction(val kind: Byte) : Function1<Any?, Any?> {
             19 -> /* DefaultTwoRowsTopAppBarOverride.BKlRxusYMqJ3AAGzuF(p0 as SemanticsPropertyReceiver) */ null
             // Подпись для типа HDR
             20 -> when (val hdrType = p0 as Int) {
-                1 -> "HDR10"
-                2 -> "HDR10+"
-                3 -> "Dolby Vision"
-                4 -> "HLG"
+                1 -> "Dolby Vision"
+                2 -> "HDR10"
+                3 -> "HLG"
+                4 -> "HDR10+"
                 else -> StringConcat.prefixed(hdrType, "HDR Type ")
             }
             // The only branch that passes p0 on without a cast.
