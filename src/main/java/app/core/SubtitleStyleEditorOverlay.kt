@@ -52,8 +52,8 @@ fun BoxWithConstraintsScope.SubtitleStyleEditorOverlay(
         modifier = Modifier
             .align(Alignment.TopEnd)
             .padding(top = 16.dp, end = 16.dp)
+            .widthIn(max = 320.dp / 0.42f)
             .fillMaxWidth(0.42f)
-            .widthIn(max = 320.dp)
             .heightIn(max = maxHeight - 32.dp),
         colors = CardDefaults.cardColors(containerColor = Color.Black.copy(alpha = 0.85f))
     ) {
