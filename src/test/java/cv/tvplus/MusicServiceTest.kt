@@ -117,7 +117,7 @@ class MusicServiceTest {
         assertEquals("Last Song", notification()!!.extras.getString(Notification.EXTRA_TITLE))
     }
 
-    // A song that the backend gives no audio_url has no stream address: its name is none (issue 23).
+    // A song that the backend gives no audio_url has no stream address: its name is none.
     @Test
     fun aSongWithoutItsBackendStreamIsNotPlayed() {
         val file = data.resolve("songs.json")

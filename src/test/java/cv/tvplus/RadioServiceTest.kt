@@ -148,7 +148,7 @@ class RadioServiceTest {
         assertTrue(StartSetup.textOnScreen(activity).contains("Radio Two"))
     }
 
-    // Issue 27: the station that the player screen changes to is the one the service goes on from, by its id. Once a
+    // The station that the player screen changes to is the one the service goes on from, by its id. Once a
     // station plays, the frames are paused and run a few at a time: the player's station changes would otherwise
     // move the main looper's clock past 800 ms.
     @Test

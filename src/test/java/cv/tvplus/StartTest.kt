@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The start (issue 5): the real Application and its Hilt component inject the Application's and
+ * The start: the real Application and its Hilt component inject the Application's and
  * MainActivity's fields; the signature check fails closed without the native library, so MainActivity
  * shows its toast and finishes; CVTVApp composed behind that check opens on its first screen.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The welcome screen of a signed-out start through CVTVApp (issue 39): its countdown goes on to the login route
+ * The welcome screen of a signed-out start through CVTVApp: its countdown goes on to the login route
  * whatever the background. A class of its own: each test class runs in its own JVM, and a CVTVApp that an earlier
  * test left open would hold back the countdown's resumption on the main thread.
  */
