@@ -94,7 +94,7 @@ public final class AlbumInfo {
             return false;
         }
         AlbumInfo albumInfo = (AlbumInfo) obj;
-        return Intrinsics.areEqual((Object) this.name, (Object) albumInfo.name) && Intrinsics.areEqual((Object) this.coverUrl, (Object) albumInfo.coverUrl) && Intrinsics.areEqual((Object) this.artists, (Object) albumInfo.artists) && this.songCount == albumInfo.songCount;
+        return Intrinsics.areEqual(this.name, albumInfo.name) && Intrinsics.areEqual(this.coverUrl, albumInfo.coverUrl) && Intrinsics.areEqual(this.artists, albumInfo.artists) && this.songCount == albumInfo.songCount;
     }
 
     public int hashCode() {

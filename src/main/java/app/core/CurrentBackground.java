@@ -53,7 +53,7 @@ public final class CurrentBackground {
             return false;
         }
         CurrentBackground currentBackground = (CurrentBackground) obj;
-        return Intrinsics.areEqual((Object) this.name, (Object) currentBackground.name) && Intrinsics.areEqual((Object) this.url, (Object) currentBackground.url);
+        return Intrinsics.areEqual(this.name, currentBackground.name) && Intrinsics.areEqual(this.url, currentBackground.url);
     }
 
     public int hashCode() {
