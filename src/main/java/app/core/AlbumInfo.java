@@ -67,11 +67,11 @@ public final class AlbumInfo {
         return this.songCount;
     }
 
-    public AlbumInfo(String str, String str2, List<String> list, int i) {
-        this.name = str;
-        this.coverUrl = str2;
-        this.artists = list;
-        this.songCount = i;
+    public AlbumInfo(String name, String coverUrl, List<String> artists, int songCount) {
+        this.name = name;
+        this.coverUrl = coverUrl;
+        this.artists = artists;
+        this.songCount = songCount;
     }
 
     public AlbumInfo(String str, String str2, List list, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
@@ -82,8 +82,8 @@ public final class AlbumInfo {
         return CollectionsKt.joinToString(this.artists, ", ", "", "", -1, "...", null);
     }
 
-    public final AlbumInfo copy(String str, String str2, List<String> list, int i) {
-        return new AlbumInfo(str, str2, list, i);
+    public final AlbumInfo copy(String name, String coverUrl, List<String> artists, int songCount) {
+        return new AlbumInfo(name, coverUrl, artists, songCount);
     }
 
     public boolean equals(Object obj) {

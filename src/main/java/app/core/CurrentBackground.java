@@ -36,13 +36,13 @@ public final class CurrentBackground {
         return this.url;
     }
 
-    public CurrentBackground(String str, String str2) {
-        this.name = str;
-        this.url = str2;
+    public CurrentBackground(String name, String url) {
+        this.name = name;
+        this.url = url;
     }
 
-    public final CurrentBackground copy(String str, String str2) {
-        return new CurrentBackground(str, str2);
+    public final CurrentBackground copy(String name, String url) {
+        return new CurrentBackground(name, url);
     }
 
     public boolean equals(Object obj) {
