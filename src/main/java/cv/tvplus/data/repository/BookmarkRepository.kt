@@ -14,26 +14,26 @@ class BookmarkRepository(
 ) {
     suspend fun addBookmark(
         vodId: Int,
-        title: String,
-        image: String,
-        description: String,
+        vodName: String,
+        vodPic: String,
+        vodRemarks: String,
+        typeId: Int,
         episodeCount: Int,
-        year: Int,
-        rating: String,
-        containerExtension: String
+        episodeSignature: String,
+        latestEpisodeName: String
     ): Result<Unit> {
         return runOnDatabase(vodId, "Failed to bookmark VOD $vodId") {
             saveItem(
                 BookmarkEntity(
                     0L,
                     vodId,
-                    title,
-                    image,
-                    description,
-                    year,
-                    rating,
-                    containerExtension,
+                    vodName,
+                    vodPic,
+                    vodRemarks,
                     episodeCount,
+                    episodeSignature,
+                    latestEpisodeName,
+                    typeId,
                     System.currentTimeMillis(),
                     System.currentTimeMillis()
                 )
@@ -65,12 +65,12 @@ class BookmarkRepository(
 
     suspend fun updateEpisodeMetadata(
         vodId: Int,
-        description: String,
+        remarks: String,
         episodeCount: Int,
-        year: String,
-        containerExtension: String
+        episodeSignature: String,
+        latestEpisodeName: String
     ): Result<Unit> = runOnDatabase(vodId, "Failed to update episode metadata for VOD $vodId") {
-        updateEpisodeMetadata(vodId, description, episodeCount, year, containerExtension, System.currentTimeMillis())
+        updateEpisodeMetadata(vodId, remarks, episodeCount, episodeSignature, latestEpisodeName, System.currentTimeMillis())
     }
 
     // Any failure while loading yields an empty list; cancellation is still propagated.
