@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow;
 public interface VodRepository {
    Object loadItems(Continuation<? super List<BookmarkEntity>> completion);
 
-   Flow observeCategory(int id);
+   Flow observeCategory(int vodId);
 
-   Flow observeSeasons(int id);
+   Flow observeSeasons(int vodId);
 
    Flow observeFavorites();
 
@@ -19,20 +19,20 @@ public interface VodRepository {
 
    Object saveItem(BookmarkEntity item, Continuation<? super Unit> completion);
 
-   Object removeItem(int id, Continuation<? super Unit> completion);
+   Object removeItem(int vodId, Continuation<? super Unit> completion);
 
    /**
     * A timestamp in milliseconds since the epoch, since the default is System.currentTimeMillis().
     */
-   Object updateRemarks(int id, String remarks, long timestamp, Continuation<? super Unit> completion);
+   Object updateRemarks(int vodId, String remarks, long timestamp, Continuation<? super Unit> completion);
 
-   Object updateEpisodeMetadata(int id, String resumeToken, int durationSec, String streamUrl, String subtitleUrl, long timestamp, Continuation<? super Unit> completion);
+   Object updateEpisodeMetadata(int vodId, String remarks, int episodeCount, String episodeSignature, String latestEpisodeName, long timestamp, Continuation<? super Unit> completion);
 
    /**
     * Default-argument bridge. Bit 4 (1 << 2) of mask marks the third parameter, timestamp, as
     * omitted, so the current time replaces it.
     */
-   static Object updateRemarksDefaults(VodRepository repository, int id, String remarks, long timestamp, Continuation completion, int mask, Object obj) {
+   static Object updateRemarksDefaults(VodRepository repository, int vodId, String remarks, long timestamp, Continuation completion, int mask, Object obj) {
       // A non-null obj marks a super call. It is reported and null is returned without calling the
       // repository.
       if (obj == null) {
@@ -40,7 +40,7 @@ public interface VodRepository {
             timestamp = System.currentTimeMillis();
          }
 
-         return repository.updateRemarks(id, remarks, timestamp, completion);
+         return repository.updateRemarks(vodId, remarks, timestamp, completion);
       } else {
          ErrorReporter2.report("Super calls with default arguments not supported in this target, function: updateRemarks");
          return null;
@@ -48,7 +48,7 @@ public interface VodRepository {
    }
 
    static Object updateEpisodeMetadataDefaults(
-      VodRepository repository, int id, String resumeToken, int durationSec, String streamUrl, String subtitleUrl, long timestamp, Continuation completion, int mask, Object obj
+      VodRepository repository, int vodId, String remarks, int episodeCount, String episodeSignature, String latestEpisodeName, long timestamp, Continuation completion, int mask, Object obj
    ) {
       if (obj == null) {
          // 32 is 1 << 5, the sixth parameter (timestamp). Id counts as 0.
@@ -56,7 +56,7 @@ public interface VodRepository {
             timestamp = System.currentTimeMillis();
          }
 
-         return repository.updateEpisodeMetadata(id, resumeToken, durationSec, streamUrl, subtitleUrl, timestamp, completion);
+         return repository.updateEpisodeMetadata(vodId, remarks, episodeCount, episodeSignature, latestEpisodeName, timestamp, completion);
       } else {
          ErrorReporter2.report("Super calls with default arguments not supported in this target, function: updateEpisodeMetadata");
          return null;
@@ -67,24 +67,24 @@ public interface VodRepository {
     * Holder that forwards to the static default-argument bridges above.
     */
    public static final class DefaultImpls {
-      public static Object updateRemarks(VodRepository repository, int id, String remarks, long timestamp, Continuation completion, int mask, Object obj) {
-         return updateRemarksDefaults(repository, id, remarks, timestamp, completion, mask, obj);
+      public static Object updateRemarks(VodRepository repository, int vodId, String remarks, long timestamp, Continuation completion, int mask, Object obj) {
+         return updateRemarksDefaults(repository, vodId, remarks, timestamp, completion, mask, obj);
       }
 
       public static Object updateEpisodeMetadata(
          VodRepository repository,
-         int id,
-         String resumeToken,
-         int durationSec,
-         String streamUrl,
-         String subtitleUrl,
+         int vodId,
+         String remarks,
+         int episodeCount,
+         String episodeSignature,
+         String latestEpisodeName,
          long timestamp,
          Continuation completion,
          int mask,
          Object obj
       ) {
          return updateEpisodeMetadataDefaults(
-            repository, id, resumeToken, durationSec, streamUrl, subtitleUrl, timestamp, completion, mask, obj
+            repository, vodId, remarks, episodeCount, episodeSignature, latestEpisodeName, timestamp, completion, mask, obj
          );
       }
    }
