@@ -24,7 +24,7 @@ class BookmarkLoadingCoroutine(
                     ModeFlow(false, 2)
                 } else {
                     try {
-                        (database.observeSeasons(bookmarkId) as Flow<Any?>).catch { emit(false) }
+                        (database.observeIsBookmarked(bookmarkId) as Flow<Any?>).catch { emit(false) }
                     } catch (e: Exception) {
                         ModeFlow(false, 2)
                     }

@@ -34,7 +34,7 @@ class CategoryDataCollector(
                     try {
                         // catch turns an upstream failure into one pageCache emission; the outer
                         // try covers errors thrown while building the flow.
-                        (obs.observeFavorites() as Flow<Any?>).catch { emit(pageCache) }
+                        (obs.observeBookmarkedVodIds() as Flow<Any?>).catch { emit(pageCache) }
                     } catch (e: Exception) {
                         flowOf(pageCache)
                     }
@@ -48,7 +48,7 @@ class CategoryDataCollector(
                     flowOf(pageCache)
                 } else {
                     try {
-                        (obs.observeRemarks() as Flow<Any?>).catch { emit(pageCache) }
+                        (obs.observeBookmarksByNewest() as Flow<Any?>).catch { emit(pageCache) }
                     } catch (e: Exception) {
                         flowOf(pageCache)
                     }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow;
 public interface VodRepository {
    Object loadItems(Continuation<? super List<BookmarkEntity>> completion);
 
-   Flow observeCategory(int vodId);
+   Flow observeBookmark(int vodId);
 
-   Flow observeSeasons(int vodId);
+   Flow observeIsBookmarked(int vodId);
 
-   Flow observeFavorites();
+   Flow observeBookmarkedVodIds();
 
-   Flow observeRemarks();
+   Flow observeBookmarksByNewest();
 
    Object saveItem(BookmarkEntity item, Continuation<? super Unit> completion);
 

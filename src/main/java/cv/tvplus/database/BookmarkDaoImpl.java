@@ -343,7 +343,7 @@ public final class BookmarkDaoImpl implements VodRepository {
     }
 
     @Override
-    public final Flow observeSeasons(int i) {
+    public final Flow observeIsBookmarked(int i) {
         // Only the bookmarks table is named as a dependency of this flow.
         return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
                 connection -> existsByVodId(i, connection));
@@ -380,7 +380,7 @@ public final class BookmarkDaoImpl implements VodRepository {
     }
 
     @Override
-    public final Flow observeRemarks() {
+    public final Flow observeBookmarksByNewest() {
         return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
                 connection -> getAllByNewest(connection));
     }
@@ -411,13 +411,13 @@ public final class BookmarkDaoImpl implements VodRepository {
     }
 
     @Override
-    public final Flow observeCategory(int i) {
+    public final Flow observeBookmark(int i) {
         return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
                 connection -> getByVodId(i, connection));
     }
 
     @Override
-    public final Flow observeFavorites() {
+    public final Flow observeBookmarkedVodIds() {
         return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
                 connection -> getAllVodIds(connection));
     }
