@@ -7,32 +7,32 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds six migration values fixed at construction and hands them unchanged to
- * BookmarkDaoImpl.setEpisodeInfo together with the connection.
+ * Holds the six values of a bookmark's episode metadata update, fixed at construction, and hands
+ * them unchanged to BookmarkDaoImpl.updateEpisodeMetadataOnConnection together with the connection.
  */
 public final class SqlMigrationAction implements Function1 {
-    public final String tableName;
-    public final int fromVersion;
-    public final String columnName;
-    public final String defaultValue;
+    public final String remarks;
+    public final int episodeCount;
+    public final String episodeSignature;
+    public final String latestEpisodeName;
     public final long timestamp;
-    public final int toVersion;
+    public final int vodId;
 
-    public SqlMigrationAction(String tableName, int fromVersion, String columnName, String defaultValue, long timestamp, int toVersion) {
-        this.tableName = tableName;
-        this.fromVersion = fromVersion;
-        this.columnName = columnName;
-        this.defaultValue = defaultValue;
+    public SqlMigrationAction(String remarks, int episodeCount, String episodeSignature, String latestEpisodeName, long timestamp, int vodId) {
+        this.remarks = remarks;
+        this.episodeCount = episodeCount;
+        this.episodeSignature = episodeSignature;
+        this.latestEpisodeName = latestEpisodeName;
         this.timestamp = timestamp;
-        this.toVersion = toVersion;
+        this.vodId = vodId;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Any input other than an SQLiteConnection throws ClassCastException.
         SQLiteConnection connection = (SQLiteConnection) obj;
-        BookmarkDaoImpl.updateEpisodeMetadataOnConnection(this.tableName, this.fromVersion, this.columnName, this.defaultValue, this.timestamp, this.toVersion, connection);
-        // The call runs only for its effect; the result is always UnitValue.INSTANCE.
+        BookmarkDaoImpl.updateEpisodeMetadataOnConnection(this.remarks, this.episodeCount, this.episodeSignature, this.latestEpisodeName, this.timestamp, this.vodId, connection);
+        // The call runs only for its effect; the result is always Unit.INSTANCE.
         return Unit.INSTANCE;
     }
 }
