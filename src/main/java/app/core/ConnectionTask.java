@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A deferred bookmark write. It runs against an open SQLiteConnection and updates remarks and
- * timestamp for the captured content type and id.
+ * timestamp of the captured vod id.
  */
 public final class ConnectionTask implements Function1 {
-    public final int scorePoints;
-    public final String contentType;
-    public final long id;
+    public final int vodId;
+    public final String remarks;
+    public final long timestamp;
 
-    public ConnectionTask(String str, long id, int scorePoints) {
-        this.contentType = str;
-        this.id = id;
-        this.scorePoints = scorePoints;
+    public ConnectionTask(String remarks, long timestamp, int vodId) {
+        this.remarks = remarks;
+        this.timestamp = timestamp;
+        this.vodId = vodId;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SQLiteConnection connection = (SQLiteConnection) obj;
-        BookmarkDaoImpl.updateRemarksOnConnection(this.contentType, this.id, this.scorePoints, connection);
+        BookmarkDaoImpl.updateRemarksOnConnection(this.remarks, this.timestamp, this.vodId, connection);
         return Unit.INSTANCE;
     }
 }
