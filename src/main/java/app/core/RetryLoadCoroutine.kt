@@ -1,17 +1,17 @@
 package app.core
 
 /**
- * Reruns the episode metadata load with the arguments captured here.
+ * Reruns the episode metadata update with the arguments captured here.
  */
 public class RetryLoadCoroutine(
-    public val itemId: Int,
-    public val sourceUrl: String,
-    public val pageNumber: Int,
-    public val searchQuery: String,
-    public val sortOrder: String,
+    public val vodId: Int,
+    public val remarks: String,
+    public val episodeCount: Int,
+    public val episodeSignature: String,
+    public val latestEpisodeName: String,
 ) : suspend (VodRepository) -> Unit {
     override suspend fun invoke(repository: VodRepository) {
         // The trailing Long parameter keeps its default value.
-        repository.updateEpisodeMetadata(itemId, sourceUrl, pageNumber, searchQuery, sortOrder, System.currentTimeMillis())
+        repository.updateEpisodeMetadata(vodId, remarks, episodeCount, episodeSignature, latestEpisodeName, System.currentTimeMillis())
     }
 }
