@@ -36,11 +36,11 @@ public final class BookmarkDaoImpl implements VodRepository {
     private final RoomDatabase __db;
     private final EntityInsertAdapter __insertAdapterOfBookmark;
 
-    public BookmarkDaoImpl(RoomDatabase roomDatabase) {
+    public BookmarkDaoImpl(RoomDatabase database) {
         // Calling getClass() throws NullPointerException on a null database, so a null is rejected
         // before it is stored.
-        roomDatabase.getClass();
-        this.__db = roomDatabase;
+        database.getClass();
+        this.__db = database;
         // A single adapter is built here and reused for every insert made through performInsert.
         this.__insertAdapterOfBookmark = new BookmarkInsertAdapter(0);
     }
@@ -50,10 +50,10 @@ public final class BookmarkDaoImpl implements VodRepository {
      * Columns are found by name before stepping, so the order of SELECT * does not matter. The
      * statement is closed in finally even if a column lookup fails.
      */
-    private static final BookmarkEntity querySingleBookmark(String str, int i, SQLiteConnection sQLiteConnection) {
-        sQLiteConnection.getClass();
-        SQLiteStatement prepare = sQLiteConnection.prepare(str);
-        long j = (long) i;
+    private static final BookmarkEntity querySingleBookmark(String sql, int vodId, SQLiteConnection connection) {
+        connection.getClass();
+        SQLiteStatement prepare = connection.prepare(sql);
+        long j = (long) vodId;
         BookmarkEntity bookmark;
         try {
             prepare.bindLong(1, j);
@@ -92,23 +92,23 @@ public final class BookmarkDaoImpl implements VodRepository {
         return bookmark;
     }
 
-    public static BookmarkEntity getByVodId(int i, SQLiteConnection sQLiteConnection) {
+    public static BookmarkEntity getByVodId(int vodId, SQLiteConnection connection) {
         // LIMIT 1 keeps the result to one row even if several rows share the vod_id.
-        return querySingleBookmark("SELECT * FROM bookmarks WHERE vod_id = ? LIMIT 1", i, sQLiteConnection);
+        return querySingleBookmark("SELECT * FROM bookmarks WHERE vod_id = ? LIMIT 1", vodId, connection);
     }
 
-    public static ArrayList getAll(SQLiteConnection sQLiteConnection) {
-        return (ArrayList) readBookmarks("SELECT * FROM bookmarks", sQLiteConnection);
+    public static ArrayList getAll(SQLiteConnection connection) {
+        return (ArrayList) readBookmarks("SELECT * FROM bookmarks", connection);
     }
 
     /**
      * EXISTS always yields one row with 0 or 1 in column 0. Any non-zero value counts as true, and
      * a missing row gives false.
      */
-    private static final boolean queryExists(String str, int i, SQLiteConnection sQLiteConnection) {
-        sQLiteConnection.getClass();
-        SQLiteStatement prepare = sQLiteConnection.prepare(str);
-        long j = (long) i;
+    private static final boolean queryExists(String sql, int vodId, SQLiteConnection connection) {
+        connection.getClass();
+        SQLiteStatement prepare = connection.prepare(sql);
+        long j = (long) vodId;
         boolean z = true;
         try {
             prepare.bindLong(1, j);
@@ -122,25 +122,25 @@ public final class BookmarkDaoImpl implements VodRepository {
      * Uses the instance's adapter, so it needs the DAO object as well as the connection. It
      * returns the unit value so it can serve as a callable result.
      */
-    private static final Unit performInsert(BookmarkDaoImpl bookmarkDaoImpl, BookmarkEntity bookmark,
-            SQLiteConnection sQLiteConnection) {
-        sQLiteConnection.getClass();
-        bookmarkDaoImpl.__insertAdapterOfBookmark.insert(sQLiteConnection, bookmark);
+    private static final Unit performInsert(BookmarkDaoImpl dao, BookmarkEntity bookmark,
+            SQLiteConnection connection) {
+        connection.getClass();
+        dao.__insertAdapterOfBookmark.insert(connection, bookmark);
         return Unit.INSTANCE;
     }
 
-    public static boolean existsByVodId(int i, SQLiteConnection sQLiteConnection) {
-        return queryExists("SELECT EXISTS(SELECT 1 FROM bookmarks WHERE vod_id = ?)", i, sQLiteConnection);
+    public static boolean existsByVodId(int vodId, SQLiteConnection connection) {
+        return queryExists("SELECT EXISTS(SELECT 1 FROM bookmarks WHERE vod_id = ?)", vodId, connection);
     }
 
     /**
      * Reads column 0 of each row as an int. An empty table gives an empty list, not null. Any
      * throwable, checked or not, is rethrown unchanged.
      */
-    private static final List readIntColumn(String str, SQLiteConnection sQLiteConnection) {
+    private static final List readIntColumn(String sql, SQLiteConnection connection) {
         try {
-            sQLiteConnection.getClass();
-            SQLiteStatement prepare = sQLiteConnection.prepare(str);
+            connection.getClass();
+            SQLiteStatement prepare = connection.prepare(sql);
             ArrayList list;
             try {
                 list = new ArrayList<>();
@@ -156,46 +156,46 @@ public final class BookmarkDaoImpl implements VodRepository {
         }
     }
 
-    public static void deleteByVodId(int i, SQLiteConnection sQLiteConnection) {
+    public static void deleteByVodId(int vodId, SQLiteConnection connection) {
         // Removes every row with this vod_id. A vod_id that matches nothing is not an error.
-        executeWithVodId("DELETE FROM bookmarks WHERE vod_id = ?", i, sQLiteConnection);
+        executeWithVodId("DELETE FROM bookmarks WHERE vod_id = ?", vodId, connection);
     }
 
-    public static ArrayList getAllVodIds(SQLiteConnection sQLiteConnection) {
-        return (ArrayList) readIntColumn("SELECT vod_id FROM bookmarks", sQLiteConnection);
+    public static ArrayList getAllVodIds(SQLiteConnection connection) {
+        return (ArrayList) readIntColumn("SELECT vod_id FROM bookmarks", connection);
     }
 
-    public static ArrayList getAllByNewest(SQLiteConnection sQLiteConnection) {
+    public static ArrayList getAllByNewest(SQLiteConnection connection) {
         // Newest first by created_at. Rows with equal created_at come back in no guaranteed order.
-        return (ArrayList) readBookmarksInOrder("SELECT * FROM bookmarks ORDER BY created_at DESC", sQLiteConnection);
+        return (ArrayList) readBookmarksInOrder("SELECT * FROM bookmarks ORDER BY created_at DESC", connection);
     }
 
     /**
      * Arguments are remarks, timestamp, vod_id, matching the placeholder order of the UPDATE.
      */
-    public static void updateRemarksOnConnection(String str, long j, int i, SQLiteConnection sQLiteConnection) {
-        executeRemarksUpdate("UPDATE bookmarks SET vod_remarks = ?, updated_at = ? WHERE vod_id = ?", str, j, i,
-                sQLiteConnection);
+    public static void updateRemarksOnConnection(String remarks, long timestamp, int vodId, SQLiteConnection connection) {
+        executeRemarksUpdate("UPDATE bookmarks SET vod_remarks = ?, updated_at = ? WHERE vod_id = ?", remarks, timestamp, vodId,
+                connection);
     }
 
     /**
      * Arguments follow the SET order and end with vod_id for the WHERE clause. Reordering the SQL
      * means reordering these too.
      */
-    public static void updateEpisodeMetadataOnConnection(String str, int i, String str2, String str3, long j, int i2,
-            SQLiteConnection sQLiteConnection) {
+    public static void updateEpisodeMetadataOnConnection(String remarks, int episodeCount, String episodeSignature, String latestEpisodeName, long timestamp, int vodId,
+            SQLiteConnection connection) {
         executeEpisodeUpdate("\n        UPDATE bookmarks\n        SET vod_remarks = ?,\n            episode_count = ?,\n            episode_signature = ?,\n            latest_episode_name = ?,\n            updated_at = ?\n        WHERE vod_id = ?\n        ",
-                str, i, str2, str3, j, i2, sQLiteConnection);
+                remarks, episodeCount, episodeSignature, latestEpisodeName, timestamp, vodId, connection);
     }
 
     /**
      * Same row-to-BookmarkEntity mapping as querySingleBookmark, applied to every row. Row order is
      * whatever the SQL gives; here there is no ORDER BY.
      */
-    private static final List readBookmarks(String str, SQLiteConnection sQLiteConnection) {
+    private static final List readBookmarks(String sql, SQLiteConnection connection) {
         try {
-            sQLiteConnection.getClass();
-            SQLiteStatement prepare = sQLiteConnection.prepare(str);
+            connection.getClass();
+            SQLiteStatement prepare = connection.prepare(sql);
             ArrayList list;
             try {
                 int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
@@ -237,10 +237,10 @@ public final class BookmarkDaoImpl implements VodRepository {
      * One step() runs the statement. The affected-row count is never read, so matching zero rows
      * looks the same as matching several.
      */
-    private static final Unit executeWithVodId(String str, int i, SQLiteConnection sQLiteConnection) {
-        sQLiteConnection.getClass();
-        SQLiteStatement prepare = sQLiteConnection.prepare(str);
-        long j = (long) i;
+    private static final Unit executeWithVodId(String sql, int vodId, SQLiteConnection connection) {
+        connection.getClass();
+        SQLiteStatement prepare = connection.prepare(sql);
+        long j = (long) vodId;
         try {
             prepare.bindLong(1, j);
             prepare.step();
@@ -250,20 +250,20 @@ public final class BookmarkDaoImpl implements VodRepository {
         return Unit.INSTANCE;
     }
 
-    private static final Unit executeEpisodeUpdate(String str, String str2, int i, String str3, String str4,
-            long j, int i2, SQLiteConnection sQLiteConnection) {
+    private static final Unit executeEpisodeUpdate(String sql, String remarks, int episodeCount, String episodeSignature, String latestEpisodeName,
+            long timestamp, int vodId, SQLiteConnection connection) {
         try {
-            sQLiteConnection.getClass();
-            SQLiteStatement prepare = sQLiteConnection.prepare(str);
+            connection.getClass();
+            SQLiteStatement prepare = connection.prepare(sql);
             try {
                 // Bind positions 1 to 6 must follow the placeholders in the SQL: remarks, count,
                 // signature, latest name, timestamp, vod_id.
-                prepare.bindText(1, str2);
-                prepare.bindLong(2, i);
-                prepare.bindText(3, str3);
-                prepare.bindText(4, str4);
-                prepare.bindLong(5, j);
-                prepare.bindLong(6, i2);
+                prepare.bindText(1, remarks);
+                prepare.bindLong(2, episodeCount);
+                prepare.bindText(3, episodeSignature);
+                prepare.bindText(4, latestEpisodeName);
+                prepare.bindLong(5, timestamp);
+                prepare.bindLong(6, vodId);
                 prepare.step();
             } finally {
                 prepare.close();
@@ -274,16 +274,16 @@ public final class BookmarkDaoImpl implements VodRepository {
         }
     }
 
-    private static final Unit executeRemarksUpdate(String str, String str2, long j, int i,
-            SQLiteConnection sQLiteConnection) {
+    private static final Unit executeRemarksUpdate(String sql, String remarks, long timestamp, int vodId,
+            SQLiteConnection connection) {
         try {
-            sQLiteConnection.getClass();
-            SQLiteStatement prepare = sQLiteConnection.prepare(str);
+            connection.getClass();
+            SQLiteStatement prepare = connection.prepare(sql);
             try {
                 // Positions 1 to 3 are remarks, updated_at, vod_id, in SQL order.
-                prepare.bindText(1, str2);
-                prepare.bindLong(2, j);
-                prepare.bindLong(3, i);
+                prepare.bindText(1, remarks);
+                prepare.bindLong(2, timestamp);
+                prepare.bindLong(3, vodId);
                 prepare.step();
             } finally {
                 prepare.close();
@@ -294,17 +294,17 @@ public final class BookmarkDaoImpl implements VodRepository {
         }
     }
 
-    public static void insert(BookmarkDaoImpl bookmarkDaoImpl, BookmarkEntity bookmark, SQLiteConnection sQLiteConnection) {
-        performInsert(bookmarkDaoImpl, bookmark, sQLiteConnection);
+    public static void insert(BookmarkDaoImpl dao, BookmarkEntity bookmark, SQLiteConnection connection) {
+        performInsert(dao, bookmark, connection);
     }
 
     /**
      * Same mapping as readBookmarks. Any ordering comes only from the SQL string passed in.
      */
-    private static final List readBookmarksInOrder(String str, SQLiteConnection sQLiteConnection) {
+    private static final List readBookmarksInOrder(String sql, SQLiteConnection connection) {
         try {
-            sQLiteConnection.getClass();
-            SQLiteStatement prepare = sQLiteConnection.prepare(str);
+            connection.getClass();
+            SQLiteStatement prepare = connection.prepare(sql);
             ArrayList list;
             try {
                 int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
@@ -343,18 +343,18 @@ public final class BookmarkDaoImpl implements VodRepository {
     }
 
     @Override
-    public final Flow observeIsBookmarked(int i) {
+    public final Flow observeIsBookmarked(int vodId) {
         // Only the bookmarks table is named as a dependency of this flow.
         return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
-                connection -> existsByVodId(i, connection));
+                connection -> existsByVodId(vodId, connection));
     }
 
     @Override
-    public final Object updateEpisodeMetadata(int i, String str, int i2, String str2, String str3, long j,
+    public final Object updateEpisodeMetadata(int vodId, String remarks, int episodeCount, String episodeSignature, String latestEpisodeName, long timestamp,
             Continuation<? super Unit> continuation) {
         // The action takes vod_id last, while this method takes it first. Keep the two orders
         // straight when editing either.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new SqlMigrationAction(str, i2, str2, str3, j, i), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new SqlMigrationAction(remarks, episodeCount, episodeSignature, latestEpisodeName, timestamp, vodId), continuation);
         // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result means the
         // work already finished, and the unit value is returned instead.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -370,9 +370,9 @@ public final class BookmarkDaoImpl implements VodRepository {
     }
 
     @Override
-    public final Object updateRemarks(int i, String str, long j, Continuation<? super Unit> continuation) {
+    public final Object updateRemarks(int vodId, String remarks, long timestamp, Continuation<? super Unit> continuation) {
         // The task takes remarks, timestamp, vod_id, the same order as updateRemarksOnConnection.
-        Object result = DBUtil.performSuspending(this.__db, false, true, new ConnectionTask(str, j, i), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new ConnectionTask(remarks, timestamp, vodId), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -386,9 +386,9 @@ public final class BookmarkDaoImpl implements VodRepository {
     }
 
     @Override
-    public final Object removeItem(int i, Continuation<? super Unit> continuation) {
+    public final Object removeItem(int vodId, Continuation<? super Unit> continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
-                    deleteByVodId(i, connection);
+                    deleteByVodId(vodId, connection);
                     return Unit.INSTANCE;
                 }, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -411,9 +411,9 @@ public final class BookmarkDaoImpl implements VodRepository {
     }
 
     @Override
-    public final Flow observeBookmark(int i) {
+    public final Flow observeBookmark(int vodId) {
         return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
-                connection -> getByVodId(i, connection));
+                connection -> getByVodId(vodId, connection));
     }
 
     @Override
