@@ -53,10 +53,9 @@ public final class BookmarkDaoImpl implements VodRepository {
     private static final BookmarkEntity querySingleBookmark(String sql, int vodId, SQLiteConnection connection) {
         connection.getClass();
         SQLiteStatement prepare = connection.prepare(sql);
-        long j = (long) vodId;
         BookmarkEntity bookmark;
         try {
-            prepare.bindLong(1, j);
+            prepare.bindLong(1, vodId);
             int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
             int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_id");
             int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_name");
@@ -108,11 +107,9 @@ public final class BookmarkDaoImpl implements VodRepository {
     private static final boolean queryExists(String sql, int vodId, SQLiteConnection connection) {
         connection.getClass();
         SQLiteStatement prepare = connection.prepare(sql);
-        long j = (long) vodId;
-        boolean z = true;
         try {
-            prepare.bindLong(1, j);
-            return prepare.step() ? (int) prepare.getLong(0) == 0 ? false : z : false;
+            prepare.bindLong(1, vodId);
+            return prepare.step() && (int) prepare.getLong(0) != 0;
         } finally {
             prepare.close();
         }
@@ -240,9 +237,8 @@ public final class BookmarkDaoImpl implements VodRepository {
     private static final Unit executeWithVodId(String sql, int vodId, SQLiteConnection connection) {
         connection.getClass();
         SQLiteStatement prepare = connection.prepare(sql);
-        long j = (long) vodId;
         try {
-            prepare.bindLong(1, j);
+            prepare.bindLong(1, vodId);
             prepare.step();
         } finally {
             prepare.close();
