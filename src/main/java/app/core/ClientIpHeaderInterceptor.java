@@ -32,22 +32,22 @@ public final class ClientIpHeaderInterceptor implements Interceptor {
             GeoLookupCoroutine geoLookupCoroutine = new GeoLookupCoroutine(this, null);
             // runBlocking holds the OkHttp calling thread until the lookup coroutine finishes.
             Object runBlocking = BuildersKt.runBlocking(emptyContext, geoLookupCoroutine);
-            CombinedCloudflareInfo downloadTask = (CombinedCloudflareInfo) runBlocking;
+            CombinedCloudflareInfo cloudflareInfo = (CombinedCloudflareInfo) runBlocking;
             // With no lookup result, the request goes out unchanged.
-            if (downloadTask == null || !downloadTask.hasAnyInfo()) {
+            if (cloudflareInfo == null || !cloudflareInfo.hasAnyInfo()) {
                 Objects.toString(request.url());
                 return chain.proceed(request);
             }
             Request.Builder newBuilder = request.newBuilder();
-            CloudflareInfo preferredInfo = downloadTask.getPreferredInfo();
+            CloudflareInfo preferredInfo = cloudflareInfo.getPreferredInfo();
             // The IPv4 and IPv6 headers come from their own info objects, while ASN, CDN and
             // location come only from the preferred info.
-            CloudflareInfo ipv4InfoValue = downloadTask.getIpv4Info();
+            CloudflareInfo ipv4InfoValue = cloudflareInfo.getIpv4Info();
             String ipAlias = ipv4InfoValue != null ? ipv4InfoValue.getIpAlias() : null;
             if (ipAlias != null) {
                 newBuilder.addHeader("X-CV-Connecting-Client-IPv4", ipAlias);
             }
-            CloudflareInfo ipv6Info = downloadTask.getIpv6Info();
+            CloudflareInfo ipv6Info = cloudflareInfo.getIpv6Info();
             String ipAlias2 = ipv6Info != null ? ipv6Info.getIpAlias() : null;
             if (ipAlias2 != null) {
                 newBuilder.addHeader("X-CV-Connecting-Client-IPv6", ipAlias2);
