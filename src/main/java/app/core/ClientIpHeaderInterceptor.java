@@ -31,8 +31,7 @@ public final class ClientIpHeaderInterceptor implements Interceptor {
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             GeoLookupCoroutine geoLookupCoroutine = new GeoLookupCoroutine(this, null);
             // runBlocking holds the OkHttp calling thread until the lookup coroutine finishes.
-            Object runBlocking = BuildersKt.runBlocking(emptyContext, geoLookupCoroutine);
-            CombinedCloudflareInfo cloudflareInfo = (CombinedCloudflareInfo) runBlocking;
+            CombinedCloudflareInfo cloudflareInfo = (CombinedCloudflareInfo) BuildersKt.runBlocking(emptyContext, geoLookupCoroutine);
             // With no lookup result, the request goes out unchanged.
             if (cloudflareInfo == null || !cloudflareInfo.hasAnyInfo()) {
                 Objects.toString(request.url());
