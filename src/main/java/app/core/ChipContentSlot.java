@@ -32,14 +32,13 @@ public final class ChipContentSlot implements kotlin.jvm.functions.Function2 {
     public final BorderStroke border;
 
     /**
-     * The first argument, level, is stored as selected. Argument order differs from field order,
-     * so positional callers must follow this signature.
+     * Argument order differs from field order, so positional callers must follow this signature.
      */
-    public ChipContentSlot(boolean level, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 label, Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon,
+    public ChipContentSlot(boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 label, Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon,
         Shape shape, SelectableChipColors colors, SelectableChipElevation elevation, BorderStroke border, MutableInteractionSource interactionSource,
         int width, int height, int flags, byte kind) {
         this.kind = kind;
-        this.selected = level;
+        this.selected = selected;
         this.onClick = onClick;
         this.label = label;
         this.modifier = modifier;
@@ -61,7 +60,7 @@ public final class ChipContentSlot implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         byte kind = this.kind;
-        boolean level = this.selected;
+        boolean selected = this.selected;
         kotlin.jvm.functions.Function0 onClick = this.onClick;
         kotlin.jvm.functions.Function2 label = this.label;
         Modifier modifier = this.modifier;
@@ -83,12 +82,12 @@ public final class ChipContentSlot implements kotlin.jvm.functions.Function2 {
         switch (kind) {
          case 0:
             // ChipKt FilterChip$lambda$6 restart lambda (javap -c; kind order = lambda order, guess).
-            ChipKt.FilterChip(level, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthValue | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightValue), flagValue);
+            ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthValue | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightValue), flagValue);
             return kotlin.Unit.INSTANCE;
          // Any kind other than 0 goes to the second chip call.
          default:
             // ChipKt ElevatedFilterChip$lambda$7 restart lambda (javap -c; kind order = lambda order, guess).
-            ChipKt.ElevatedFilterChip(level, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthValue | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightValue), flagValue);
+            ChipKt.ElevatedFilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthValue | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightValue), flagValue);
             return kotlin.Unit.INSTANCE;
         }
     }
