@@ -19,9 +19,9 @@ public final class ChipContentSlot implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function2 label;
     public final MutableInteractionSource interactionSource;
-    public final int width;
-    public final int height;
-    public final int flags;
+    public final int changedFlags;
+    public final int changedFlags1;
+    public final int defaultMask;
     public final Modifier modifier;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function2 leadingIcon;
@@ -36,7 +36,7 @@ public final class ChipContentSlot implements kotlin.jvm.functions.Function2 {
      */
     public ChipContentSlot(boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 label, Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon,
         Shape shape, SelectableChipColors colors, SelectableChipElevation elevation, BorderStroke border, MutableInteractionSource interactionSource,
-        int width, int height, int flags, byte kind) {
+        int changedFlags, int changedFlags1, int defaultMask, byte kind) {
         this.kind = kind;
         this.selected = selected;
         this.onClick = onClick;
@@ -50,11 +50,11 @@ public final class ChipContentSlot implements kotlin.jvm.functions.Function2 {
         this.elevation = elevation;
         this.border = border;
         this.interactionSource = interactionSource;
-        // width, height and flags pass through unchanged as the three ints placed just before the
-        // composer. Their meaning is set by the chip calls.
-        this.width = width;
-        this.height = height;
-        this.flags = flags;
+        // changedFlags, changedFlags1 and defaultMask pass through as the chip call's three ints
+        // after the composer: its change bits and its default-argument mask.
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+        this.defaultMask = defaultMask;
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class ChipContentSlot implements kotlin.jvm.functions.Function2 {
         SelectableChipElevation elevation = this.elevation;
         BorderStroke border = this.border;
         MutableInteractionSource source = this.interactionSource;
-        int widthValue = this.width;
-        int heightValue = this.height;
-        int flagValue = this.flags;
+        int changedFlags = this.changedFlags;
+        int changedFlags1 = this.changedFlags1;
+        int defaultMask = this.defaultMask;
         // arg1 must be a Composer and arg2 an Integer of change bits. Other types throw
         // ClassCastException.
         Composer composer = (Composer)arg1;
@@ -82,12 +82,12 @@ public final class ChipContentSlot implements kotlin.jvm.functions.Function2 {
         switch (kind) {
          case 0:
             // ChipKt FilterChip$lambda$6 restart lambda (javap -c; kind order = lambda order, guess).
-            ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthValue | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightValue), flagValue);
+            ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags1), defaultMask);
             return kotlin.Unit.INSTANCE;
          // Any kind other than 0 goes to the second chip call.
          default:
             // ChipKt ElevatedFilterChip$lambda$7 restart lambda (javap -c; kind order = lambda order, guess).
-            ChipKt.ElevatedFilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthValue | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightValue), flagValue);
+            ChipKt.ElevatedFilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags1), defaultMask);
             return kotlin.Unit.INSTANCE;
         }
     }
