@@ -32,9 +32,9 @@ public final class AnalyticsHelper {
             sb.append(c);
             i++;
         }
-        String str = sb.toString();
+        String sanitized = sb.toString();
         // An empty string has no first character, so it falls through to the prefix branch.
-        Character first = str.length() == 0 ? null : str.charAt(0);
+        Character first = sanitized.length() == 0 ? null : sanitized.charAt(0);
         boolean startsWithLetter;
         if (first != null) {
             startsWithLetter = Character.isLetter(first.charValue());
@@ -42,18 +42,18 @@ public final class AnalyticsHelper {
             startsWithLetter = false;
         }
         if (!startsWithLetter) {
-            str = "x_".concat(str);
+            sanitized = "x_".concat(sanitized);
         }
-        return StringsKt.take(str, 40);
+        return StringsKt.take(sanitized, 40);
     }
 
-    public static String truncate(int maxLength, String str) {
+    public static String truncate(int maxLength, String text) {
         // maxLength must be non-negative, or substring throws. The cut is by UTF-16 char, so it
         // can split a surrogate pair.
-        if (str.length() <= maxLength) {
-            return str;
+        if (text.length() <= maxLength) {
+            return text;
         }
-        String substring = str.substring(0, maxLength);
+        String substring = text.substring(0, maxLength);
         return substring;
     }
 
@@ -62,11 +62,11 @@ public final class AnalyticsHelper {
      * are dropped, so that parameter is left out of the event.
      */
     public final void logEventWithParams(String eventName, Pair... params) {
-        String eventName2 = sanitizeEventName(eventName);
+        String sanitizedName = sanitizeEventName(eventName);
         Bundle b = new Bundle();
-        for (Pair colorStop : params) {
-            String key = (String) colorStop.getFirst();
-            Object value = colorStop.getSecond();
+        for (Pair param : params) {
+            String key = (String) param.getFirst();
+            Object value = param.getSecond();
             // Keys go through the same sanitizing as event names. Two keys that sanitize to the
             // same name overwrite each other in the Bundle, and the later one wins.
             String baseKey = sanitizeEventName(key);
@@ -95,7 +95,7 @@ public final class AnalyticsHelper {
                 }
             }
         }
-        this.analytics.logEvent(eventName2, b);
+        this.analytics.logEvent(sanitizedName, b);
     }
 
     public final void logCategorySelect(String contentType, String categoryId, String categoryName) {
