@@ -15,8 +15,7 @@ public final class AnalyticsHelper {
 
     public AnalyticsHelper(@ApplicationContext Context context) {
         super();
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        this.analytics = firebaseAnalytics;
+        this.analytics = FirebaseAnalytics.getInstance(context);
     }
 
     // Replaces anything but letters, digits and '_' with '_' and makes the name start with a letter
@@ -53,8 +52,7 @@ public final class AnalyticsHelper {
         if (text.length() <= maxLength) {
             return text;
         }
-        String substring = text.substring(0, maxLength);
-        return substring;
+        return text.substring(0, maxLength);
     }
 
     /**
@@ -73,8 +71,7 @@ public final class AnalyticsHelper {
             if (value != null) {
                 if (value instanceof String) {
                     if (((String) value).length() > 0) {
-                        String truncatedStr = truncate(100, (String) value);
-                        b.putString(baseKey, truncatedStr);
+                        b.putString(baseKey, truncate(100, (String) value));
                     }
                 } else if (value instanceof Integer) {
                     // Integer and Long are both sent as long. Float is widened to double below.
@@ -90,8 +87,7 @@ public final class AnalyticsHelper {
                     b.putString(baseKey, String.valueOf(((Boolean) value).booleanValue()));
                 } else {
                     // Any other type falls back to toString(), capped at 100 chars like strings.
-                    String truncatedStr2 = truncate(100, value.toString());
-                    b.putString(baseKey, truncatedStr2);
+                    b.putString(baseKey, truncate(100, value.toString()));
                 }
             }
         }
