@@ -23,7 +23,7 @@ public final class TvRecommendationProvider extends ContentProvider {
     private static final String[] COLUMNS;
 
     @Override // android.content.ContentProvider
-    public int delete(Uri uri, String str, String[] strArr) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         uri.getClass();
         return 0;
     }
@@ -38,7 +38,7 @@ public final class TvRecommendationProvider extends ContentProvider {
     }
 
     @Override // android.content.ContentProvider
-    public Uri insert(Uri uri, ContentValues contentValues) {
+    public Uri insert(Uri uri, ContentValues values) {
         uri.getClass();
         return null;
     }
@@ -49,7 +49,7 @@ public final class TvRecommendationProvider extends ContentProvider {
     }
 
     @Override // android.content.ContentProvider
-    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         uri.getClass();
         uri.toString();
         if (uriMatcher.match(uri) != VOD_CODE) {
@@ -69,7 +69,7 @@ public final class TvRecommendationProvider extends ContentProvider {
     }
 
     @Override // android.content.ContentProvider
-    public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         uri.getClass();
         return 0;
     }
