@@ -75,8 +75,7 @@ public final class TvRecommendationProvider extends ContentProvider {
     }
 
     static {
-        // -1 is UriMatcher.NO_MATCH, the code match() returns for unregistered URIs.
-        UriMatcher matcher = new UriMatcher(-1);
+        UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
         matcher.addURI(AUTHORITY, "vod/*", VOD_CODE);
         uriMatcher = matcher;
         COLUMNS = new String[]{"_id", "vod_id", "title", "description", "poster_url"};
