@@ -58,10 +58,10 @@ public final class LinkOpener implements Function1 {
                     try {
                         String target = link;
                         Uri uri = Uri.parse(target);
-                        Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
                         // The flag is set on the view intent and again on the chooser, because the
                         // chooser is what actually gets started from this context.
-                        viewIntent.addFlags(268435456);
+                        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Handlers are checked first so that an empty result shows a message
                         // instead of a failed launch.
                         List<ResolveInfo> handlers = ctx.getPackageManager().queryIntentActivities(viewIntent, 0);
@@ -69,17 +69,17 @@ public final class LinkOpener implements Function1 {
                         if (((Collection) handlers).isEmpty() ^ true) {
                             // A chooser is shown even when only one handler exists.
                             Intent chooser = Intent.createChooser(viewIntent, "Open with");
-                            chooser.addFlags(268435456);
+                            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ctx.startActivity(chooser);
                         } else {
-                            Toast.makeText(ctx, "No browser available to open this link", 1).show();
+                            Toast.makeText(ctx, "No browser available to open this link", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         StringBuilder message = new StringBuilder();
                         message.append("Unable to open link: ");
                         message.append(e.getMessage());
                         String text = message.toString();
-                        Toast.makeText(ctx, text, 1).show();
+                        Toast.makeText(ctx, text, Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -100,24 +100,24 @@ public final class LinkOpener implements Function1 {
 
                 try {
                     Uri uri = Uri.parse(address);
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
                     Intent intent = viewIntent;
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     List<ResolveInfo> handlers = ctx.getPackageManager().queryIntentActivities(intent, 0);
                     handlers.getClass();
                     if (((Collection) handlers).isEmpty() ^ true) {
                         Intent chooser = Intent.createChooser(intent, "Open with");
-                        chooser.addFlags(268435456);
+                        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(chooser);
                     } else {
-                        Toast.makeText(ctx, "No browser available to open this link", 1).show();
+                        Toast.makeText(ctx, "No browser available to open this link", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     StringBuilder message = new StringBuilder();
                     message.append("Unable to open link: ");
                     message.append(e.getMessage());
                     String text = message.toString();
-                    Toast.makeText(ctx, text, 1).show();
+                    Toast.makeText(ctx, text, Toast.LENGTH_LONG).show();
                 }
 
                 return unit;
