@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,8 +55,7 @@ public final class LinkOpener implements Function1 {
                     opened.setValue(true);
                 } else {
                     try {
-                        String target = link;
-                        Uri uri = Uri.parse(target);
+                        Uri uri = Uri.parse(link);
                         Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
                         // The flag is set on the view intent and again on the chooser, because the
                         // chooser is what actually gets started from this context.
@@ -66,7 +64,7 @@ public final class LinkOpener implements Function1 {
                         // instead of a failed launch.
                         List<ResolveInfo> handlers = ctx.getPackageManager().queryIntentActivities(viewIntent, 0);
                         handlers.getClass();
-                        if (((Collection) handlers).isEmpty() ^ true) {
+                        if (!handlers.isEmpty()) {
                             // A chooser is shown even when only one handler exists.
                             Intent chooser = Intent.createChooser(viewIntent, "Open with");
                             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -101,12 +99,11 @@ public final class LinkOpener implements Function1 {
                 try {
                     Uri uri = Uri.parse(address);
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
-                    Intent intent = viewIntent;
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    List<ResolveInfo> handlers = ctx.getPackageManager().queryIntentActivities(intent, 0);
+                    viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    List<ResolveInfo> handlers = ctx.getPackageManager().queryIntentActivities(viewIntent, 0);
                     handlers.getClass();
-                    if (((Collection) handlers).isEmpty() ^ true) {
-                        Intent chooser = Intent.createChooser(intent, "Open with");
+                    if (!handlers.isEmpty()) {
+                        Intent chooser = Intent.createChooser(viewIntent, "Open with");
                         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(chooser);
                     } else {
