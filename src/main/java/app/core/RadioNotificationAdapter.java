@@ -26,8 +26,8 @@ public final class RadioNotificationAdapter implements PlayerNotificationManager
         // Fails fast with NullPointerException when player is null.
         player.getClass();
         Intent intent = new Intent(service, (Class<?>) MainActivity.class);
-        intent.setFlags(872415232);
-        return PendingIntent.getActivity(service, 0, intent, 201326592);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
