@@ -49,20 +49,20 @@ public final class DeferredAction2 implements Function0 {
                 return androidx.datastore.core.DeviceProtectedDataStoreFile.deviceProtectedDataStoreFile(context, str);
             case 1:
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
+                    // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
                     // The chooser gets the same flag.
-                    Intent data = new Intent("android.intent.action.VIEW", Uri.parse(str)).addFlags(268435456);
+                    Intent data = new Intent(Intent.ACTION_VIEW, Uri.parse(str)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     data.getClass();
                     List<ResolveInfo> listQueryIntentActivities = context.getPackageManager().queryIntentActivities(data, 0);
                     listQueryIntentActivities.getClass();
                     // With no activity able to handle uri, a long toast shows the address for the
                     // user to open elsewhere, and nothing is started.
                     if (listQueryIntentActivities.isEmpty()) {
-                        Toast.makeText(context, "No browser on this device — open " + str + " on your phone", 1).show();
+                        Toast.makeText(context, "No browser on this device — open " + str + " on your phone", Toast.LENGTH_LONG).show();
                         break;
                     } else {
                         Intent intentCreateChooser = Intent.createChooser(data, "Open with");
-                        intentCreateChooser.addFlags(268435456);
+                        intentCreateChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intentCreateChooser);
                     }
                     break;

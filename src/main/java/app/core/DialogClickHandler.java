@@ -67,8 +67,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (endTime != null) {
                     intent.putExtra("endTime", endTime.longValue());
                 }
-                // The value of Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launcher.c.a(intent);
                 break;
             default:

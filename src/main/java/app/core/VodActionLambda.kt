@@ -75,7 +75,7 @@ class VodActionLambda : () -> Any? {
                 if (flag) {
                     ll.value = true
                 } else {
-                    val f = Intent("android.intent.action.VIEW", Uri.parse("https://dashboard.example/public/")).addFlags(268435456)
+                    val f = Intent(Intent.ACTION_VIEW, Uri.parse("https://dashboard.example/public/")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // Opens the page in a browser; any failure or missing handler counts as not opened
                     val opened = runCatching {
                         // A view intent with no handling activity yields false instead of reaching
