@@ -26,7 +26,7 @@ public final class AutoSignInClickListener implements OnClickListener {
                 return;
             default:
                 CarContext carContext = signInScreen.getCarContext();
-                CarToast.makeText(carContext, carContext.getString(R.string.auto_signin_use_phone_toast), 1).show();
+                CarToast.makeText(carContext, carContext.getString(R.string.auto_signin_use_phone_toast), CarToast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class ConnectivityToastLambda extends SuspendLambda implements Func
             case 0:
                 ResultKt.throwOnFailure(obj);
                 // 1 and 0 are Toast.LENGTH_LONG and LENGTH_SHORT: the loss message stays longer.
-                Toast.makeText(context, "Network connection lost. Please check your internet connection.", 1).show();
+                Toast.makeText(context, "Network connection lost. Please check your internet connection.", Toast.LENGTH_LONG).show();
                 // Retry until compareAndSet wins, so a concurrent update is read again instead of
                 // being overwritten.
                 do {
@@ -74,7 +74,7 @@ public final class ConnectivityToastLambda extends SuspendLambda implements Func
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                Toast.makeText(context, "Network connection restored.", 0).show();
+                Toast.makeText(context, "Network connection restored.", Toast.LENGTH_SHORT).show();
                 do {
                     stateCell = networkProbeViewModel.getUiState();
                     value = stateCell.getValue();

@@ -371,7 +371,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements Function2
                 case 6 : {
                     ResultKt.throwOnFailure(obj);
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText((Context)this.firstArg, "Your network connection is unstable. Please check your internet connection.", 1).show();
+                    Toast.makeText((Context)this.firstArg, "Your network connection is unstable. Please check your internet connection.", Toast.LENGTH_LONG).show();
                     MutableStateFlow state = ((AdViewModel)this.secondArg).adState;
                     Object mutate;
                     AdState s;

@@ -124,7 +124,7 @@ public final class MultiviewLauncher implements Function0 {
             // attempts goes up by one on every successful open.
             attemptCounter.setValue(LiveTVPlayerKt.readCounterState(attemptCounter) + 1);
          } else {
-            Toast.makeText(this.context, (CharSequence) "Multiview isn't available for this source.", 0).show();
+            Toast.makeText(this.context, (CharSequence) "Multiview isn't available for this source.", Toast.LENGTH_SHORT).show();
          }
       }
 

@@ -69,7 +69,7 @@ public final class RadioLogoPreloader extends SuspendLambda implements Function2
          // Rethrows if resumed with a failure, so no toast is shown after an error.
          ResultKt.throwOnFailure(obj);
          // 1 is Toast.LENGTH_LONG.
-         Toast.makeText(this.context, this.model.error, 1).show();
+         Toast.makeText(this.context, this.model.error, Toast.LENGTH_LONG).show();
          return Unit.INSTANCE;
       default: {
          ResultKt.throwOnFailure(obj);

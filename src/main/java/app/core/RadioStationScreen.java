@@ -329,7 +329,7 @@ extends Screen {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> MediaServiceStarter.scope.emit(request, continuation));
         }
-        androidx.car.app.CarToast.makeText(context, context.getString(R.string.auto_radio_starting, station.getName()), 0).show();
+        androidx.car.app.CarToast.makeText(context, context.getString(R.string.auto_radio_starting, station.getName()), androidx.car.app.CarToast.LENGTH_SHORT).show();
     }
 
     /**

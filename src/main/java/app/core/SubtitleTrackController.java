@@ -136,7 +136,7 @@ public final class SubtitleTrackController implements Function1 {
                         } else {
                             this.$showSubtitleDownload$delegate.setValue(Boolean.TRUE);
                             // Duration 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(context, "Downloading speech-to-text model… subtitles will start when ready.", 1).show();
+                            Toast.makeText(context, "Downloading speech-to-text model… subtitles will start when ready.", Toast.LENGTH_LONG).show();
                             BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelLaunchBlock(modelManager, null, (byte) 0));
                         }
                     }
