@@ -160,10 +160,10 @@ public final class UserDaoImpl implements UserDao {
      * first row is read, and no match returns null. The statement is closed in finally even when
      * binding or reading throws.
      */
-    private static final UserEntity findUserById$lambda$3(String sql, String str, SQLiteConnection _connection) {
+    private static final UserEntity findUserById$lambda$3(String sql, String id, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare(sql);
         try {
-            _stmt.bindText(1, str);
+            _stmt.bindText(1, id);
             int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
             int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
             int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
@@ -200,10 +200,10 @@ public final class UserDaoImpl implements UserDao {
      * Same mapping as findUserById, keyed on username. If several rows share a username, only the
      * first row stepped is returned.
      */
-    private static final UserEntity findUserByUsername$lambda$5(String sql, String str, SQLiteConnection _connection) {
+    private static final UserEntity findUserByUsername$lambda$5(String sql, String name, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare(sql);
         try {
-            _stmt.bindText(1, str);
+            _stmt.bindText(1, name);
             int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
             int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
             int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
@@ -234,10 +234,10 @@ public final class UserDaoImpl implements UserDao {
     /**
      * One step runs the DELETE. No matching row is not an error and leaves the table unchanged.
      */
-    private static final Unit deleteUserById$lambda$7(String sql, String str, SQLiteConnection _connection) {
+    private static final Unit deleteUserById$lambda$7(String sql, String id, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare(sql);
         try {
-            _stmt.bindText(1, str);
+            _stmt.bindText(1, id);
             _stmt.step();
             return Unit.INSTANCE;
         } finally {
