@@ -7,9 +7,9 @@ public final class ClickActionListener implements OnClickListener {
     public final AutoQueueScreen screen;
     public final byte mode;
 
-    public ClickActionListener(AutoQueueScreen autoQueueScreen, QueueSection section, byte bytes) {
-        this.mode = bytes;
-        this.screen = autoQueueScreen;
+    public ClickActionListener(AutoQueueScreen screen, QueueSection section, byte mode) {
+        this.mode = mode;
+        this.screen = screen;
         this.source = section;
     }
 
