@@ -14,19 +14,19 @@ public final class AudioNoisyReceiver extends BroadcastReceiver {
     public final MutableState paused;
     public final MPV player;
 
-    public AudioNoisyReceiver(MutableState mutableState, MutableState mutableState2, MPV mPV) {
+    public AudioNoisyReceiver(MutableState playing, MutableState paused, MPV player) {
         super();
-        this.playing = mutableState;
-        this.paused = mutableState2;
-        this.player = mPV;
+        this.playing = playing;
+        this.paused = paused;
+        this.player = player;
     }
 
     // Pauses playback when audio output is about to become noisy (e.g. headphones unplugged).
     @Override
     public final void onReceive(Context context, Intent intent) {
         // A null intent is treated like any unmatched action and is ignored.
-        String string = intent != null ? intent.getAction() : null;
-        if (!Intrinsics.areEqual(string, "android.media.AUDIO_BECOMING_NOISY")) {
+        String action = intent != null ? intent.getAction() : null;
+        if (!Intrinsics.areEqual(action, "android.media.AUDIO_BECOMING_NOISY")) {
             return;
         }
         MutableState mutableState = this.playing;
