@@ -29,20 +29,16 @@ public final class AudioNoisyReceiver extends BroadcastReceiver {
         if (!Intrinsics.areEqual(action, "android.media.AUDIO_BECOMING_NOISY")) {
             return;
         }
-        MutableState mutableState = this.playing;
         // The receiver acts only while playing, so a noisy event during a stop leaves all state
         // untouched.
-        if (!((Boolean)mutableState.getValue()).booleanValue()) {
+        if (!((Boolean)this.playing.getValue()).booleanValue()) {
             return;
         }
         try {
-            Boolean bl = true;
             // The paused flag is set before calling the player, so it stays set even if MPV
             // throws; any exception is swallowed.
-            this.paused.setValue(bl);
-            MPV mPV = this.player;
-            String string2 = "pause";
-            mPV.setPropertyBoolean(string2, true);
+            this.paused.setValue(Boolean.TRUE);
+            this.player.setPropertyBoolean("pause", true);
         } catch (Exception exception) {}
     }
 }
