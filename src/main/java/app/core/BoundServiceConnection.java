@@ -12,9 +12,9 @@ public final class BoundServiceConnection implements ServiceConnection {
     public final MutableState serviceState;
     public final MutableState connectedState;
 
-    public BoundServiceConnection(MutableState mutableState, MutableState mutableState2) {
-        this.serviceState = mutableState;
-        this.connectedState = mutableState2;
+    public BoundServiceConnection(MutableState serviceState, MutableState connectedState) {
+        this.serviceState = serviceState;
+        this.connectedState = connectedState;
     }
 
     @Override
