@@ -23,7 +23,8 @@ public abstract class CompatOptions {
                 ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 
-    public static void denyBackgroundStart(final ActivityOptions options) {
+    // 4 is API 36's MODE_BACKGROUND_ACTIVITY_START_ALLOW_IF_VISIBLE, which the SDK 35 jar lacks.
+    public static void allowBackgroundStartIfVisible(final ActivityOptions options) {
         options.setPendingIntentBackgroundActivityStartMode(4);
     }
 
