@@ -18,7 +18,7 @@ public final class OrientationHelper {
      * Mode 0 asks the layout manager for its horizontal-axis total and any other mode for the
      * vertical one.
      */
-    public final int getTotalSpace() {
+    public final int getEnd() {
         byte b = this.mode;
         RecyclerView.LayoutManager manager = this.layoutManager;
         switch (b) {
@@ -30,9 +30,10 @@ public final class OrientationHelper {
     }
 
     /**
-     * Available space is the field for this axis minus that axis's padding value.
+     * The far edge less that axis's far-side padding: the width less the right padding, or the
+     * height less the bottom padding.
      */
-    public final int getAvailableSpace() {
+    public final int getEndAfterPadding() {
         int i;
         int padding;
         byte b = this.mode;
