@@ -89,7 +89,7 @@ public final class PlayerStateEmitter implements FlowCollector {
             }
             default: {
                 List list = (List)obj;
-                radioPlayerViewModel.selectedStation.setValue(list);
+                radioPlayerViewModel.audioTracks.setValue(list);
                 return unitValue;
             }
         }

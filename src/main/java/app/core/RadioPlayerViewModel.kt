@@ -24,7 +24,7 @@ class RadioPlayerViewModel(
     @JvmField val pendingTrackFlow = MutableStateFlow<RadioSource?>(null)
     @JvmField val errorState = MutableStateFlow<String?>(null)
     @JvmField val equalizerBands = MutableStateFlow(FloatArray(60) { 0f })
-    @JvmField val selectedStation = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val audioTracks = MutableStateFlow<List<String>>(emptyList())
     @JvmField val queue = MutableStateFlow<RadioStation?>(null)
     @JvmField val _historyFlow = MutableStateFlow<ItemChangeInfo?>(null)
     @JvmField val sources = MutableStateFlow<List<RadioSource>>(emptyList())

@@ -153,7 +153,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
     private suspend fun collectAudioTracks() {
         try {
             holder.radioService?.audioTracks?.collect { tracks ->
-                holder.selectedStation.value = tracks
+                holder.audioTracks.value = tracks
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
