@@ -191,7 +191,7 @@ class ChannelClickHandler(
                     BuilderHelper.concat("livetv_player/", URLEncoder.encode(channelId, charset.toString()), "/", URLEncoder.encode(channelName, charset.toString())),
                     SessionConfigurer(8) as NavOptionsBuilder.() -> Unit
                 )
-                // onNavigated is called only after navigate has been called.
+                // The navigation count goes up only after navigate has been called.
                 adViewModel.incrementRetry()
                 return Unit
             }
