@@ -34,7 +34,7 @@ public interface CacheDao {
 
     Object countUnexpiredAsync(long now, Continuation<? super Integer> continuation);
 
-    Flow<List<CacheEntry>> observeCount(long now);
+    Flow<List<CacheEntry>> observeUnexpiredEntries(long now);
 
     Flow<List<CacheEntry>> observeEntriesByCategory(String category, long now);
 }

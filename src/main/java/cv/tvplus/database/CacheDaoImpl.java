@@ -471,7 +471,7 @@ public final class CacheDaoImpl implements CacheDao {
    }
 
    @Override
-   public final Flow observeCount(long now) {
+   public final Flow observeUnexpiredEntries(long now) {
       return FlowUtil.createFlow(this.database, false, new String[]{"cache"},
             connection -> getUnexpiredEntries(now, connection));
    }
