@@ -28,8 +28,7 @@ public final class ActionClickListener implements OnClickListener {
             default:
                 // Kind 1 (the header's favourites action): the media service toggles the favourite of
                 // the station playing (ToggleFavouriteCoroutine); the rows' hearts follow the
-                // favourites table (FavouriteIdsCollector). A failed emit is retried once, as for
-                // the other car requests.
+                // favourites table (FavouriteIdsCollector). A failed emit is retried once.
                 MediaServiceStarter.startMediaService(screen.getCarContext());
                 if (!CarFavouriteRequests.requests.tryEmit(Unit.INSTANCE)) {
                     CarFavouriteRequests.requests.tryEmit(Unit.INSTANCE);
