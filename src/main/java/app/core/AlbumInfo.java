@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.EmptyList;
 
 public final class AlbumInfo {
-    public static final int MAX_ARTISTS = 8;
+    public static final int STABILITY = 8;
     @SerializedName("artists")
     private final List<String> artists;
     @SerializedName("cover_url")

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reject a null name or coverUrl.
  */
 public final class AlbumSummary {
-    public static final int VERSION = 0;
+    public static final int STABILITY = 0;
 
     @SerializedName("name")
     private final String name;

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistDetail {
-    public static final int SCHEMA_VERSION = 8;
+    public static final int STABILITY = 8;
     @SerializedName("albums")
     private final List<String> albums;
     @SerializedName("name")

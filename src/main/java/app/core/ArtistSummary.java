@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ArtistSummary {
-    public static final int VERSION = 0;
+    public static final int STABILITY = 0;
     /**
      * Gson reads and writes the SerializedName keys, not the field names, so renaming a field
      * keeps the JSON format.

@@ -78,10 +78,10 @@ public final class ItemsIndexedContent3 implements Function4 {
                }
 
                Function0 onClick = (Function0)remembered;
-               // Song.STABLE << 3 puts the stability flag in the bit slot of song, the second
+               // Song.STABILITY << 3 puts the stability flag in the bit slot of song, the second
                // argument.
                MusicPlayerScreenKt.drawQueueItem(
-                  position, song, onClick, (Function0)extra, composer, Song.VERSION << 3
+                  position, song, onClick, (Function0)extra, composer, Song.STABILITY << 3
                );
                composer.endReplaceGroup();
                if (ComposerKt.isTraceInProgress()) {

@@ -105,7 +105,7 @@ public final class LazyItemsContent2 implements Function4 {
                     // Only the first row receives firstFocusRequester.
                     final FocusRequester requester = (index == 0) ? firstFocusRequester : null;
 
-                    final int focusRequester = (ArtistSummary.VERSION << 3);
+                    final int focusRequester = (ArtistSummary.STABILITY << 3);
 
                     MusicSearchScreenKt.artistListItem(
                             artistIndex,
@@ -175,7 +175,7 @@ public final class LazyItemsContent2 implements Function4 {
 
                     final FocusRequester requester = (index == 0) ? firstFocusRequester : null;
 
-                    final int focusRequester = (AlbumSummary.VERSION << 3);
+                    final int focusRequester = (AlbumSummary.STABILITY << 3);
 
                     MusicSearchScreenKt.albumListItem(
                             albumIndex,

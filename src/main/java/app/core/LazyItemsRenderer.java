@@ -84,7 +84,7 @@ public final class LazyItemsRenderer implements Function4 {
             boolean currentIsFirst = index == 0;
             // A row shows as selected only when highlightSelected is also set.
             boolean currentIsSelected = isActiveItem && this.highlightSelected;
-            int flags = (PlaylistSong.DEFAULT_SIZE << 3) | (Song.VERSION << 6);
+            int flags = (PlaylistSong.STABILITY << 3) | (Song.STABILITY << 6);
             MusicScreenKt.rankSongListItem(currentGlobalRank, item, (Song) obj5, musicListener, (FocusRequester) obj6, this.enabled, currentIsFirst, currentIsSelected, this.clickHandler, this.focusHandler, composer, flags);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

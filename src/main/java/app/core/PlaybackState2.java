@@ -18,7 +18,7 @@ public final class PlaybackState2 {
      * Bitwise OR of the flag constants from the five model classes, so any bit set in one of them
      * is also set here.
      */
-    public static final int allChangeFlags = PlaylistItem.SCHEMA_VERSION | AlbumInfo.MAX_ARTISTS | ArtistDetail.SCHEMA_VERSION | LyricData.STABILITY | Song.VERSION;
+    public static final int allChangeFlags = PlaylistItem.STABILITY | AlbumInfo.STABILITY | ArtistDetail.STABILITY | LyricData.STABILITY | Song.STABILITY;
     public final boolean isLoading;
     public final boolean isLoadingMore;
     public final List<Song> songs;

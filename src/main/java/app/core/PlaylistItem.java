@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor checks the others.
  */
 public final class PlaylistItem {
-    public static final int SCHEMA_VERSION = 0;
+    public static final int STABILITY = 0;
 
     @SerializedName("api_url")
     private final String apiUrl;

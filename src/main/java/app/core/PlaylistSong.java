@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  * Song entry from a playlist response, mapped by Gson through the SerializedName keys.
  */
 public final class PlaylistSong {
-    public static final int DEFAULT_SIZE = 8;
+    public static final int STABILITY = 8;
 
     @SerializedName(value = "id")
     private final long id;

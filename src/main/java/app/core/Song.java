@@ -12,7 +12,7 @@ import java.util.Objects;
  * but editing an annotation changes them. Several getters are aliases that return the same field.
  */
 public final class Song implements Serializable {
-    public static final int VERSION = 8;
+    public static final int STABILITY = 8;
     @SerializedName("id")
     private final long id;
     @SerializedName("name")
