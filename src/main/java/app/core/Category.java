@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Category {
-    public static final int SCHEMA_VERSION = 0;
+    public static final int STABILITY = 0;
 
     @SerializedName("description")
     private final String description;

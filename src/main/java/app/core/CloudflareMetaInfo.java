@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * declaration order; keep them in step when adding a field.
  */
 public final class CloudflareMetaInfo {
-   public static final int STABLE = 0;
+   public static final int STABILITY = 0;
    /**
     * Each JSON key matches its field name. The annotation keeps the JSON key fixed even if the
     * field is renamed.

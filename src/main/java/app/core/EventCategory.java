@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gson-mapped category record. category, id and streams must be non-null; parentId may be null.
  */
 public final class EventCategory {
-    public static final int DEFAULT_SIZE = 8;
+    public static final int STABILITY = 8;
     @SerializedName("category")
     private final String category;
     @SerializedName("id")

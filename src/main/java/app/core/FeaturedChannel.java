@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FeaturedChannel {
     // Compose stability marker.
-    public static final int STABLE = 0;
+    public static final int STABILITY = 0;
 
     @SerializedName("id")
     private final String id;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalSettings {
-    public static final int SCHEMA_VERSION = 0;
+    public static final int STABILITY = 0;
 
     /**
      * These keys are the JSON names; renaming the Java fields leaves them unchanged, but editing

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * can be null.
  */
 public final class LoginIdentifiers {
-    public static final int STABLE = 0;
+    public static final int STABILITY = 0;
 
     @SerializedName("imei")
     private final String imei;

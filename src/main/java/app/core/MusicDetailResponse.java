@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicDetailResponse {
-    public static final int DEFAULT_SIZE = 8;
+    public static final int STABILITY = 8;
     @SerializedName("success")
     private final boolean success;
     @SerializedName("data")

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MusicPayload {
-  public static final int VERSION = 0;
+  public static final int STABILITY = 0;
   @SerializedName("")
   private final CdnNodeGroups extra;
   @SerializedName("music")

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistDetailResponse {
-    public static final int SCHEMA_VERSION = 8;
+    public static final int STABILITY = 8;
 
     @SerializedName("success")
     private final boolean success;

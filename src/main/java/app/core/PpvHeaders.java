@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * values.
  */
 public final class PpvHeaders {
-    public static final int SCHEMA_VERSION = 0;
+    public static final int STABILITY = 0;
 
     @SerializedName("origin")
     private final String origin;

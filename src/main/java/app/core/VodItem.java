@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * equals, hashCode and toString.
  */
 public final class VodItem {
-    public static final int VERSION = 8;
+    public static final int STABILITY = 8;
 
     /**
      * Gson matches JSON keys to fields through these annotations. A Java field can be renamed

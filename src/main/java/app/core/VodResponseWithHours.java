@@ -124,7 +124,7 @@ public final class VodResponseWithHours {
         return "VodResponseWithHours(vodResponse=" + vodResponse + ", actualHours=" + actualHours + ")";
     }
 
-    public static final int VERSION = 8;
+    public static final int STABILITY = 8;
 
     public final int getPageCount() {
         return this.vodResponse.getPageCount();

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VodSource {
-    public static final int SCHEMA_VERSION = 8;
+    public static final int STABILITY = 8;
 
     @SerializedName("episodes")
     private final List<VodSourceEpisode> episodes;

@@ -1,7 +1,7 @@
 package app.core;
 
 public abstract class WorkerConstants {
-    public static final int VERSION = 0;
+    public static final int STABILITY = 0;
 
     static {
         // The tag is built once when this class loads. The result is discarded.

@@ -31,7 +31,7 @@ import app.core.VodRepository;
  * DatabaseRunner or to a flow.
  */
 public final class BookmarkDaoImpl implements VodRepository {
-    public static final int SCHEMA_VERSION = 8;
+    public static final int STABILITY = 8;
     public static final Columns COLUMNS = new Columns(0);
     private final RoomDatabase __db;
     private final EntityInsertAdapter __insertAdapterOfBookmark;

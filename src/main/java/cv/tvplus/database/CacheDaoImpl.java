@@ -34,7 +34,7 @@ public final class CacheDaoImpl implements CacheDao {
    private final RoomDatabase database;
    private final EntityInsertAdapter __insertAdapterOfCacheEntry;
    private final EntityDeleteOrUpdateAdapter __deleteAdapterOfCacheEntry;
-   public static final int VERSION = 8;
+   public static final int STABILITY = 8;
 
 
    public CacheDaoImpl(RoomDatabase db) {

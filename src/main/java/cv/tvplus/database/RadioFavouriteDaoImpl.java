@@ -26,7 +26,7 @@ import app.core.TrackRepository;
 public final class RadioFavouriteDaoImpl
         implements TrackRepository {
     public static final Companion Companion = new Companion(0);
-    public static final int VERSION = 8;
+    public static final int STABILITY = 8;
     private final RoomDatabase database;
     private final EntityInsertAdapter insertAdapter;
 

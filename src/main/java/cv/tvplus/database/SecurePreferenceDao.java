@@ -32,7 +32,7 @@ import app.core.SaverDispatcher;
  */
 public final class SecurePreferenceDao implements FavoriteDao {
     public static final Companion Companion = new Companion(0);
-    public static final int VERSION = 8;
+    public static final int STABILITY = 8;
     private final EntityDeleteOrUpdateAdapter __deleteAdapterOfSecurePreferenceEntity;
     private final EntityInsertAdapter __insertAdapterOfSecurePreferenceEntity;
     private final EntityDeleteOrUpdateAdapter __updateAdapterOfSecurePreferenceEntity;

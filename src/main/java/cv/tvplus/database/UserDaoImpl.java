@@ -29,7 +29,7 @@ import app.core.UserEntity;
  */
 public final class UserDaoImpl implements UserDao {
     public static final Companion Companion = new Companion(0);
-    public static final int VERSION = 8;
+    public static final int STABILITY = 8;
     private final EntityInsertAdapter insertAdapter;
     private final RoomDatabase database;
     private final EntityDeleteOrUpdateAdapter deleteAdapter;
