@@ -37,7 +37,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -324,11 +323,7 @@ extends Screen {
         }
         MediaServiceStarter.startMediaService(context);
         RadioRequest request = new RadioRequest(stationId, stationIds, null);
-        // A refused offer is handed to a suspending emit that waits for buffer space.
-        if (!MediaServiceStarter.scope.tryEmit(request)) {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> MediaServiceStarter.scope.emit(request, continuation));
-        }
+        SharedCacheHolder.emitOrWait(MediaServiceStarter.scope, request);
         androidx.car.app.CarToast.makeText(context, context.getString(R.string.auto_radio_starting, station.getName()), androidx.car.app.CarToast.LENGTH_SHORT).show();
     }
 

@@ -5,11 +5,6 @@ import androidx.car.app.model.OnClickListener;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
-
 /**
  * Row click of the car search screen. Kind 0 plays the song with the found songs as its queue,
  * kind 1 plays the station with the found station ids as its navigation order.
@@ -38,11 +33,7 @@ public final class SearchItemClickListener implements OnClickListener {
                 RadioStation station = ((StationItem) this.item).station;
                 MediaServiceStarter.startMediaService(context);
                 RadioRequest request = new RadioRequest(station.getId(), this.list, station);
-                // A refused offer is handed to a suspending emit that waits for buffer space.
-                if (!MediaServiceStarter.scope.tryEmit(request)) {
-                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> MediaServiceStarter.scope.emit(request, continuation));
-                }
+                SharedCacheHolder.emitOrWait(MediaServiceStarter.scope, request);
                 return;
         }
     }

@@ -35,11 +35,14 @@ public abstract class SharedCacheHolder {
         Collection candidateListCollection = candidateList;
         List playQueue = (List) (candidateListCollection.isEmpty() ? CollectionsKt.listOf(initialSong) : candidateListCollection);
         PlayQueueRequest request = new PlayQueueRequest(initialSong, playQueue, isOnline);
-        MutableSharedFlow executor22 = SharedCacheHolder.EXECUTOR;
-        // A refused offer is handed to a suspending emit that waits for buffer space.
-        if (!executor22.tryEmit(request)) {
+        emitOrWait(SharedCacheHolder.EXECUTOR, request);
+    }
+
+    /** Offers value to flow; a refused offer is handed to a suspending emit that waits for buffer space. */
+    public static void emitOrWait(MutableSharedFlow flow, Object value) {
+        if (!flow.tryEmit(value)) {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> executor22.emit(request, continuation));
+                    (scope, continuation) -> flow.emit(value, continuation));
         }
     }
 }
