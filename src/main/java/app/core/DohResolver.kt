@@ -41,7 +41,6 @@ internal object DohResolver {
     private val selectedProvider = AtomicReference<DohProvider?>(null)
 
     private val dispatcher by lazy { java.util.concurrent.Executors.newFixedThreadPool(8).asCoroutineDispatcher() }
-    private val ioScope by lazy { CoroutineScope(SupervisorJob() + dispatcher) }
     private val defaultScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
     // 缓存侦测结果，避免重复 getNetworkInterfaces() 系统调用
