@@ -1169,11 +1169,9 @@ public final class VodItem {
         hash = (hash + Objects.hashCode(this.vod_pic)) * 31;
         hash = (hash + Objects.hashCode(this.vod_pic_thumb)) * 31;
         hash = (hash + Objects.hashCode(this.vod_pic_slide)) * 31;
-        // vod_pic_screenshot is tested for null explicitly. Every other String and the list go
-        // through Objects.hashCode, which gives 0 for null, so this method does not rely on them
-        // being non-null. The constructors guarantee that, but values written into the fields any
-        // other way do not go through those checks.
-        hash = (hash + (this.vod_pic_screenshot == null ? 0 : this.vod_pic_screenshot.hashCode())) * 31;
+        // Each String and the list go through Objects.hashCode, which gives 0 for null, as equals
+        // accepts nulls; values written into the fields other than by the constructors may be null.
+        hash = (hash + Objects.hashCode(this.vod_pic_screenshot)) * 31;
         hash = (hash + Objects.hashCode(this.vod_actor)) * 31;
         hash = (hash + Objects.hashCode(this.vod_director)) * 31;
         hash = (hash + Objects.hashCode(this.vod_writer)) * 31;
