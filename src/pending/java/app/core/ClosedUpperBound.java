@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Bound that includes its endpoint.
+ * Bound just below its endpoint: as a lower bound it includes the endpoint, as an upper bound it excludes it.
  */
 public final class ClosedUpperBound extends RangeBound {
 
@@ -9,8 +9,7 @@ public final class ClosedUpperBound extends RangeBound {
 
     @Override
     public final void describeAsLowerBound(StringBuilder sb) {
-        sb.append(this.endpoint);
-        sb.append(')');
+        sb.append('[').append(this.endpoint);
     }
 
     @Override
@@ -27,8 +26,9 @@ public final class ClosedUpperBound extends RangeBound {
 
     @Override
     public final void describeAsUpperBound(StringBuilder sb) {
-        // As an upper bound, the endpoint is rendered after an opening '['.
-        sb.append('[').append(this.endpoint);
+        // As an upper bound, the endpoint is excluded and rendered before a closing ')'.
+        sb.append(this.endpoint);
+        sb.append(')');
     }
 
     @Override
