@@ -97,7 +97,7 @@ class MediaSearchTask(
                     mediaId   = "album_${album.getId()}",
                     parentId  = album.getId(),
                     title     = "Album - ${album.getSongCount()} songs",
-                    coverUrl  = album.getNameValue(),
+                    coverUrl  = album.getPictureUrl(),
                     kind      = 10
                 )
             )
