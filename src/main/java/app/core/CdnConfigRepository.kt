@@ -173,13 +173,13 @@ class CdnConfigRepository(
             }
     }
     
-    // Returns true at once when the refresh job is done, else whether the delayed block produced a result
+    // Returns true at once when the refresh job is done, else whether the fetch succeeded within the timeout
     suspend fun refreshAfterDelay(timeVal: Long): Boolean {
         // An already finished job skips the delay and the HTTP fetch.
         if (refreshJob.isCompleted) return true
         return withTimeoutOrNull(timeVal) {
             fetchConfigOverHttp()
-        } != null
+        } == true
     }
 
     fun loadUrlsFromPrefs() {

@@ -66,4 +66,10 @@ class NetworkConfigRulesTest {
         prefs.edit().putLong("cache_timestamp", System.currentTimeMillis() - 3_600_000).commit()
         assertFalse(runBlocking { repository("""{"data": null}""").fetchCdnNodesConfig() })
     }
+
+    @Test
+    fun aFailedConfigFetchIsNoRefresh() {
+        // The config address fails closed without cvcore, so the HTTP fetch fails as an unreachable server's does.
+        assertFalse(runBlocking { repository(null).refreshAfterDelay(6000L) })
+    }
 }
