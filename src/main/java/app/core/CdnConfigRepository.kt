@@ -124,13 +124,14 @@ class CdnConfigRepository(
             if (isCacheFresh()) return true
             val requestedUrl = AppConfig.apiUrlLazy.value
             val httpRequest = Request.Builder().url(requestedUrl).get().build()
-            // use closes the response on every path, including the early return false.
-            okHttpLazy.value.newCall(httpRequest).execute().use { response ->
+            // use closes the response on every path, including the early return false. The call and
+            // the body read block, so they run on the IO pool, not on the caller's thread.
+            withContext(Dispatchers.IO) { okHttpLazy.value.newCall(httpRequest).execute() }.use { response ->
                 if (!response.isSuccessful) {
                     response.code
                     return false
                 }
-                val responseBody = response.body.string()
+                val responseBody = withContext(Dispatchers.IO) { response.body.string() }
                 val decodedConfig = gson.fromJson(responseBody, CdnConfigResponse::class.java) ?: return false
                 if (decodedConfig.payload == null) return false
                 saveConfigUrls(responseBody, decodedConfig)
