@@ -48,6 +48,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object CodecSupport {
     @SuppressLint("NewApi")
@@ -366,10 +368,10 @@ object CodecSupport {
         val focusRequester = remember { FocusRequester() }
         val context = LocalContext.current
 
-        // This runs once when the screen enters composition. The probe runs within this effect,
-        // and the spinner stays up until it returns.
+        // This runs once when the screen enters composition. The probe runs within this effect on
+        // the IO pool, off the UI thread, and the spinner stays up until it returns.
         LaunchedEffect(Unit) {
-        capabilities = probeCapabilities(context)
+        capabilities = withContext(Dispatchers.IO) { probeCapabilities(context) }
         isLoading = false
     }
 
