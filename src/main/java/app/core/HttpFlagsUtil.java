@@ -52,10 +52,10 @@ import org.chromium.net.impl.CronetManifest;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okio.Buffer;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
@@ -93,7 +93,7 @@ public abstract class HttpFlagsUtil {
         return arrayList;
     }
 
-    public static final JsonObject requestToJson(Request okRequest) {
+    public static final JsonObject requestToJson(Request okRequest) throws IOException {
         JsonObject jsonObject = new JsonObject();
         JsonObject requestJson = new JsonObject();
         requestJson.addProperty("uri", okRequest.url().toString());
@@ -114,7 +114,9 @@ public abstract class HttpFlagsUtil {
 
         RequestBody requestBody = okRequest.body();
         if (requestBody != null) {
-            byte[] body = requestBody.toString().getBytes(Charsets.UTF_8);
+            Buffer bodyBuffer = new Buffer();
+            requestBody.writeTo(bodyBuffer);
+            byte[] body = bodyBuffer.readByteArray();
             // Flag 0 is Base64.DEFAULT, which adds line breaks to long output.
             String encodedBody = Base64.encodeToString(body, 0);
             jsonObject.addProperty("body", encodedBody);
