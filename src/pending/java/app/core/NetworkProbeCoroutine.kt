@@ -71,8 +71,8 @@ class NetworkProbeCoroutine(
             val anySuccess = r6 || r4 || r3 || r5 || r2
             listOf(r6, r7, r4, r3, r5, r2).size
 
-            // This is checked only on failure. Since the earlier check passed, it is true unless
-            // the status has become NO_NETWORK since then.
+            // This is checked only on failure: the ad host resolves to a sinkhole, or fails while
+            // the general internet still answers (ConnectivityChecker.checkAdHost).
             val adBlocked = if (generalCheckSuccess) false else connectivity()
 
             // The branch order matters, because ADBLOCK wins over UNSTABLE and NOCONN.
@@ -104,6 +104,6 @@ class NetworkProbeCoroutine(
     }
 
     private suspend fun connectivity(): Boolean = withContext(Dispatchers.IO) {
-        networkChecker.getNetworkStatus() != NetworkStatus.NO_NETWORK
+        networkChecker.getNetworkStatus() != NetworkStatus.NO_NETWORK && ConnectivityChecker.checkAdHost(CaptiveState())
     }
 }
