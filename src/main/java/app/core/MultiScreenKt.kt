@@ -395,10 +395,10 @@ private fun MultiMenuRowView(
             if (selected) Color.White else Color.Transparent,
             RoundedCornerShape(6.dp),
         )
-        .pointerInput(row.enabled) {
+        .pointerInput(row.enabled, onSelect) {
             // The enabled check is repeated inside the detector, and pointerInput is keyed on
-            // row.enabled, so the gesture coroutine restarts whenever a row switches between
-            // enabled and disabled.
+            // row.enabled and onSelect, so the gesture coroutine restarts whenever a row switches
+            // between enabled and disabled or the row in this place gets a new action.
             detectTapGestures { if (row.enabled) onSelect() }
         }
         .padding(horizontal = 10.dp, vertical = 9.dp)

@@ -1,10 +1,13 @@
 package cv.tvplus
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
@@ -14,6 +17,7 @@ import app.core.GeoLocationViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -91,6 +95,47 @@ class MultiScreenTest {
         // channels.json: Sports One's first source is its DASH manifest; News One's only source its HLS list.
         assertEquals(setOf("http://localhost/live/201/manifest.mpd", "http://localhost/live/101/index.m3u8"), playing.toSet())
         assertEquals(2, playing.size)
+    }
+
+    /** A finger's tap (down, then up) at the middle of the node that shows [text] or is described by it. */
+    private fun tap(text: String) {
+        val root = StartSetup.composeRoot(opened.get())
+        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first {
+            (it.config.getOrNull(SemanticsProperties.Text).orEmpty() + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+                .any { t -> t.toString() == text }
+        }
+        val at = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            root.view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    @Test
+    fun aScreenRowTappedInTheMenusScreenListRunsItsOwnAction() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
+        val activity = controller.get()
+        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
+        val nav = StartSetup.openRoute(controller, "livetv_player/ch-003/Sports One")
+        ShadowChoreographer.setPaused(true)
+        StartSetup.framesUntil(5) { StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true).any { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+        val channel = ViewModelProvider(nav.currentBackStackEntry!!)[GeoLocationViewModel::class.java]
+        StartSetup.awaitMainLooper { channel.geoRegionStore.value is ChannelSuccess }
+        assertTrue(settle { "Multiview" in StartSetup.textOnScreen(activity) })
+        StartSetup.click(activity, "Multiview")
+        assertTrue(settle { "Add screen" in StartSetup.textOnScreen(activity) })
+
+        // A tap on the screen opens the menu; its "Change channel" lists the screens, and the screen's row, in the
+        // place where "Change channel" was, opens the channel picker for that screen.
+        tap("Audio on")
+        assertTrue(settle { "Change channel" in StartSetup.textOnScreen(activity) })
+        tap("Change channel")
+        assertTrue(settle { "Screen 1 · Sports One" in StartSetup.textOnScreen(activity) })
+        tap("Screen 1 · Sports One")
+        assertTrue(settle { "News One" in StartSetup.textOnScreen(activity) })
+        assertFalse("Change which screen?" in StartSetup.textOnScreen(activity))
     }
 
     // The players' frames: the activity ends before the backend's rule runs the last of them (LiveTvPlayerScreenTest).
