@@ -50,7 +50,7 @@ public final class KeyEventHandler12 implements Function1 {
 
             } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
 
-                onDirection.invoke("");
+                onDirection.invoke("up");
                 return true;
 
             } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
