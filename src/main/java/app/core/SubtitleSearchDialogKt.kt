@@ -402,11 +402,11 @@ fun SubtitleSearchPanelContent(
                         RoundedCornerShape(12.dp)
                     )
                     .focusRequester(closeFocusRequester)
-                    .focusable()
-                    .clickable { onDismiss() }
                     .onFocusChanged {
                         if (it.isFocused) firstFocusRequester = 2
                     }
+                    .focusable()
+                    .clickable { onDismiss() }
                 ,
                 contentAlignment = Alignment.Center
             ) {
@@ -503,11 +503,11 @@ fun SubtitleSearchPanelContent(
                         RoundedCornerShape(12.dp)
                     )
                     .focusRequester(listFocusRequester)
-                    .focusable()
-                    .clickable { onSearch() }
                     .onFocusChanged {
                         if (it.isFocused) firstFocusRequester = 1
                     }
+                    .focusable()
+                    .clickable { onSearch() }
                 ,
                 contentAlignment = Alignment.Center
             ) {

@@ -2,6 +2,7 @@ package cv.tvplus
 
 import android.app.Activity
 import android.util.Base64
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowInputDevice
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -83,6 +87,26 @@ class SubtitleSearchTest {
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("streams/tracks/master.m3u8"))
         framesUntil(5) { "Search subtitles" !in StartSetup.textOnScreen(activity) }
         assertTrue("Search subtitles" !in StartSetup.textOnScreen(activity))
+    }
+
+    /** On a TV remote: Right from the search field moves to the search button, whose centre press searches. */
+    @Test
+    fun rightFromTheFieldThenCentreSearches() {
+        val (activity, subtitles) = openSearch()
+        // A remote's D-pad (not a keyboard): the field hands its arrows to focus moves.
+        val remote = ShadowInputDevice.makeInputDeviceNamed("remote")
+        ReflectionHelpers.setField(remote, "mSources", InputDevice.SOURCE_DPAD)
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                val key = KeyEvent(0, 0, action, code, 0, 0, 0, 0, 0, InputDevice.SOURCE_DPAD)
+                shadowOf(key).setDevice(remote)
+                activity.dispatchKeyEvent(key)
+            }
+            framesUntil(2) { false }
+        }
+        StartSetup.awaitMainLooper { state(subtitles).results.isNotEmpty() || state(subtitles).error != null }
+        assertEquals(null, state(subtitles).error)
+        assertTrue(state(subtitles).results.isNotEmpty())
     }
 
     /** The panel's Close clears the search's rows and query (resetState). */
