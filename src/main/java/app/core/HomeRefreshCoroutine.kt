@@ -98,20 +98,19 @@ internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
         val filledCount = listOf(playlist, channelGroup, selection, counts, pages, favorites).count { it != null }
         val currentTimeMillis = System.currentTimeMillis()
 
-        RecommendationUpdateTask(
-            channelGroup as ChannelGroup?,
-            selection as List<VodItem>?,
-            playlist as List<Any?>?,
-            counts as List<Any?>?,
-            pages as List<Any?>?,
-            favorites as List<Any?>?,
-            errors as Map<*, *>?,
-            model,
-            currentTimeMillis,
-            filledCount,
-        )
-
         model.viewModelScope.launch {
+            RecommendationUpdateTask(
+                channelGroup as ChannelGroup?,
+                selection as List<VodItem>?,
+                playlist as List<Any?>?,
+                counts as List<Any?>?,
+                pages as List<Any?>?,
+                favorites as List<Any?>?,
+                errors as Map<*, *>?,
+                model,
+                currentTimeMillis,
+                filledCount,
+            )
         }
     } catch (e: Exception) {
         // Any exception here clears loading and stores a message, with the fallback text.

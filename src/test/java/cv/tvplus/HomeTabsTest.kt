@@ -7,9 +7,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import app.core.CredentialSyncViewModel
+import cv.tvplus.ui.viewmodel.HomeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URI
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * The home's TV and Radio tabs (route main): the sidebar's tab shows the backend's live TV categories or radio
@@ -75,6 +84,47 @@ class HomeTabsTest {
         val player = nav.currentBackStackEntry!!
         assertEquals("radio_player/{radioId}/{radioName}/{radioLogo}", player.destination.route)
         assertEquals("rs-001", player.arguments!!.getString("radioId"))
+    }
+
+    /**
+     * Leaving the home (its sidebar's Search) while the home's data load still waits on a slow backend: the load
+     * goes on and fills the home's TV categories when the backend answers, with no error.
+     */
+    @Test
+    fun leavingTheHomeWhileItsDataLoadsKeepsTheLoad() {
+        // The backend behind a relay that holds each connection until the gate opens.
+        val gate = CountDownLatch(1)
+        val relay = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            while (!relay.isClosed) try {
+                val client = relay.accept()
+                thread(isDaemon = true) {
+                    gate.await()
+                    val server = Socket("127.0.0.1", URI(backend.base()).port)
+                    thread(isDaemon = true) { runCatching { client.getInputStream().transferTo(server.getOutputStream()) } }
+                    runCatching { server.getInputStream().transferTo(client.getOutputStream()) }
+                    client.close()
+                }
+            } catch (e: IOException) {}
+        }
+        StartSetup.pointBackendAt("http://127.0.0.1:${relay.localPort}/")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
+        val nav = StartSetup.openRoute(controller, "main", "search")
+        val awaitWithFrames = StartSetup.pacedFrames(StartSetup.composeRoot(activity))
+        awaitWithFrames { StartSetup.textOnScreen(activity).contains("Search") }
+        val home = ViewModelProvider(nav.getBackStackEntry("main"))[HomeViewModel::class.java]
+        // The load has read the session and waits on the backend.
+        repeat(5) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
+        StartSetup.click(activity, "Search")
+        awaitWithFrames { "TV" !in StartSetup.textOnScreen(activity) }
+        gate.countDown()
+        StartSetup.awaitMainLooper { home.uiState.value.categories.isNotEmpty() || home.uiState.value.error != null }
+        relay.close()
+        assertEquals(null, home.uiState.value.error)
+        assertEquals(false, home.uiState.value.isLoading)
+        assertTrue(home.uiState.value.categories.isNotEmpty())
     }
 
     @Test
