@@ -44,10 +44,7 @@ internal suspend fun scrollToChannel(
 
             // Attempt to scroll to and focus on the item
             try {
-                // First request focus
-                transform(targetIndex).requestFocus()
-
-                // Layout info is read only after this wait, following the focus request.
+                // Layout info is read only after this wait.
                 delay(100)
 
                 // Check if we need to scroll
@@ -59,6 +56,10 @@ internal suspend fun scrollToChannel(
                 if (visibleItems.isNotEmpty() && !isVisible) {
                     gridState.scrollToItem(targetIndex)
                 }
+
+                // Focus is requested once the item is scrolled in: an off-screen item's requester is not
+                // attached, and a request on it does nothing.
+                transform(targetIndex).requestFocus()
             } catch (e: Exception) {
                 // Failures here are ignored
             }
