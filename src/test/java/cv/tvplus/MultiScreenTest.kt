@@ -71,8 +71,8 @@ class MultiScreenTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theMultiviewPlaysTwoChannels() {
+    /** Signs in, opens Sports One's player from the backend and its multiview, up to the multiview's "Add screen". */
+    private fun openMultiview(): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
         val activity = controller.get()
         runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
@@ -86,6 +86,12 @@ class MultiScreenTest {
 
         StartSetup.click(activity, "Multiview")
         assertTrue(settle { "Add screen" in StartSetup.textOnScreen(activity) })
+        return activity
+    }
+
+    @Test
+    fun theMultiviewPlaysTwoChannels() {
+        val activity = openMultiview()
         StartSetup.click(activity, "Add screen")
         assertTrue(settle { "News One" in StartSetup.textOnScreen(activity) })
         StartSetup.click(activity, "News One")
@@ -115,17 +121,7 @@ class MultiScreenTest {
 
     @Test
     fun aScreenRowTappedInTheMenusScreenListRunsItsOwnAction() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
-        val activity = controller.get()
-        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
-        val nav = StartSetup.openRoute(controller, "livetv_player/ch-003/Sports One")
-        ShadowChoreographer.setPaused(true)
-        StartSetup.framesUntil(5) { StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true).any { SemanticsProperties.ProgressBarRangeInfo in it.config } }
-        val channel = ViewModelProvider(nav.currentBackStackEntry!!)[GeoLocationViewModel::class.java]
-        StartSetup.awaitMainLooper { channel.geoRegionStore.value is ChannelSuccess }
-        assertTrue(settle { "Multiview" in StartSetup.textOnScreen(activity) })
-        StartSetup.click(activity, "Multiview")
-        assertTrue(settle { "Add screen" in StartSetup.textOnScreen(activity) })
+        val activity = openMultiview()
 
         // A tap on the screen opens the menu; its "Change channel" lists the screens, and the screen's row, in the
         // place where "Change channel" was, opens the channel picker for that screen.
