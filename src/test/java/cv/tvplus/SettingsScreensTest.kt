@@ -4,6 +4,8 @@ import android.media.MediaCodecInfo
 import android.os.Build
 import android.media.MediaFormat
 import androidx.navigation.NavHostController
+import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaCodecList
 
@@ -37,13 +40,23 @@ class SettingsScreensTest {
         return StartSetup.openRoute(controller, route, *empty)
     }
 
-    /** Waits (the screens show a spinner while loading) until the screen shows [text] in this order. */
-    private fun awaitText(vararg text: String): List<String> {
+    /**
+     * Waits (the screens show a spinner while loading) until the screen shows [text] in this order; [await] waits
+     * as [StartSetup.awaitMainLooper] by default, with paced frames where the spinner turns while a probe runs.
+     */
+    private fun awaitText(vararg text: String, await: (() -> Boolean) -> Unit = StartSetup::awaitMainLooper): List<String> {
         val compose = StartSetup.composeRoot(activity)
         fun shown() = StartSetup.textOnScreen(activity).let { t -> t.windowed(text.size).any { it == text.toList() } }
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); shown() }
+        await { compose.measureAndLayoutForTest(); shown() }
         assertTrue(StartSetup.textOnScreen(activity).toString(), shown())
         return StartSetup.textOnScreen(activity)
+    }
+
+    /** Frames held back by the paced wait run, as HomeTabsTest lets them, before the class's next composition. */
+    @After
+    fun letFramesGoOn() {
+        ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
     }
 
     @Test
@@ -80,7 +93,10 @@ class SettingsScreensTest {
         ShadowMediaCodecList.addCodec(decoder("c2.android.avc.decoder", MediaFormat.MIMETYPE_VIDEO_AVC, false))
         ShadowMediaCodecList.addCodec(decoder("c2.vendor.hevc.decoder", MediaFormat.MIMETYPE_VIDEO_HEVC, true))
         open("supported_encoders")
-        val shown = awaitText("✓", "H.264 AVC", "decode, SW only", "✓", "H.265 HEVC", "decode", "✗", "MPEG-4 SP")
+        // The probe runs on the IO pool while the spinner turns: a frame on every poll would move the looper's clock
+        // past MainActivity's 800 ms check on a slow machine.
+        val shown = awaitText("✓", "H.264 AVC", "decode, SW only", "✓", "H.265 HEVC", "decode", "✗", "MPEG-4 SP",
+            await = StartSetup.pacedFrames(StartSetup.composeRoot(activity)))
         assertTrue(shown.windowed(2).contains(listOf("✗", "Widevine")))
     }
 }
