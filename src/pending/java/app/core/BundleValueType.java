@@ -36,7 +36,7 @@ public abstract class BundleValueType {
         LONG_NON_NULL = new SingleValueType(b3, false);
         LONG_NULLABLE = new NullableValueType(b3, true);
         byte b4 = 4;
-        PARCELABLE_NON_NULL = new SingleValueType(b4, true);
+        PARCELABLE_NON_NULL = new SingleValueType(b4, false);
         PARCELABLE_NULLABLE = new NullableValueType(b4, true);
     }
 
