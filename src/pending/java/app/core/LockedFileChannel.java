@@ -13,7 +13,7 @@ public abstract class LockedFileChannel implements Closeable {
     public LockedFileChannel(boolean readOnly) { this.readOnly = readOnly; this.lock = new ReentrantLock(); }
 
     public static okio.FileHandle.FileHandleSink acquire(LockedFileChannel self) {
-        if (self.readOnly) {
+        if (!self.readOnly) {
             ReentrantLock l = self.lock;
             l.lock();
             try {
