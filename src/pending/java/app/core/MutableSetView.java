@@ -19,7 +19,7 @@ public final class MutableSetView extends com.google.common.collect.AbstractMapB
             return false;
         }
         int size = size();
-        boolean removeAll = CollectionsKt.removeAll(collection, (Set) this.delegate);
+        boolean removeAll = CollectionsKt.removeAll((Set) this.delegate, collection);
         if (removeAll) {
             // Adds the change, which is never positive: 5 before and 3 after lowers owner.size by
             // 2.
