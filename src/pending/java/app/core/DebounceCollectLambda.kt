@@ -123,8 +123,8 @@ class DebounceCollectLambda(
             val timeoutHolder = Ref.LongRef()
             if (current != null) {
                 val nullSymbol = kotlinx.coroutines.flow.internal.NULL
-                // A pending value waits 300 ms before it is emitted.
-                timeoutHolder.value = 300L
+                // A pending value waits as long as the caller's selector gives for it.
+                timeoutHolder.value = timeout(if (current === nullSymbol) null else current)
                 val timeout = timeoutHolder.value
                 if (timeout < 0L) {
                     Failures.illegalArgument("Debounce timeout should not be negative")
