@@ -40,8 +40,8 @@ public final class NetworkConstraintController2 implements ConstraintController 
     @Override // androidx.work.impl.constraints.controllers.ConstraintController
     public final boolean hasConstraint(WorkSpec workSpec) {
         workSpec.getClass();
-        // True when content-URI triggers exist or any network type other than NOT_REQUIRED is
+        // True when a network request is set or any network type other than NOT_REQUIRED is
         // requested.
-        return workSpec.constraints.getContentUriTriggers() != null || workSpec.constraints.getRequiredNetworkType() != NetworkType.NOT_REQUIRED;
+        return workSpec.constraints.getRequiredNetworkRequest() != null || workSpec.constraints.getRequiredNetworkType() != NetworkType.NOT_REQUIRED;
     }
 }
