@@ -33,9 +33,12 @@ public final class NullableSerializer2 implements KSerializer {
 
     @Override
     public void serialize(final Encoder encoder, final Object value) {
-        // Null is written as an encoded null, never passed to the wrapped serializer.
-        if (value != null) encoder.encodeSerializableValue(this.serializer, value);
-        else encoder.encodeNull();
+        // Null is written as an encoded null, never passed to the wrapped serializer; any other
+        // value is preceded by the not-null mark that deserialize reads first.
+        if (value != null) {
+            encoder.encodeNotNullMark();
+            encoder.encodeSerializableValue(this.serializer, value);
+        } else encoder.encodeNull();
     }
 
     @Override
