@@ -236,7 +236,7 @@ class CdnConfigRepository(
             ?.filter { it.enabled == true }
             ?.sortedBy { it.priority ?: Int.MAX_VALUE }
 
-        // getOrNull leaves a slot unset when fewer than two nodes are enabled.
+        // getOrNull gives null for a slot when fewer than two nodes are enabled.
         val topNode0 = draftNodes?.getOrNull(0)
         val topNode1 = draftNodes?.getOrNull(1)
 
@@ -280,6 +280,11 @@ class CdnConfigRepository(
                     } catch (_: Exception) {
                     }
                 }
+            }
+            // With fewer than two enabled nodes, an earlier config's fallback is removed, not kept and reloaded
+            if (topNode1 == null) {
+                remove("fallback_api_base_url")
+                remove("fallback_health_check_url")
             }
 
             // VOD slot (lowest-priority enabled fallbackNodes entry → vod_base_url)

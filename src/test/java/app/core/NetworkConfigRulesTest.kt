@@ -68,6 +68,23 @@ class NetworkConfigRulesTest {
     }
 
     @Test
+    fun aConfigWithOnePrimaryNodeClearsTheEarlierFallback() {
+        val health = ", \"health_check\": {\"endpoint\": \"https://old.example.com/health\"}"
+        val twoNodes = """{"data": {"": {"primary_nodes": [${node("https://api.example.com/", 1, true)}, ${node("https://old.example.com/", 2, true, health)}]}}}"""
+        assertTrue(runBlocking { repository(twoNodes).fetchCdnNodesConfig() })
+        assertEquals("https://old.example.com/", prefs.getString("fallback_api_base_url", null))
+        prefs.edit().putLong("cache_timestamp", System.currentTimeMillis() - 3_600_000).commit()
+        val oneNode = """{"data": {"": {"primary_nodes": [${node("https://api.example.com/", 1, true)}, ${node("https://old.example.com/", 2, false, health)}]}}}"""
+        val repo = repository(oneNode)
+        assertTrue(runBlocking { repo.fetchCdnNodesConfig() })
+        assertNull(repo.fallbackApiBaseUrl)
+        // Nor is the removed node reloaded at the next start.
+        val reloaded = CdnConfigRepository(context, Gson(), dagger.Lazy<CacheDao?> { null }).apply { loadUrlsFromPrefs() }
+        assertEquals("https://api.example.com/" to null, reloaded.getApiBaseUrl() to reloaded.fallbackApiBaseUrl)
+        assertNull(reloaded.fallbackHealthCheckUrl)
+    }
+
+    @Test
     fun aFailedConfigFetchIsNoRefresh() {
         // The config address fails closed without cvcore, so the HTTP fetch fails as an unreachable server's does.
         assertFalse(runBlocking { repository(null).refreshAfterDelay(6000L) })
