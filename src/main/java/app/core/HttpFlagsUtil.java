@@ -235,9 +235,8 @@ public abstract class HttpFlagsUtil {
                     final ResolvedFlags create = ResolvedFlags.resolve(flags2, context.getPackageName(), version, z);
                     cachedFlags = create;
 
-                    if (Collections.unmodifiableMap(create.flags()).get("Cronet_log_me") != null) {
-                        throw new ClassCastException();
-                    }
+                    // The logging flag only asks for a log line; its presence doesn't fail the load.
+                    Collections.unmodifiableMap(create.flags()).get("Cronet_log_me");
                     loadedFlags = cachedFlags;
                 } catch (Throwable e) {
                     // Ends the trace section on failure too. An error from endSection is attached

@@ -1,6 +1,10 @@
 package app.core
 
 import android.app.Application
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,10 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.chromium.net.httpflags.FlagValue
+import org.chromium.net.httpflags.Flags
+import java.io.File
 import java.lang.reflect.Proxy
 
-/** The CDN node config (CdnConfigRepository): which nodes fill the API, VOD and music slots, and when a config is refused. */
+/** The CDN node config (CdnConfigRepository): which nodes fill the API, VOD and music slots, and when a config is refused; Cronet's HTTP flags. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkConfigRulesTest {
@@ -88,5 +96,22 @@ class NetworkConfigRulesTest {
     fun aFailedConfigFetchIsNoRefresh() {
         // The config address fails closed without cvcore, so the HTTP fetch fails as an unreachable server's does.
         assertFalse(runBlocking { repository(null).refreshAfterDelay(6000L) })
+    }
+
+    @Test
+    fun providerHttpFlagsWithTheLoggingFlagLoad() {
+        // The flags provider's file, as Cronet's HttpFlagsLoader finds it on a device.
+        val dir = File(context.cacheDir, "flags-provider")
+        File(dir, "app_httpflags").mkdirs()
+        val logMe = FlagValue.ConstrainedValue.newBuilder().setStringValue("hello").setApplyEvenIfCronetTelemetryDisabled(true)
+        File(dir, "app_httpflags/flags.binarypb").outputStream().use {
+            Flags.newBuilder().putFlags("Cronet_log_me", FlagValue.newBuilder().addConstrainedValues(logMe).build()).build().writeDelimitedTo(it)
+        }
+        val app = ApplicationInfo().apply { packageName = "flags.provider"; flags = ApplicationInfo.FLAG_SYSTEM; deviceProtectedDataDir = dir.path }
+        val provider = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = app.packageName; name = "Provider"; applicationInfo = app } }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent("android.net.http.FLAGS_FILE_PROVIDER"), provider)
+        HttpFlagsUtil.cachedFlags = null
+        HttpFlagsUtil.loadedVersion = null
+        assertEquals("hello", HttpFlagsUtil.getHttpFlags2(context, "1.0", true).flags()["Cronet_log_me"]?.stringValue)
     }
 }
