@@ -3,6 +3,7 @@ package app.core
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 /**
@@ -24,7 +25,8 @@ object StreamPrefetcher {
                 if (userAgent != null) connection.setRequestProperty("User-Agent", userAgent)
                 headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
                 try {
-                    connection.inputStream.use { it.readBytes() }
+                    // Each chunk is dropped as it comes, and the read ends with the caller's scope, as a live stream's body never ends.
+                    connection.inputStream.use { input -> val chunk = ByteArray(8192); while (input.read(chunk) >= 0) ensureActive() }
                 } finally {
                     connection.disconnect()
                 }

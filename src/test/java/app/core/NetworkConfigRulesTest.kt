@@ -6,7 +6,13 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,9 +26,12 @@ import org.robolectric.annotation.Config
 import org.chromium.net.httpflags.FlagValue
 import org.chromium.net.httpflags.Flags
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.lang.reflect.Proxy
+import kotlin.concurrent.thread
 
-/** The CDN node config (CdnConfigRepository): which nodes fill the API, VOD and music slots, and when a config is refused; Cronet's HTTP flags. */
+/** The CDN node config (CdnConfigRepository): which nodes fill the API, VOD and music slots, and when a config is refused; Cronet's HTTP flags; a stream source's prefetch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkConfigRulesTest {
@@ -113,5 +122,23 @@ class NetworkConfigRulesTest {
         HttpFlagsUtil.cachedFlags = null
         HttpFlagsUtil.loadedVersion = null
         assertEquals("hello", HttpFlagsUtil.getHttpFlags2(context, "1.0", true).flags()["Cronet_log_me"]?.stringValue)
+    }
+
+    @Test
+    fun aLiveStreamPrefetchEndsWithItsScope() {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            server.accept().use { socket ->
+                val out = socket.getOutputStream()
+                out.write("HTTP/1.1 200 OK\r\nContent-Type: video/mp2t\r\n\r\n".toByteArray())
+                runCatching { while (true) { out.write(ByteArray(188)); Thread.sleep(1) } }
+            }
+        }
+        val prefetch = CoroutineScope(Dispatchers.IO).launch { StreamPrefetcher.prefetch("http://127.0.0.1:${server.localPort}/live.ts", null, emptyMap()) }
+        runBlocking {
+            delay(300)
+            withTimeout(5_000) { prefetch.cancelAndJoin() }
+        }
+        server.close()
     }
 }
