@@ -17,9 +17,11 @@ import app.core.CredentialSyncViewModel
 import app.core.PlaybackState3
 import app.core.RadioPlaybackBinder
 import app.core.RadioPlayerViewModel
+import app.core.RadioStation
 import cv.tvplus.service.RadioPlayerService
 import java.nio.file.Files
 import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +44,8 @@ import org.robolectric.util.ReflectionHelpers
  * The radio service's jobs beside playing a station (RadioPlayerScreenTest): its media notification, whose next
  * action plays the home's next station (and the player follows) and whose dismissal stops the radio; the stop when a
  * live TV channel opens (RadioPlaybackManager); the pause when the audio becomes noisy; the output that an HDMI plug or
- * a new audio device brings into the radio state; the state the radio player reads back; a failed stream's restart.
+ * a new audio device brings into the radio state; the state the radio player reads back; a failed stream's restart;
+ * the stop of the station before when a station has no source to play.
  * Each plays a station from the app's graph, whose radio player's view model binds the service as the app does.
  */
 @RunWith(ProvidersTestRunner::class)
@@ -258,6 +261,17 @@ class RadioServiceTest {
         assertEquals(1, service.retryAttempt)
         assertTrue(service.retryJob!!.isActive)
         assertEquals("rsrc-501-a", service.currentRadioSource.value?.id)
+    }
+
+    @Test
+    fun aStationWithNoSourceStopsTheStationBefore() {
+        play("radio_player/rs-002/Radio+Two/logo")
+        // A station the backend doesn't know, without a source URL of its own: no source to play.
+        service.playRadio(RadioStation(id = "rs-999", name = "Gone Radio"), true)
+        StartSetup.awaitMainLooper { ReflectionHelpers.getField<Job>(service, "resolveJob").isCompleted }
+        assertEquals(PlaybackState3.ERROR, service.playbackState.value)
+        assertEquals(Player.STATE_IDLE, service.exoPlayer!!.playbackState)
+        assertFalse(service.retryJob?.isActive == true)
     }
 
     /** An output device of [type]; Robolectric's builder leaves its rates, masks and formats null, a device lists none. */

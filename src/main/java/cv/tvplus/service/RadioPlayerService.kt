@@ -283,6 +283,9 @@ class RadioPlayerService : Hilt_RadioPlayerService() {
                 RadioSource(id = station.id, name = station.name, subtitle = currentStationDetail, url = url)
             }
             if (source == null) {
+                // The station before stops (and its restart with it): the notification names this station now.
+                retryJob?.cancel()
+                exoPlayer?.stop()
                 _playbackState.value = PlaybackState3.ERROR
                 _isLoading.value = false
                 updateNotification()
