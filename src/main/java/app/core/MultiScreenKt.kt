@@ -68,6 +68,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -458,6 +459,13 @@ fun MultiScreenChannelPicker(
     // One requester is shared between the search field and the first channel row; the
     // listTakesFocus check below attaches it to exactly one of them.
     val focus = remember { FocusRequester() }
+    // Focus goes to whichever of the two holds the requester when the picker opens and when its
+    // channels finish loading, so the DPAD starts inside the picker; typing a query doesn't move it.
+    // The frame lets the list lay out its first row, whose requester has no node before that.
+    LaunchedEffect(isLoading) {
+        withFrameNanos { }
+        runCatching { focus.requestFocus() }
+    }
 
     Box(
         modifier = modifier

@@ -103,6 +103,21 @@ class MultiScreenTest {
         assertEquals(2, playing.size)
     }
 
+    /** On a remote, the channel picker opens with its first channel focused, so the D-pad starts in the list. */
+    @Test
+    fun theChannelPickerOpensOnItsFirstChannel() {
+        val activity = openMultiview()
+        StartSetup.click(activity, "Add screen")
+        assertTrue(settle { "News One" in StartSetup.textOnScreen(activity) })
+        val focused = {
+            StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .filter { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        settle(3) { focused() == listOf("News One") }
+        assertEquals(listOf("News One"), focused())
+    }
+
     /** A finger's tap (down, then up) at the middle of the node that shows [text] or is described by it. */
     private fun tap(text: String) {
         val root = StartSetup.composeRoot(opened.get())
