@@ -109,6 +109,25 @@ class SubtitleSearchTest {
         assertTrue(state(subtitles).results.isNotEmpty())
     }
 
+    /** On a TV remote: Up from the search field moves to the close button, and Down from there back to the field. */
+    @Test
+    fun upToCloseThenDownReturnsToTheField() {
+        val (activity, _) = openSearch()
+        val remote = ShadowInputDevice.makeInputDeviceNamed("remote")
+        ReflectionHelpers.setField(remote, "mSources", InputDevice.SOURCE_DPAD)
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN)) {
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                val key = KeyEvent(0, 0, action, code, 0, 0, 0, 0, 0, InputDevice.SOURCE_DPAD)
+                shadowOf(key).setDevice(remote)
+                activity.dispatchKeyEvent(key)
+            }
+            framesUntil(2) { false }
+        }
+        val focused = StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        assertTrue(SemanticsActions.SetText in focused.config)
+    }
+
     /** The panel's Close clears the search's rows and query (resetState). */
     @Test
     fun closingThePanelClearsTheSearch() {
