@@ -162,6 +162,9 @@ class CategoryRowContent(val rows: ArrayList<GridCardRow>, val columnCount: Int,
             for (column in 0 until remainingColumns) {
                 Spacer(with(rowLayoutScope) { Modifier.weight(1f) }, composer, 0)
             }
+            composer.endReplaceGroup()
+            // Closes the row node opened above.
+            composer.endNode()
             if (isTraceInProgress()) traceEventEnd()
         } else {
             // Reuses the previous output when the inputs are unchanged.
