@@ -53,8 +53,8 @@ public class MenuPopupHelper {
             // left or right depending on the layout direction.
             if ((Gravity.getAbsoluteGravity(this.dropDownGravity, this.anchorView.getLayoutDirection()) & 7) == 5)
                 x -= this.anchorView.getWidth();
-            popup.setVerticalOffset(x);
-            popup.setYOffset(y);
+            popup.setHorizontalOffset(x);
+            popup.setVerticalOffset(y);
             float density = this.context.getResources().getDisplayMetrics().density;
             // Half of a 48dp touch target around the given point.
             int halfSize = (int) ((48.0f * density) / 2.0f);
