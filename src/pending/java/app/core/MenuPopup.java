@@ -129,7 +129,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
     }
 
     @Override
-    public final void setGravity(int gravity) {
+    public final void setAnchorGravity(int gravity) {
         this.gravity = gravity;
     }
 
@@ -238,12 +238,12 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
     }
 
     @Override
-    public final void setVerticalOffset(int offset) {
+    public final void setHorizontalOffset(int offset) {
         this.popup.mDropDownHorizontalOffset = offset;
     }
 
     @Override
-    public final void setAnchorGravity(int offset) {
+    public final void setVerticalOffset(int offset) {
         this.popup.setVerticalOffset(offset);
     }
 
