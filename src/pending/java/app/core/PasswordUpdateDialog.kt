@@ -145,7 +145,7 @@ fun PasswordUpdateDialog(
                         for (x in 0 until w) {
                             // Pixels are stored row-major. With w = 200, the module at x = 5, y =
                             // 2 lands at index 2 * 200 + 5 = 405.
-                            pixels[y * w + x] = if (bitMatrix[x, y]) android.graphics.Color.WHITE else android.graphics.Color.TRANSPARENT
+                            pixels[y * w + x] = if (bitMatrix[x, y]) android.graphics.Color.BLACK else android.graphics.Color.TRANSPARENT
                         }
                     }
                     // ARGB_8888 keeps the alpha channel, so unset modules stay transparent.
