@@ -40,7 +40,7 @@ class ScrollToItemAndFocus(
             // The saved index is clamped to this holder's actions: 7 with three actions gives 2.
             if (focusRequesters != null && actionButtons != null) {
                 //Compute focus index
-                val focusIndex = lastIndexState.intValue.coerceIn(0, actionButtons.lastIndex)
+                val focusIndex = lastIndexState.intValue.coerceIn(0, actionButtons.lastIndex.coerceAtLeast(0))
 
                 //Retry focus request
                 for (attempt in 1 until 6) {
