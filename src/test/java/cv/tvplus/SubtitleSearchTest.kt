@@ -89,14 +89,11 @@ class SubtitleSearchTest {
         assertTrue("Search subtitles" !in StartSetup.textOnScreen(activity))
     }
 
-    /** On a TV remote: Right from the search field moves to the search button, whose centre press searches. */
-    @Test
-    fun rightFromTheFieldThenCentreSearches() {
-        val (activity, subtitles) = openSearch()
-        // A remote's D-pad (not a keyboard): the field hands its arrows to focus moves.
+    /** Presses and releases each key on a remote's D-pad (not a keyboard: the field hands its arrows to focus moves), two frames apart. */
+    private fun pressOnRemote(activity: Activity, vararg codes: Int) {
         val remote = ShadowInputDevice.makeInputDeviceNamed("remote")
         ReflectionHelpers.setField(remote, "mSources", InputDevice.SOURCE_DPAD)
-        for (code in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
+        for (code in codes) {
             for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
                 val key = KeyEvent(0, 0, action, code, 0, 0, 0, 0, 0, InputDevice.SOURCE_DPAD)
                 shadowOf(key).setDevice(remote)
@@ -104,6 +101,13 @@ class SubtitleSearchTest {
             }
             framesUntil(2) { false }
         }
+    }
+
+    /** On a TV remote: Right from the search field moves to the search button, whose centre press searches. */
+    @Test
+    fun rightFromTheFieldThenCentreSearches() {
+        val (activity, subtitles) = openSearch()
+        pressOnRemote(activity, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
         StartSetup.awaitMainLooper { state(subtitles).results.isNotEmpty() || state(subtitles).error != null }
         assertEquals(null, state(subtitles).error)
         assertTrue(state(subtitles).results.isNotEmpty())
@@ -113,16 +117,7 @@ class SubtitleSearchTest {
     @Test
     fun upToCloseThenDownReturnsToTheField() {
         val (activity, _) = openSearch()
-        val remote = ShadowInputDevice.makeInputDeviceNamed("remote")
-        ReflectionHelpers.setField(remote, "mSources", InputDevice.SOURCE_DPAD)
-        for (code in listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN)) {
-            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-                val key = KeyEvent(0, 0, action, code, 0, 0, 0, 0, 0, InputDevice.SOURCE_DPAD)
-                shadowOf(key).setDevice(remote)
-                activity.dispatchKeyEvent(key)
-            }
-            framesUntil(2) { false }
-        }
+        pressOnRemote(activity, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN)
         val focused = StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .single { it.config.getOrNull(SemanticsProperties.Focused) == true }
         assertTrue(SemanticsActions.SetText in focused.config)
