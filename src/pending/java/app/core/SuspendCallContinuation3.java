@@ -19,7 +19,6 @@ public final class SuspendCallContinuation3 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.caller.load(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.caller.load(null, this);
     }
 }
