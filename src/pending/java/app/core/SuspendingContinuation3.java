@@ -16,9 +16,8 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label while the lower bits keep their value.
         this.label |= Integer.MIN_VALUE;
-        ProxyFactory.createProxy(null, null, null, this);
-        // Reports suspension on every resume.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Passes on createProxy's result unchanged, the suspension marker included.
+        return ProxyFactory.createProxy(null, null, null, this);
     }
 
     public SuspendingContinuation3(Continuation continuation2) {
