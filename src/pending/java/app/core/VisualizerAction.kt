@@ -148,12 +148,13 @@ class VisualizerAction(
                         0.0f
                     } else {
                         // With 10 values, low covers indices 0 to 1 and mid covers 2 to 5 (midEnd
-                        // 6); high covers 6 to 9. Low always has at least one band.
+                        // 6); high covers 6 to 9. Low always has at least one band; a single
+                        // value is all low, leaving mid and high empty.
                         var lowEnd = (values.size * 0.28f).toInt()
                         if (lowEnd < 1) {
                             lowEnd = 1
                         }
-                        val midEnd = ((values.size * 0.65f).toInt()).coerceIn(lowEnd + 1, values.size)
+                        val midEnd = ((values.size * 0.65f).toInt()).coerceIn(min(lowEnd + 1, values.size), values.size)
                         var low = 0.0f
                         var mid = 0.0f
                         var high = 0.0f
