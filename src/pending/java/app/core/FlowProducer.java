@@ -17,7 +17,7 @@ public final class FlowProducer extends ChannelFlowOperator {
 
     @Override
     public final Object flowCollect(FlowCollector collector, Continuation continuation) {
-        FocusCollectLambda focusCollectLambda = new FocusCollectLambda(this, collector, null);
+        FocusCollectLambda focusCollectLambda = new FocusCollectLambda(this, collector);
         Object outcome = CoroutineScopeKt.coroutineScope(focusCollectLambda, continuation);
         if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
