@@ -54,7 +54,7 @@ public final class DescriptorLoader extends com.bumptech.glide.load.data.LocalUr
                 Object result = null;
                 AssetFileDescriptor afd1 = null;
                 if (!this.cacheEnabled || !ChipComposables.isDocumentUri(uri) || Build.VERSION.SDK_INT < 30 || SdkVersions.getSdkExtensionVersion() < 17) {
-                    afd1 = this.resolver.openAssetFileDescriptor(uri, "");
+                    afd1 = this.resolver.openAssetFileDescriptor(uri, "r");
                 } else {
                     afd1 = MediaUtils.openAssetFileDescriptor(this.resolver, uri);
                 }
