@@ -24,6 +24,7 @@ public final class ClickHandler7 implements View.OnClickListener {
         Context context = dialog.mToolbar.getContext();
         CharSequence title = dialog.mTitle;
         ActionMenuItem menuItem = new ActionMenuItem();
+        menuItem.mId = android.R.id.home;
         menuItem.mShortcutNumericModifiers = 4096;
         menuItem.mShortcutAlphabeticModifiers = 4096;
         menuItem.mIconTintList = null;
