@@ -104,7 +104,10 @@ public final class GifHeaderParser {
                     GifHeader gifHeader3 = this.header;
                     gifHeader3.gct = readColorTable(gifHeader3.gctSize);
                     GifHeader gifHeader4 = this.header;
-                    gifHeader4.bgColor = gifHeader4.gct[gifHeader4.bgIndex];
+                    // Short data leaves gct null and the error set, so the colour is not looked up.
+                    if (!err()) {
+                        gifHeader4.bgColor = gifHeader4.gct[gifHeader4.bgIndex];
+                    }
                 }
             }
             if (!err()) {
