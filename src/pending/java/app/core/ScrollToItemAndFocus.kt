@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class ScrollToItemAndFocus(
@@ -16,7 +17,7 @@ class ScrollToItemAndFocus(
     private val variant: Int
 ) {
     suspend operator fun invoke() {
-        //Any failure ends the attempt without resetting the busy state
+        //Any failure ends the attempt and clears the busy state; a cancellation is then rethrown
         try {
             //Scroll item into view only if not visible
             val isVisible = listState.layoutInfo.visibleItemsInfo.any { it.index == targetIndex.intValue }
@@ -56,10 +57,14 @@ class ScrollToItemAndFocus(
             }
         } catch (e: Exception) {
             // A cancelled delay also lands here, as its CancellationException is an Exception.
-            return
+            if (e is CancellationException) {
+                busyState.value = false
+                throw e
+            }
         }
 
-        // Also reached when the item is missing, so busy is cleared without focusing.
+        // Also reached when the item is missing or the attempt failed, so busy is cleared without
+        // focusing.
         when (variant) {
             0 -> busyState.value = false
             1 -> busyState.value = false
