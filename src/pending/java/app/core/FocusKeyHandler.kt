@@ -63,7 +63,7 @@ class FocusKeyHandler(
                 val nextKey = keys[currentKeyIndex + 1]
                 val nextInfo = keyedRanges[nextKey] as SectionInfo
                 // Keep the offset when it fits into the next group, else jump to its first item
-                val colOffset = position - columns
+                val colOffset = position - (keyedRanges[keys[currentKeyIndex]] as SectionInfo).startIndex
                 val targetPosition = if (colOffset >= nextInfo.itemCount) nextInfo.startIndex else nextInfo.startIndex + colOffset
                 focusedIndexState.value = targetPosition
                 focusRequesters.getOrNull(targetPosition)?.requestFocus()
