@@ -82,7 +82,7 @@ class FocusKeyHandler(
                 val prevKey = keys[currentKeyIndex - 1]
                 val prevInfo = keyedRanges[prevKey] as SectionInfo
                 // Keep the offset when it fits into the previous group, else jump to its last item
-                val colOffset = position - columns
+                val colOffset = position - (keyedRanges[keys[currentKeyIndex]] as SectionInfo).startIndex
                 val targetPosition = if (colOffset < prevInfo.itemCount)
                     prevInfo.startIndex + colOffset
                 else
