@@ -16,8 +16,8 @@ public final class CreatePublicKeyCredentialDomException extends DecodeException
 
     public CreatePublicKeyCredentialDomException(DomError domError, String message) {
         // The full type is the fixed prefix followed by the DOM error's own type string.
+        super("androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/".concat(domError.getType()), message);
         String type = "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/".concat(domError.getType());
-        super(type, message);
         if (type.length() <= 0) {
             // the helper always throws
             ExceptionHelper.throwIllegalArgument("type must not be empty");
