@@ -225,8 +225,9 @@ fun liveTVPlayer(
         prepareSource(context, player, normalizeTrack(source), startPosition, subtitle)
     }
 
-    // Buffering and errors; an error moves on to the next source while there is one.
-    DisposableEffect(playerState.value) {
+    // Buffering and errors; an error moves on to the next source while there is one. Keyed on the sources' states too,
+    // which a new source list renews, so the listener moves on in the list that plays.
+    DisposableEffect(playerState.value, playableStreams, sourceIndex) {
         val player = playerState.value
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {

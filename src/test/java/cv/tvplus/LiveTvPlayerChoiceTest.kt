@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
+import app.core.ChannelSource2
 import app.core.ChannelSuccess
 import app.core.CredentialSyncViewModel
 import app.core.GeoLocationViewModel
@@ -62,6 +63,7 @@ class LiveTvPlayerChoiceTest {
     val backend = StandInBackend(data)
 
     private lateinit var opened: ActivityController<MainActivity>
+    private lateinit var channel: GeoLocationViewModel
 
     @Test
     fun aWebviewSourceOpensTheWebViewPlayerOnItsPage() {
@@ -112,6 +114,20 @@ class LiveTvPlayerChoiceTest {
         assertFalse(StartSetup.textOnScreen(activity).contains("No playable source"))
     }
 
+    /** A new source list for the open player (the channel loaded again): its first source fails, and its next one plays. */
+    @Test
+    fun aNewSourceListsFailedSourceMovesOnToItsNextSource() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val activity = openChannel("livetv_player/ch-010/Heron Web")
+        StartSetup.framesUntil(5) { viewIn(activity.window.decorView, WebView::class.java) != null }
+        val next = "http://localhost/live/501/index.m3u8"
+        val sources = listOf("data:,not-video", next).map { ChannelSource2(null, null, it, null, null, null, null, null, null, null, null, null, null, null, 0x3FFB, null) }
+        channel.regionFlow.value = ChannelSuccess("Heron Web", sources, "Test web page channel")
+        val shown = { viewIn(activity.window.decorView, PlayerView::class.java)?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
+        StartSetup.pacedFrames(StartSetup.composeRoot(activity))() { shown() == next }
+        assertEquals(next, shown())
+    }
+
     /** The route opened as LiveTvPlayerScreenTest opens it, until the channel's sources have come. */
     private fun openChannel(route: String): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
@@ -120,7 +136,7 @@ class LiveTvPlayerChoiceTest {
         val nav = StartSetup.openRoute(controller, route)
         ShadowChoreographer.setPaused(true)
         StartSetup.framesUntil(5) { StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true).any { SemanticsProperties.ProgressBarRangeInfo in it.config } }
-        val channel = ViewModelProvider(nav.currentBackStackEntry!!)[GeoLocationViewModel::class.java]
+        channel = ViewModelProvider(nav.currentBackStackEntry!!)[GeoLocationViewModel::class.java]
         StartSetup.awaitMainLooper { channel.geoRegionStore.value is ChannelSuccess }
         return activity
     }
