@@ -664,14 +664,15 @@ private fun playableMimeType(mimeType: String?): String? = when {
 
 /**
  * ClearKey pairs (key id -> key) from a source's clearkey_data: a JSON object of "kid": "key"
- * pairs (or a JWK "keys" list), or "kid:key" items separated by commas or new lines.
+ * pairs (or a JWK "keys" list, each key's "kid" and "k" in either order), or "kid:key" items
+ * separated by commas or new lines.
  */
 private fun parseClearKeys(raw: String): LinkedHashMap<String, String> {
     val keys = LinkedHashMap<String, String>()
     val text = raw.trim()
     if (text.isEmpty()) return keys
     if (text.startsWith("{") || text.startsWith("[")) {
-        val jwk = Regex("\"kid\"\\s*:\\s*\"([^\"]+)\"\\s*,\\s*\"k\"\\s*:\\s*\"([^\"]+)\"")
+        val jwk = Regex("\\{(?=[^{}]*\"kid\"\\s*:\\s*\"([^\"]+)\")(?=[^{}]*\"k\"\\s*:\\s*\"([^\"]+)\")")
         for (match in jwk.findAll(text)) {
             keys[match.groupValues[1].trim()] = match.groupValues[2].trim()
         }

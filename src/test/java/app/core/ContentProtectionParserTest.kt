@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.UUID
 
-/** DASH ContentProtection parsing for live TV: the configured key id stands in for a missing default_KID. */
+/**
+ * DASH ContentProtection parsing for live TV: the configured key id stands in for a missing default_KID. The live TV
+ * player's ClearKey pairs from a source's clearkey_data (parseClearKeys) as well.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContentProtectionParserTest {
@@ -62,5 +65,12 @@ class ContentProtectionParserTest {
     @Test
     fun aConfiguredKeyIdShorterThan32CharactersGivesNoKey() {
         assertNull(keyIdOf(drm("0011223344")))
+    }
+
+    @Test
+    fun aJwkListGivesEachKeyIdItsKeyWhicheverFieldComesFirst() {
+        val parse = Class.forName("app.core.LiveTVPlayerKtKt").getDeclaredMethod("parseClearKeys", String::class.java).apply { isAccessible = true }
+        val raw = """{"keys":[{"kty":"oct","k":"key-one","kid":"id-one"},{"kty":"oct","kid":"id-two","k":"key-two"}]}"""
+        assertEquals(mapOf("id-one" to "key-one", "id-two" to "key-two"), parse.invoke(null, raw))
     }
 }
