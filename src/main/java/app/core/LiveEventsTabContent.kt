@@ -27,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,6 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // Cards per grid row; the loading skeleton in LiveEventsScreenKt draws the same four columns.
 private const val EVENT_GRID_COLUMNS = 4
@@ -72,6 +74,7 @@ fun LiveEventsTabRow(
     var focusedTabIndex by remember { mutableIntStateOf(selectedTabIndex) }
     val focusManager = LocalFocusManager.current
     val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
 
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
@@ -98,26 +101,31 @@ fun LiveEventsTabRow(
                         false
                     } else {
                         when (event.key) {
-                            // Left from the first chip leaves the row; a failed focus request is
-                            // ignored and the key still counts as handled.
+                            // Left from the first chip leaves the row. A chip out of the row's view is
+                            // not composed (its requester has no node): the row scrolls to it first.
                             Key.DirectionLeft -> {
                                 if (index > 0) {
-                                    try {
-                                        focusRequesters[index - 1].requestFocus()
+                                    val moved = try {
+                                        focusRequesters[index - 1].requestFocus(FocusDirection.Enter)
                                     } catch (_: Exception) {
+                                        false
                                     }
+                                    if (!moved) scope.launch { listState.scrollToItem(index - 1); focusRequesters[index - 1].requestFocus() }
                                 } else {
                                     onNavigateLeft()
                                 }
                                 true
                             }
-                            // At the last chip Right does nothing, but is still consumed.
+                            // At the last chip Right does nothing, but is still consumed; a chip out of
+                            // view is scrolled to first, as for Left.
                             Key.DirectionRight -> {
                                 if (index < tabs.size - 1) {
-                                    try {
-                                        focusRequesters[index + 1].requestFocus()
+                                    val moved = try {
+                                        focusRequesters[index + 1].requestFocus(FocusDirection.Enter)
                                     } catch (_: Exception) {
+                                        false
                                     }
+                                    if (!moved) scope.launch { listState.scrollToItem(index + 1); focusRequesters[index + 1].requestFocus() }
                                 }
                                 true
                             }

@@ -1,6 +1,14 @@
 package cv.tvplus
 
+import android.view.KeyEvent
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
+import app.core.LiveEventsTabRow
 import app.core.LiveEventsViewModel
 import app.core.LiveTvViewModel
 import cv.tvplus.ui.viewmodel.HomeViewModel
@@ -14,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The sport and live events screens: the events list loads on entry (its expiry check finds it never loaded)
@@ -84,5 +93,30 @@ class LiveEventsTest {
         StartSetup.awaitMainLooper { !viewModel.uiState.value.isLoading }
 
         assertEquals("Failed to fetch event detail: 404", viewModel.uiState.value.error)
+    }
+
+    /**
+     * On a remote, Right from the last tab chip on screen (the fifth, in 300 dp) goes on to chips that aren't composed
+     * yet, and Left comes back past the ones that scrolled away: the row scrolls to each, and the centre press on the
+     * chip reached chooses it.
+     */
+    @Test
+    fun rightAndLeftGoOnPastTheTabChipsOnScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val tabs = List(20) { "Category $it" }
+        val requesters = List(tabs.size) { FocusRequester() }
+        var chosen = -1
+        controller.get().setContent {
+            Box(Modifier.width(300.dp)) { LiveEventsTabRow(tabs, 0, requesters, true, { chosen = it }, {}, {}, {}, {}) }
+        }
+        controller.start().resume().visible()
+        ShadowLooper.idleMainLooper()
+        requesters[4].requestFocus()
+        val keys = List(6) { KeyEvent.KEYCODE_DPAD_RIGHT } + List(2) { KeyEvent.KEYCODE_DPAD_LEFT } + KeyEvent.KEYCODE_DPAD_CENTER
+        for (code in keys) {
+            controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            StartSetup.framesUntil(3) { false }
+        }
+        assertEquals(8, chosen)
     }
 }
