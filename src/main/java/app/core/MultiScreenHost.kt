@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -102,13 +103,16 @@ fun MultiScreenHost(states: MultiviewStates, modifier: Modifier = Modifier) {
         menuOpen.value = false
         states.pickerOpen.value = true
     }
-    // The picker's channels: the backend's first page of live TV channels, loaded when it first opens.
+    // The picker's channels: the backend's first page of live TV channels, loaded when it opens. A failed load
+    // leaves them null (the picker's spinner), so the picker's next opening asks again.
     if (states.pickerOpen.value && channels.value == null) {
         LaunchedEffect(Unit) {
             channels.value = try {
-                services.apiService().getChannels(1).body()?.channels.orEmpty()
+                services.apiService().getChannels(1).body()?.channels
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                emptyList()
+                null
             }
         }
     }

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.nio.file.Files
 
 /**
  * The multiview (MultiScreenHost), opened from the live TV player's header by its launcher (MultiviewLauncher):
@@ -37,8 +38,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MultiScreenTest {
+    // The backend's own copy of the data files, which a test takes away to bring the backend down.
+    private val data = StartSetup.ownBackendData()
+
     @get:Rule
-    val backend = StandInBackend()
+    val backend = StandInBackend(data)
 
     private lateinit var opened: ActivityController<MainActivity>
 
@@ -116,6 +120,24 @@ class MultiScreenTest {
         }
         settle(3) { focused() == listOf("News One") }
         assertEquals(listOf("News One"), focused())
+    }
+
+    /** The picker's channels, whose load failed while the backend was down, load when the picker opens again. */
+    @Test
+    fun theChannelPickerLoadsAgainAfterAFailedLoad() {
+        val activity = openMultiview()
+        // The backend goes down: without its channel file it doesn't start again.
+        Files.move(data.resolve("channels.json"), data.resolve("channels.away"))
+        runCatching { backend.reload() }
+        StartSetup.click(activity, "Add screen")
+        settle(1) { false }
+        StartSetup.click(activity, "Close")
+        assertTrue(settle { "Search" !in StartSetup.textOnScreen(activity) })
+        Files.move(data.resolve("channels.away"), data.resolve("channels.json"))
+        backend.reload()
+
+        StartSetup.click(activity, "Add screen")
+        assertTrue(settle { "News One" in StartSetup.textOnScreen(activity) })
     }
 
     /** A finger's tap (down, then up) at the middle of the node that shows [text] or is described by it. */
