@@ -20,4 +20,9 @@ public final class DelegatingDispatcher extends CoroutineDispatcher {
         return delegate.isDispatchNeeded(context);
     }
 
+    @Override
+    public final void dispatch(CoroutineContext context, Runnable block) {
+        delegate.dispatch(context, block);
+    }
+
 }
