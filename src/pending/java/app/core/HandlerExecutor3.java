@@ -21,6 +21,28 @@ public final class HandlerExecutor3 extends androidx.arch.core.executor.TaskExec
    */
   public final ExecutorService mDiskIO = Executors.newFixedThreadPool(4, new DiskIoThreadFactory());
 
+  @Override
+  public void executeOnDiskIO(Runnable runnable) {
+    mDiskIO.execute(runnable);
+  }
+
+  @Override
+  public void postToMainThread(Runnable runnable) {
+    if (mMainHandler == null) {
+      synchronized (mLock) {
+        if (mMainHandler == null) {
+          mMainHandler = createHandler(Looper.getMainLooper());
+        }
+      }
+    }
+    mMainHandler.post(runnable);
+  }
+
+  @Override
+  public boolean isMainThread() {
+    return Looper.getMainLooper().getThread() == Thread.currentThread();
+  }
+
   public static Handler createHandler(Looper looper) {
     // API 28 and later use the platform's public route to an async handler.
     if (Build.VERSION.SDK_INT >= 28) {
