@@ -7,6 +7,7 @@ import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.drm.DummyExoMediaDrm;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.hls.HlsDataSourceFactory;
 import androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistTracker;
 import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory;
@@ -135,10 +136,18 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
                 }
             case 8:
                 uuid.getClass();
-                return FrameworkMediaDrm.newInstance(uuid);
+                try {
+                    return FrameworkMediaDrm.newInstance(uuid);
+                } catch (UnsupportedDrmException e) {
+                    throw LegacyKmsKeyManager.<RuntimeException>sneakyThrow(e);
+                }
             default:
                 uuid.getClass();
-                return FrameworkMediaDrm.newInstance(uuid);
+                try {
+                    return FrameworkMediaDrm.newInstance(uuid);
+                } catch (UnsupportedDrmException e) {
+                    throw LegacyKmsKeyManager.<RuntimeException>sneakyThrow(e);
+                }
         }
     }
 
