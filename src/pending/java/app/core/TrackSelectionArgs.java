@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.aead.AeadParameters;
 import com.google.crypto.tink.util.Bytes;
 import com.google.crypto.tink.util.SecretBytes;
 
@@ -24,7 +24,7 @@ public final class TrackSelectionArgs extends com.google.crypto.tink.aead.AeadKe
     }
 
     @Override
-    public final Parameters getParameters() {
+    public final AeadParameters getParameters() {
         return this.trackInfo;
     }
 
