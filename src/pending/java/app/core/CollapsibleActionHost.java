@@ -16,4 +16,14 @@ public final class CollapsibleActionHost extends FrameLayout implements androidx
         this.actionView = (CollapsibleActionView) actionView;
         addView(actionView);
     }
+
+    @Override
+    public void onActionViewExpanded() {
+        actionView.onActionViewExpanded();
+    }
+
+    @Override
+    public void onActionViewCollapsed() {
+        actionView.onActionViewCollapsed();
+    }
 }
