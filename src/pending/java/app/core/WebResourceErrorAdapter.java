@@ -12,4 +12,14 @@ import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
 public final class WebResourceErrorAdapter extends WebResourceErrorCompat {
     public WebResourceErrorBoundaryInterface boundaryInterface;
     public WebResourceError frameworkError;
+
+    @Override
+    public int getErrorCode() {
+        return frameworkError.getErrorCode();
+    }
+
+    @Override
+    public CharSequence getDescription() {
+        return frameworkError.getDescription();
+    }
 }
