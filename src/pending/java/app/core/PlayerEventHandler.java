@@ -109,7 +109,7 @@ public final class PlayerEventHandler implements Function1 {
                 // Loading is raised before the effect launches; the effect receives both flags to
                 // update them later.
                 LiveTVPlayerKt.setBooleanState(this.loadingFlag, true);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackEffect2(exoPlayer, this.slot, this.playingFlag, this.loadingFlag, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, continuation) -> PlaybackEffect2.INSTANCE.loadTracks(exoPlayer, this.slot, this.playingFlag, this.loadingFlag, continuation));
             }
         }
         return Unit.INSTANCE;
