@@ -23,7 +23,7 @@ class GridKeyUpHandler(
     val gridData: ViewStateData,
     val flagState: MutableState<Boolean>,
     val focusedIndex: MutableState<Any?>,
-    val onSelect: Function1<KeyEvent, Boolean>
+    val onSelect: Function1<Int, Any?>
 ) : Function1<KeyEvent, Boolean> {
     override fun invoke(event: KeyEvent): Boolean {
         // Only key-up is handled; key-down events return false.
