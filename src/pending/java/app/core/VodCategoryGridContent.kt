@@ -46,12 +46,12 @@ class VodCategoryGridContent(
                                 span = GridSpanLambda(12),
                                 content =
                                         VodCategoryTabItem(
-                                                focusedIndex = focusedIndex,
-                                                selectedSubcategory = selectedSubcategory,
+                                                selectedCountryId = focusedIndex,
+                                                selectedCategoryId = selectedSubcategory,
                                                 state = state,
-                                                viewModel = viewModel,
-                                                subcategoryList = subcategoryList,
-                                                retryAction = retryAction,
+                                                model = viewModel,
+                                                items = subcategoryList,
+                                                action = retryAction,
                                                 enabled = enabled
                                         )
                         )
@@ -64,19 +64,19 @@ class VodCategoryGridContent(
                         span = GridSpanLambda(13),
                         content =
                                 VodGridSection(
-                                        secondaryFilterState = secondaryFilterState,
-                                        secondaryFilters = secondaryFilters,
-                                        selectedSubcategory = selectedSubcategory,
-                                        focusedIndex = focusedIndex,
-                                        retryAction = retryAction,
-                                        state = state,
-                                        enabled = enabled,
-                                        primaryFilters = primaryFilters,
+                                        visible = secondaryFilterState,
+                                        categories = secondaryFilters,
+                                        selectedState = selectedSubcategory,
+                                        scrollIndex = focusedIndex,
+                                        nodeFactory = retryAction,
+                                        headerState = state,
+                                        showHeader = enabled,
+                                        vodList = primaryFilters,
                                         viewModel = viewModel,
-                                        sortOptions = sortOptions,
-                                        genreOptions = genreOptions,
-                                        yearOptions = yearOptions,
-                                        ratingOptions = ratingOptions
+                                        movies = sortOptions,
+                                        series = genreOptions,
+                                        banners = yearOptions,
+                                        episodes = ratingOptions
                                 )
                 )
 
@@ -116,16 +116,16 @@ class VodCategoryGridContent(
                         contentType = null,
                         itemContent =
                                 VodCategoryTabItem2(
-                                        enabled = enabled,
-                                        selectedIndex = selectedIndex,
-                                        selectedSubcategory = selectedSubcategory,
-                                        focusedIndex = focusedIndex,
-                                        retryAction = retryAction,
-                                        itemFactory = itemFactory,
-                                        state = state,
-                                        itemList = itemList,
-                                        favouriteIds = favouriteIds,
-                                        footerContent = footerContent
+                                        enabled,
+                                        selectedIndex,
+                                        selectedSubcategory,
+                                        focusedIndex,
+                                        retryAction,
+                                        itemFactory,
+                                        state,
+                                        itemList,
+                                        favouriteIds,
+                                        footerContent
                                 )
                 )
 
