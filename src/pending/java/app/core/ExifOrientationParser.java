@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,7 +27,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public final int getOrientation(ByteBuffer buffer, ArrayPool pool) {
+    public final int getOrientation(ByteBuffer buffer, ArrayPool pool) throws IOException {
         AtomicReference atomicReference = ByteBufferUtil.BUFFER_REF;
         // The buffer is wrapped as a stream, so both entry points share one parse.
         return getOrientation(ByteBufferUtil.toStream(buffer), pool);
@@ -38,7 +39,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public final int getOrientation(InputStream inputStream, ArrayPool pool) {
+    public final int getOrientation(InputStream inputStream, ArrayPool pool) throws IOException {
         ExifInterface exif = new ExifInterface(inputStream);
         ExifInterface.ExifAttribute orientationTag = exif.getExifAttribute("Orientation");
         // falls back to 1 when the tag is missing or unreadable; 0 is reported as -1
