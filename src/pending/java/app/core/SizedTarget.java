@@ -5,6 +5,7 @@
 package app.core;
 
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.util.Util;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,9 +41,9 @@ public abstract class SizedTarget implements ImageTarget {
     }
 
     @Override
-    public final void onLoadFailed(Drawable loadError) {
-        // A failed load hands the fixed width and height to loadError.onSizeReady.
-        loadError.onSizeReady(this.width, this.height);
+    public final void requestSize(SizeReadyCallback callback) {
+        // A size request is answered at once with the fixed width and height.
+        callback.onSizeReady(this.width, this.height);
     }
 
     @Override
