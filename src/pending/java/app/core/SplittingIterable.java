@@ -20,6 +20,6 @@ public final class SplittingIterable implements IterableSource {
     @Override
     public final Iterator iterator() {
         // Each call returns a new iterator, so the input can be split more than once.
-        return new SplittingIterator(this);
+        return new SequenceMatcher(this.options, this.input);
     }
 }
