@@ -31,9 +31,9 @@ public final class SelectReceiveRegistrar extends FunctionReferenceImpl implemen
         BufferedChannel channel = (BufferedChannel) p1;
         SelectInstance pendingSelect = (SelectInstance) p2;
         AtomicLongFieldUpdater atomicLongFieldUpdater = BufferedChannel.collector;
-        // Only the channel and the select instance are passed on. p3 is never read, and the call
+        // The channel registers the select instance with p3 as its ignored parameter, and the call
         // always returns the unit value.
-        channel.registerSelectForReceive(pendingSelect);
+        channel.registerSelectForReceive(pendingSelect, p3);
         return Unit.INSTANCE;
     }
 }
