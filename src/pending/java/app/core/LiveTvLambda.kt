@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -103,12 +104,11 @@ class LiveTvLambda : Function3<Any?, Any?, Any?, Any?> {
         this.selectedIndex = alertId
     }
 
-    @Composable
     override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
-    ): Any? {
+    ): Any? = composeWith(p2 as Composer, p3 as Int) {
         // Any kind other than 0 takes the picker branch.
         when (kind.toInt()) {
             0 -> {
@@ -138,7 +138,7 @@ class LiveTvLambda : Function3<Any?, Any?, Any?, Any?> {
                     ),
                 )
                 // Both branches only emit UI, so invoke always returns Unit.
-                return Unit
+                return@composeWith
             }
 
             else -> {
@@ -175,7 +175,7 @@ class LiveTvLambda : Function3<Any?, Any?, Any?, Any?> {
                         .padding(16.dp)
                     ,
                 )
-                return Unit
+                return@composeWith
             }
         }
     }
