@@ -179,6 +179,9 @@ class RadioServiceTest {
             }
         })
         notification().actions.first { it.title == "Next" }.actionIntent.send()
+        // A layout the screen asked for holds the looper's plain messages (the broadcast) behind its traversal's barrier
+        // until a frame runs: one frame lets the broadcast through, and the screen can follow only in a frame after it.
+        StartSetup.framesUntil(1) { false }
         StartSetup.awaitMainLooper { played.isNotEmpty() }
         // Evening Talk Radio: its preferred source is inactive, so its active one (not its own source_url).
         assertEquals("rs-004", played.single().mediaId)
