@@ -171,7 +171,7 @@ class RadioServiceTest {
         clickScreenNext()
         awaitWithFrames { service.currentRadioSource.value?.id == "rsrc-503-a" }
         assertEquals("rs-003", service.exoPlayer!!.currentMediaItem!!.mediaId)
-        // The streams that the service's own switch gives the player (no frame runs: the player screen doesn't follow).
+        // The streams that the service's own switch gives the player (no frame runs after its broadcast: the player screen doesn't follow).
         val played = mutableListOf<MediaItem>()
         service.exoPlayer!!.addListener(object : Player.Listener {
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
